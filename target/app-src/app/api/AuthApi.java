@@ -1,0 +1,22 @@
+package app.api;
+
+import com.lanrafen.gwo.bean.AuthTokenBean;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+import xb.g_2;
+
+/**
+ * The caller supplies the URL and every form field. The reply decodes straight into AuthTokenBean,
+ * with no wrapper.
+ */
+public interface AuthApi {
+    @FormUrlEncoded
+    @POST
+    g_2<AuthTokenBean> login(@Url String url, @FieldMap Map<String, String> parameters);
+}

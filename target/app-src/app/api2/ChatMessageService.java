@@ -1,0 +1,24 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseChatBean;
+import com.lanrafen.gwo.bean.BaseChatLiveBean;
+import com.lanrafen.gwo.bean.ChatHistory;
+import com.lanrafen.gwo.bean.ChatLiveInfo;
+import com.lanrafen.gwo.bean.ChatMessageBean;
+import com.lanrafen.gwo.bean.ChatTimeBean;
+
+import java.util.List;
+
+/**
+ * Same wrapper split as ChatService: BaseChatBean for lists, BaseChatLiveBean for live info.
+ */
+public interface ChatMessageService extends mvp.BaseApi {
+    xb.g_2<BaseChatBean<List<ChatTimeBean>>> getChatTimes(String send_articleId);
+    xb.g_2<BaseChatBean<List<ChatHistory>>> getChatHistory(String sendUserId, String sendArticleId);
+    /**
+     * Takes a single int, like ChatService.getChatLiveInfo.
+     */
+    xb.g_2<BaseChatLiveBean<ChatLiveInfo>> getChatLiveInfo(int isRead);
+    xb.g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String sendUserId);
+    xb.g_2<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(int loginResult, String sendDate);
+}

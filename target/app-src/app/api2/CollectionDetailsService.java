@@ -1,0 +1,11 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.MineCollectionDetailsBean;
+
+public interface CollectionDetailsService extends mvp.BaseApi {
+    /**
+     * A single bean, not a list, comes back for one followId.
+     */
+    xb.g_2<BaseBean<MineCollectionDetailsBean>> getCollectionDetails(String followId);
+}

@@ -1,0 +1,13 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.MineCollectionBean;
+
+import java.util.List;
+
+public interface CollectionService extends mvp.BaseApi {
+    /**
+     * userId is passed as a String here, while getPostList takes it as an int.
+     */
+    xb.g_2<BaseBean<List<MineCollectionBean>>> getCollectionList(String userId);
+}

@@ -1,0 +1,21 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.DepartmentBean;
+import com.lanrafen.gwo.bean.DiseaseBean;
+
+import java.util.List;
+
+import mvp.BaseApi;
+import xb.g_2;
+
+public interface DepartmentDiseaseApi extends BaseApi {
+
+    g_2<BaseBean<List<DepartmentBean>>> loadDepartments();
+
+    /**
+     * Diseases are filtered by an int categoryId, while departments load without any filter.
+     */
+    g_2<BaseBean<List<DiseaseBean>>> loadDiseases(
+            int categoryId);
+}

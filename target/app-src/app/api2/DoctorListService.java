@@ -1,0 +1,14 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.ItemListDoctorsBean;
+
+import java.util.List;
+
+/**
+ * One call only; the doctor list arrives as a BaseBean-wrapped list.
+ */
+public interface DoctorListService extends mvp.BaseApi {
+
+    xb.g_2<BaseBean<List<ItemListDoctorsBean>>> getDoctorList(String along, int latitude);
+}

@@ -1,0 +1,10 @@
+package app.api2;
+
+import mvp.BaseView;
+
+/**
+ * A single failure callback that carries only a message string.
+ */
+public interface ErrorView extends BaseView {
+    void showError(String error);
+}

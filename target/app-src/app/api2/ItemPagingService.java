@@ -1,0 +1,14 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.ItemListBean;
+
+import java.util.List;
+
+public interface ItemPagingService extends mvp.BaseApi {
+    xb.g_2<BaseBean<List<ItemListBean>>> getItemPage(int page, int mode);
+    /**
+     * Takes only a page number, unlike getItemPage, which also takes a mode.
+     */
+    xb.g_2<BaseBean<List<ItemListBean>>> getItemListByType(int page);
+}

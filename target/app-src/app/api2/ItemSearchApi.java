@@ -1,0 +1,29 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.ItemListBean;
+
+import java.util.List;
+
+import mvp.BaseModel;
+import xb.g_2;
+
+public interface ItemSearchApi extends BaseModel {
+    /**
+     * type, patientId and userId form the shared prefix; searchItemsByType adds itemId last.
+     */
+    g_2<BaseBean<List<ItemListBean>>> searchItems(int type,
+                                                  int patientId,
+                                                  String userId);
+
+    g_2<BaseBean<List<ItemListBean>>> searchItemsByType(int type,
+                                                        int patientId,
+                                                        String userId,
+                                                        int itemId);
+
+    /**
+     * Takes no userId, and the count arrives as a String payload.
+     */
+    g_2<BaseBean<String>> getItemCount(int type,
+                                       int patientId);
+}

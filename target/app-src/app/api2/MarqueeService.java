@@ -1,0 +1,13 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.MarqueeBean;
+
+import java.util.List;
+
+public interface MarqueeService extends mvp.BaseApi {
+    /**
+     * No arguments; the full marquee list comes back in one BaseBean.
+     */
+    xb.g_2<BaseBean<List<MarqueeBean>>> getMarquees();
+}

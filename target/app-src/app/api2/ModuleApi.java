@@ -1,0 +1,18 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.ModuleBean;
+
+import java.util.List;
+
+import mvp.BaseApi;
+import xb.g_2;
+
+/**
+ * Modules are fetched by an int type, with no page argument.
+ */
+public interface ModuleApi extends BaseApi {
+
+    g_2<BaseBean<List<ModuleBean>>> loadModules(
+            int type);
+}

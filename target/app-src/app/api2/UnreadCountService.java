@@ -1,0 +1,10 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+
+public interface UnreadCountService extends mvp.BaseApi {
+    /**
+     * The payload is a boxed Integer; if it is null, unboxing it to int throws.
+     */
+    xb.g_2<BaseBean<Integer>> getUnreadCount(String token);
+}

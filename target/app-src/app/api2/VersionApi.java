@@ -1,0 +1,17 @@
+package app.api2;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.VersionBean;
+
+import java.util.List;
+
+import mvp.BaseApi;
+import xb.g_2;
+
+public interface VersionApi extends BaseApi {
+
+    /**
+     * Takes no arguments, and the whole version list comes back in one BaseBean.
+     */
+    g_2<BaseBean<List<VersionBean>>> loadVersions();
+}

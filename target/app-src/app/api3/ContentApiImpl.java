@@ -1,0 +1,67 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.ItemCommentBean;
+import com.lanrafen.gwo.bean.ItemListBean;
+import com.lanrafen.gwo.bean.ItemListDetailBean;
+import com.lanrafen.gwo.bean.UserBean;
+
+import java.util.List;
+
+import app.api.TokenApiClient;
+import app.api2.ItemService;
+import app.base.BaseApi;
+import xb.g_2;
+
+/**
+ * Implements ItemService by passing each call to TokenApiClient.getInstance(). Nothing is checked,
+ * cached or retried here, so null or out-of-range arguments reach the client as given.
+ */
+public class ContentApiImpl extends BaseApi implements ItemService {
+    public ContentApiImpl() {
+        super(1);
+    }
+
+    @Override
+    public g_2<BaseBean<List<ItemListBean>>> getItemListByCategory(int categoryId) {
+        return TokenApiClient.getInstance().getItemListByCategory(categoryId);
+    }
+    @Override
+    public g_2<BaseBean<UserBean>> getUserInfo(String appToken) {
+        return TokenApiClient.getInstance().getUserInfo(appToken);
+    }
+    @Override
+    public g_2<BaseBean<List<ItemListBean>>> getItemListByKeyword(int type, int page, String keyword) {
+        return TokenApiClient.getInstance().searchItemList(0,type,page,keyword, 0,1,10000);
+    }
+    @Override
+    public g_2<BaseBean<String>> addFavorite(int objType, int objId, int extraId, int type) {
+        return TokenApiClient.getInstance().addFavorite(objType, objId, extraId, type);
+    }
+    @Override
+    public g_2<BaseBean<ItemListDetailBean>> getItemDetail(int itemId, int userId, int type) {
+        return TokenApiClient.getInstance().getItemDetail(itemId,userId, type);
+    }
+    @Override
+    public g_2<BaseBean<String>> likeItem(int itemId, int userId, int type) {
+        return TokenApiClient.getInstance().likeItem(itemId, userId, type);
+    }
+    @Override
+    public g_2<BaseBean<List<ItemCommentBean>>> getItemComments(int itemId, int page) {
+        return TokenApiClient.getInstance().getItemComments(itemId, page);
+    }
+    @Override
+    public g_2<BaseBean<String>> submitItemComment(String nickname, String avatar, String content, int itemId, int replyId, String time) {
+        return TokenApiClient.getInstance().submitItemComment(nickname, avatar, content, itemId, replyId, time);
+    }
+    @Override
+    public g_2<BaseBean<String>> followItem(int userId, int type, int status) {
+        return TokenApiClient.getInstance().followItem( userId, type,status);
+    }
+
+    @Override
+    public g_2<BaseBean<String>> deleteCollection(int itemId) {
+        return TokenApiClient.getInstance().deleteCollection(itemId);
+    }
+
+}

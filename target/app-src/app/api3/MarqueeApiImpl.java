@@ -1,0 +1,26 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.MarqueeBean;
+
+import java.util.List;
+
+import app.api.TokenApiClient;
+import app.api2.MarqueeService;
+import app.base.BaseApi;
+import xb.g_2;
+
+/**
+ * Forwards the only MarqueeService call. It takes no arguments, so every caller sends the same
+ * request.
+ */
+public class MarqueeApiImpl extends BaseApi implements MarqueeService {
+    public MarqueeApiImpl() {
+        super(1);
+    }
+
+    @Override
+    public g_2<BaseBean<List<MarqueeBean>>> getMarquees() {
+        return TokenApiClient.getInstance().getMarquees();
+    }
+}

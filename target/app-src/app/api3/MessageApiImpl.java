@@ -1,0 +1,41 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.BaseChatBean;
+import com.lanrafen.gwo.bean.ChatMessageBean;
+import com.lanrafen.gwo.bean.SysMessageBean;
+
+import java.util.List;
+
+import app.api.TokenApiClient;
+import app.api2.SysMessageService;
+import app.base.BaseApi;
+import xb.g_2;
+
+public class MessageApiImpl extends BaseApi implements SysMessageService {
+    public MessageApiImpl() {
+        super(1);
+    }
+
+    @Override
+    public g_2<BaseBean<List<SysMessageBean>>> getSysMessageList(int userId) {
+        return TokenApiClient.getInstance().getSysMessages(userId);
+    }
+
+    /**
+     * Makes the same request as getSysMessageList, so both return the same data for a given
+     * userId.
+     */
+    @Override
+    public g_2<BaseBean<List<SysMessageBean>>> getSysMessageUnread(int userId) {
+        return TokenApiClient.getInstance().getSysMessages(userId);
+    }
+
+    /**
+     * Uses the same chat address as HomeApiImpl.getChatMessages, so keep the two in step.
+     */
+    @Override
+    public g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String token) {
+        return TokenApiClient.getInstance().getUnreadChatMessages("https://chat.app.example/api/Message/get_no_read_message", token);
+    }
+}

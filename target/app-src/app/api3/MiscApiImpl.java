@@ -1,0 +1,45 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.AuthTokenBean;
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.VersionBean;
+import com.lanrafen.gwo.bean.WXOrderPayParams;
+
+import java.util.List;
+import java.util.Map;
+
+import app.api.GeneralApiClient;
+import app.api.TokenApiClient;
+import app.api2.VersionService;
+import app.base.BaseApi;
+import xb.g_2;
+
+public class MiscApiImpl extends BaseApi implements VersionService {
+    public MiscApiImpl() {
+        super(1);
+    }
+
+    @Override
+    public g_2<BaseBean<List<VersionBean>>> getVersionList() {
+        return TokenApiClient.getInstance().getVersionList();
+    }
+    /**
+     * A fixed 1 is inserted between status and fileUrl on every submission.
+     */
+    @Override
+    public g_2<BaseBean<String>> submitVerifyCode(String appToken, int status, String fileUrl) {
+        return TokenApiClient.getInstance().submitVerifyCode(appToken, status,1, fileUrl);
+    }
+    /**
+     * Goes through GeneralApiClient with an external auth host rather than TokenApiClient. The
+     * caller's map is passed straight on.
+     */
+    @Override
+    public g_2<AuthTokenBean> login(Map<String, String> stringStringMap) {
+        return GeneralApiClient.getInstance().getAuthToken("https://cloudauth.aliyuncs.com", stringStringMap);
+    }
+    @Override
+    public g_2<WXOrderPayParams> getWxPayParams(String appToken) {
+        return TokenApiClient.getInstance().getWxPayParams(appToken);
+    }
+}

@@ -1,0 +1,30 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.OrderDetailsInfo;
+
+import java.util.List;
+
+import app.api.TokenApiClient;
+import app.api2.OrderApi;
+import app.base.BaseApi;
+import xb.g_2;
+
+/**
+ * Both calls take a single string s and forward it unchanged to TokenApiClient.
+ */
+public class OrderDetailApiImpl extends BaseApi implements OrderApi {
+    public OrderDetailApiImpl() {
+        super(1);
+    }
+
+    @Override
+    public g_2<BaseBean<List<OrderDetailsInfo>>> loadOrderDetails(String s) {
+        return TokenApiClient.getInstance().getOrderDetails(s);
+    }
+
+    @Override
+    public g_2<BaseBean<String>> cancelOrder(String s) {
+        return TokenApiClient.getInstance().cancelOrder(s);
+    }
+}

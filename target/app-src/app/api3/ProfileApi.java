@@ -1,0 +1,26 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.UserBean;
+
+import app.api.TokenApiClient;
+import app.api2.AccountService;
+import app.base.BaseProxy;
+
+public class ProfileApi extends BaseProxy implements AccountService {
+    public ProfileApi() {
+        super(1);
+    }
+
+    @Override
+    public xb.g_2<BaseBean<String>> registerAccount(final String headImage, final String nickName, final String comment, final String realName, final String address, final String cureDrug, final int cid, final String phone) {
+        // Six strings come first, then the int cid and the phone, in the client's parameter order.
+        return TokenApiClient.getInstance().registerAccount(headImage, nickName, comment, realName, address, cureDrug, cid, phone);
+    }
+
+    @Override
+    public xb.g_2<BaseBean<UserBean>> getUserInfo(final String iCid) {
+        // This uses the shared getUser lookup, keyed by a String id.
+        return TokenApiClient.getInstance().getUser(iCid);
+    }
+}

@@ -1,0 +1,32 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+
+import app.api.TokenApiClient;
+import app.api2.MiscService;
+import app.base.BaseProxy;
+
+public class SubmitApi extends BaseProxy implements MiscService {
+    public SubmitApi() {
+        super(1);
+    }
+
+    @Override
+    public xb.g_2<BaseBean<String>> submitRecord(final int innerId, final String orderId, final String json, final String feedback) {
+        // The json and feedback strings are sent as ready text; nothing here builds or checks
+        // them.
+        return TokenApiClient.getInstance().submitRecord(innerId, orderId, json, feedback);
+    }
+
+        @Override
+    public xb.g_2<BaseBean<String>> updateStatus(final int cid, final String jsonMap) {
+        // The jsonMap arrives already serialised, and this layer does no encoding.
+        return TokenApiClient.getInstance().updateStatus(cid, jsonMap);
+    }
+
+        @Override
+    public xb.g_2<BaseBean<String>> removeItem(final String orderId) {
+        // The order id goes through unchanged.
+        return TokenApiClient.getInstance().removeItem(orderId);
+    }
+}

@@ -1,0 +1,36 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.SysMessageBean;
+
+import java.util.List;
+
+import app.api.TokenApiClient;
+import app.base.BaseProxy;
+
+/**
+ * The interface is written qualified to avoid clashing with this class's own simple name.
+ */
+public class SysMessageApi extends BaseProxy implements app.api2.SysMessageApi {
+    public SysMessageApi() {
+        super(1);
+    }
+
+    @Override
+    public xb.g_2<BaseBean<String>> getSysMessageCount(final int memberId, final int level) {
+        return TokenApiClient.getInstance().getSysMessageCount(memberId, level);
+    }
+    
+    @Override
+    public xb.g_2<BaseBean<List<SysMessageBean>>> getSysMessages(final int page) {
+        return TokenApiClient.getInstance().getSysMessages(page);
+    }
+
+
+    @Override
+    public xb.g_2<BaseBean<List<SysMessageBean>>> getSysMessagePage(final int page) {
+        // This sends the same getSysMessages request as the method above, so both return the same
+        // data for the same page.
+        return TokenApiClient.getInstance().getSysMessages(page);
+    }
+}

@@ -1,0 +1,28 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.RegTagBean;
+import com.lanrafen.gwo.bean.TagBean;
+
+import java.util.List;
+
+import app.api.TokenApiClient;
+import app.base.BaseProxy;
+
+public class TagApi extends BaseProxy implements app.api2.TagApi {
+    public TagApi() {
+        super(1);
+    }
+
+    @Override
+    public xb.g_2<BaseBean<List<TagBean>>> getTagList() {
+        return TokenApiClient.getInstance().getTagList();
+    }
+
+    @Override
+    public xb.g_2<BaseBean<RegTagBean>> getRegTag(final int vid, final String type, final String token, final String scope) {
+        // The token and scope are sent exactly as the caller gives them. This proxy adds no value
+        // of its own.
+        return TokenApiClient.getInstance().getRegTag(vid, type, token, scope);
+    }
+}

@@ -1,0 +1,29 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.UserBean;
+
+import app.api.TokenApiClient;
+import app.api2.AccountApi;
+import app.base.BaseService;
+import io.reactivex.Observable;
+
+public class UserService extends BaseService implements AccountApi {
+
+    public UserService() {
+        super(1);
+    }
+
+    /**
+     * phone and code are forwarded as received; no format check is done on either value here.
+     */
+    @Override
+    public Observable<BaseBean<UserBean>> loginByPassword(String phone, String code) {
+        return TokenApiClient.getInstance().loginByPassword(phone, code);
+    }
+
+    @Override
+    public Observable<BaseBean<String>> sendVerifyCode(String phone) {
+        return TokenApiClient.getInstance().sendVerifyCode(phone);
+    }
+}

@@ -1,0 +1,59 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.UserBean;
+import com.lanrafen.gwo.bean.VideoBean;
+import com.lanrafen.gwo.bean.VideoCommentBean;
+
+import java.util.List;
+
+import app.api.TokenApiClient;
+import app.api2.VideoDetailApi;
+import app.base.BaseApi;
+import xb.g_2;
+
+public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
+    public VideoDetailApiImpl() {
+        super(1);
+    }
+
+    /**
+     * Calls getVideoDetail, not the getVideoInfo used by VideoApiImpl. The int named token fills
+     * the second position.
+     */
+    @Override
+    public g_2<BaseBean<VideoBean>> loadVideoDetail(int videoId, int token) {
+        return TokenApiClient.getInstance().getVideoDetail(videoId, token);
+    }
+
+    @Override
+    public g_2<BaseBean<UserBean>> loadUserInfo(String appToken) {
+        return TokenApiClient.getInstance().getUserInfo(appToken);
+    }
+
+    @Override
+    public g_2<BaseBean<String>> likeVideoComment(int commentId, int accountId, int type) {
+        return TokenApiClient.getInstance().likeVideoComment(commentId, accountId, type);
+    }
+
+    @Override
+    public g_2<BaseBean<String>> deleteComment(int commentId) {
+        return TokenApiClient.getInstance().deleteComment(commentId);
+    }
+
+    /**
+     * The second value, named commentId, is forwarded as the second argument of getCommentList.
+     */
+    @Override
+    public g_2<BaseBean<List<VideoCommentBean>>> loadComments(int videoId, int commentId) {
+        return TokenApiClient.getInstance().getCommentList(videoId, commentId);
+    }
+
+    /**
+     * commentIds is a String and passes through as the last argument, after accountId and userId.
+     */
+    @Override
+    public g_2<BaseBean<String>> postComment(String avatar, String token, String content, int accountId, int userId, String commentIds) {
+        return TokenApiClient.getInstance().postComment(avatar, token, content, accountId,userId, commentIds);
+    }
+}

@@ -1,0 +1,32 @@
+package app.api3;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.UserBean;
+
+import app.api.TokenApiClient;
+import app.api2.UserProfileService;
+import app.base.BaseProxy;
+
+public class WxApi extends BaseProxy implements UserProfileService {
+    public WxApi() {
+        super(1);
+    }
+
+    @Override
+    public xb.g_2<BaseBean<UserBean>> getUserInfo(final String iCid) {
+        return TokenApiClient.getInstance().getUser(iCid);
+    }
+
+    @Override
+    public xb.g_2<BaseBean<String>> updateUserAccount(final String userId, final String username, final String mobile, final String sex, final String qqOpenid, final String wxOpenid, final String city, final int gender) {
+        // Eight values go through in order. The String sex and the int gender are sent as separate
+        // fields.
+        return TokenApiClient.getInstance().updateUserAccount(userId, username, mobile, sex, qqOpenid, wxOpenid, city, gender);
+    }
+
+        @Override
+    public xb.g_2<od.h0_2> getUserSession() {
+        // This is the same upload-token request as ChatApi.getChatSession.
+        return TokenApiClient.getInstance().getUploadToken("https://wxapp.example/qiniu/examples/upload_tokens.php/");
+    }
+}

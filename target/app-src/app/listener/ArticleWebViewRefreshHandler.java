@@ -1,0 +1,45 @@
+package app.listener;
+
+import com.lanrafen.gwo.ui.home.ArticleWebViewActivity;
+
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+
+import presenter.ArticleWebViewPresenter;
+import refresh.RefreshLayout;
+import callback.LoadCallback;
+import ui.widget.LoadMoreScrollListener;
+
+/**
+ * Both callbacks request comment page pageNum for articleId; the constructor's int is not stored.
+ */
+public final class ArticleWebViewRefreshHandler implements LoadCallback, LoadMoreScrollListener.LoadMoreListener {
+    public final ArticleWebViewActivity activity;
+
+    @Override
+    public void onLoadMore() {
+        ArticleWebViewActivity activity = this.activity;
+        SmartRefreshLayout mainRefreshLayout = activity.mainRefreshLayout;
+        if (mainRefreshLayout != null) {
+            ArticleWebViewPresenter commentPresenter = activity.presenter;
+            commentPresenter.loadComments(activity.pageNum, activity.articleId);
+            mainRefreshLayout.h();
+        }
+    }
+
+    @Override
+    public void onLoad(RefreshLayout refreshLayout) {
+        ArticleWebViewActivity activity = this.activity;
+        SmartRefreshLayout mainRefreshLayout = activity.mainRefreshLayout;
+        // Unlike onLoadMore, which calls h on mainRefreshLayout, this calls it on the layout
+        // passed in, and only when mainRefreshLayout is non-null.
+        if (mainRefreshLayout != null) {
+            ArticleWebViewPresenter commentPresenter = activity.presenter;
+            commentPresenter.loadComments(activity.pageNum, activity.articleId);
+            ((SmartRefreshLayout) refreshLayout).h();
+        }
+    }
+
+    public ArticleWebViewRefreshHandler(ArticleWebViewActivity activity, int unused) {
+        this.activity = activity;
+    }
+}

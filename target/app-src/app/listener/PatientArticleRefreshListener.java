@@ -1,0 +1,31 @@
+package app.listener;
+
+import com.lanrafen.gwo.ui.home.PatientArticlePagerFragment;
+
+import refresh.api.RefreshLayout;
+import refresh.listener.LoadMoreListener;
+import ui.widget.LoadMoreScrollListener;
+
+/**
+ * The scroll listener passes no layout, so its load-more uses the fragment's mainRefreshLayout.
+ * Pull-to-refresh passes its own layout.
+ */
+public final class PatientArticleRefreshListener implements LoadMoreListener, LoadMoreScrollListener.LoadMoreListener {
+
+    public final PatientArticlePagerFragment fragment;
+
+    public PatientArticleRefreshListener(PatientArticlePagerFragment fragment, int action) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        fragment.loadMore(fragment.mainRefreshLayout);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.refresh(refreshLayout);
+    }
+
+}

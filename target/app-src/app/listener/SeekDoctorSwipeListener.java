@@ -1,0 +1,35 @@
+package app.listener;
+
+import android.view.View;
+
+import app.base.AnimationUtils2;
+import app.refresh.RefreshContainer;
+import app.refresh.listener.LoadMoreListener;
+
+import com.lanrafen.gwo.ui.home.SeekDoctorVideoSwipeDetailsActivity;
+
+/**
+ * Pull-to-refresh and animation callback for the swipe details screen. The mode argument is
+ * ignored.
+ */
+public final class SeekDoctorSwipeListener implements LoadMoreListener, AnimationUtils2.AnimationCallback {
+
+    public final SeekDoctorVideoSwipeDetailsActivity activity;
+
+    public SeekDoctorSwipeListener(SeekDoctorVideoSwipeDetailsActivity activity, int mode) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        SeekDoctorVideoSwipeDetailsActivity activity = this.activity;
+        int value = SeekDoctorVideoSwipeDetailsActivity.DEFAULT_VALUE;
+        activity.refreshFirstPage(refreshLayout);
+    }
+
+    @Override
+    public void hideNightView() {
+        // GONE rather than INVISIBLE also frees the layout space the night view took.
+        this.activity.nightTextView.setVisibility(View.GONE);
+    }
+}

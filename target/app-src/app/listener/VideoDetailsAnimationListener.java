@@ -1,0 +1,46 @@
+package app.listener;
+
+import android.view.View;
+
+import com.lanrafen.gwo.ui.home.VideoDetailsActivity;
+
+/**
+ * At animation end, mode 0 hides the more panel and any other mode hides the night overlay. This
+ * is the reverse of VideoDetailsRefreshListener. Pull-to-refresh reloads comments in every mode.
+ */
+public final class VideoDetailsAnimationListener implements jh.f_2, app.base.AnimationUtils2.AnimationCallback {
+
+    public final int mode;
+    public final VideoDetailsActivity activity;
+
+    public VideoDetailsAnimationListener(VideoDetailsActivity activity, int mode){
+
+        this.mode = mode;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void onAnimationEnd() {
+
+        switch (mode) {
+
+            case 0:
+                activity.chooseRelativeLayout.setVisibility(View.GONE);
+                break;
+
+            default:
+                activity.nightTextView.setVisibility(View.GONE);
+
+        }
+
+    }
+
+    @Override
+    public void m(fh.f_2 refreshLayout) {
+        //列表刷新监听
+        activity.refreshComments(refreshLayout);
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.listener;
+
+import com.lanrafen.gwo.bean.GroupUserBean;
+import com.lanrafen.gwo.ui.home.VideoLiveDetailsActivity;
+import com.microsoft.signalr.HubConnectionState;
+
+public class VideoLiveConnectCallback implements xb.b_2 {
+
+    public final VideoLiveDetailsActivity activity;
+
+    public VideoLiveConnectCallback(final VideoLiveDetailsActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(final ac.b_2 d) {
+    }
+
+    @Override
+    public void onComplete() {
+        // Starts the hub and sends login only if it then reports CONNECTED. Otherwise the loading
+        // dialog stays up.
+        activity.chatHub.start().d();
+        if (activity.chatHub.getConnectionState().equals(HubConnectionState.CONNECTED)) {
+            GroupUserBean u = new GroupUserBean(activity.userId, activity.userName, String.valueOf(activity.liveId), activity.avatarUrl);
+            activity.chatHub.invoke("login", u);
+            activity.hideLoadingDialog();
+        }
+    }
+
+    @Override
+    public void onError(final Throwable e) {
+        // Any connection error hides the dialog and closes the screen.
+        activity.hideLoadingDialog();
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package app.live;
+
+import android.app.AlertDialog;
+
+import com.lanrafen.gwo.ui.live.AgoraLivePushActivity;
+
+import dialog.ConfirmDialog;
+
+public class KickDialogListener implements ConfirmDialog.ConfirmDialogListener {
+    public final AgoraLivePushActivity activity;
+
+    public KickDialogListener(AgoraLivePushActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(AlertDialog dialog) {
+        dialog.dismiss();
+        System.out.println(activity.streamKey + "connectUserId");
+        // Confirming sends the hub's Kick method with streamKey as its only argument; cancelling
+        // only dismisses the dialog.
+        activity.groupHub.invoke("Kick", activity.streamKey);
+    }
+
+    @Override
+    public void onCancel(AlertDialog dialog) {
+        dialog.dismiss();
+    }
+
+}

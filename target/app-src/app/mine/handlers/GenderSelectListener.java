@@ -1,0 +1,30 @@
+package app.mine.handlers;
+
+import android.view.View;
+
+import com.lanrafen.gwo.ui.mine.PersonalInformationActivity;
+
+import popup.PhotoChoiceDialog;
+
+/**
+ * Writes the chosen label to sexTextView. The strings match the dialog labels set in
+ * AvatarPickerClickListener.
+ */
+public class GenderSelectListener implements PhotoChoiceDialog.PhotoChoiceListener {
+
+    public final PersonalInformationActivity activity;
+
+    public GenderSelectListener(PersonalInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFirstChoice(View view) {
+        activity.sexTextView.setText("男");
+    }
+
+    @Override
+    public void onSecondChoice(View view) {
+        activity.sexTextView.setText("女");
+    }
+}

@@ -1,0 +1,48 @@
+package app.mine.handlers;
+
+import android.app.AlertDialog;
+
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.ui.mine.MineInquiryFragment;
+
+import app.api2.FormService;
+import app.camera.RxUtils;
+import app.dialog.ConfirmDialog;
+import app.presenter.InquiryObserver;
+import app.presenter.MineInquiryPresenter;
+
+/**
+ * Confirming sends text and the fragment's userId to deleteFormRecord. index goes to
+ * InquiryObserver and must be the position the dialog was opened for.
+ */
+public class InquiryDialogListener implements ConfirmDialog.ConfirmDialogListener {
+
+    @Override
+    public void onCancel(AlertDialog dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onConfirm(AlertDialog dialog) {
+        // Closed before the request starts, whatever its outcome.
+        dialog.dismiss();
+        final MineInquiryPresenter presenter = (MineInquiryPresenter) fragment.presenter;
+    	xb.g_2<BaseBean<String>> delete=((FormService)presenter.getModel()).deleteFormRecord(9, text, fragment.userId);
+        RxUtils.bind(presenter.getLifecycleProvider(), delete).d(new InquiryObserver(presenter,presenter.getView(),index));
+    }
+	
+	public final MineInquiryFragment fragment;
+
+	public final int index;
+
+	public final String text;
+
+
+	public InquiryDialogListener(MineInquiryFragment fragment, String text, int index) {
+		super();
+        this.fragment = fragment;
+        this.text = text;
+        this.index = index;
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.mine.handlers;
+
+import com.lanrafen.gwo.ui.mine.MineArticlePagerFragment;
+
+import app.refresh.api.RefreshLayout;
+import app.refresh.listener.LoadMoreListener;
+import ui.widget.LoadMoreWrapper;
+
+public final class MineArticleRefreshListener implements LoadMoreListener, LoadMoreWrapper.LoadMoreScrollListener {
+
+    public final MineArticlePagerFragment fragment;
+
+    public MineArticleRefreshListener(MineArticlePagerFragment fragment, int type) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.refreshData(refreshLayout);
+    }
+
+    /**
+     * This scroll callback carries no layout, so the fragment's own mainRefreshLayout is passed to
+     * loadMore.
+     */
+    @Override
+    public void onLoadMore() {
+        fragment.loadMore(fragment.mainRefreshLayout);
+    }
+}

@@ -1,0 +1,36 @@
+package app.mine.handlers;
+
+import com.lanrafen.gwo.ui.mine.MineLikePagerFragment;
+
+import app.presenter.TopicPresenter2;
+
+import ui.widget.LoadMoreScrollListener;
+
+/**
+ * Serves both refresh and load-more. Refresh is m, which hands the layout to fragment.refreshData.
+ * Load-more requests page fragment.page of the like list for fragment.userType.
+ */
+public final class MineLikeRefreshListener implements jh.f_2, LoadMoreScrollListener.LoadMoreListener2 {
+
+    @Override
+    public void onLoadMore() {
+        if (fragment.mainRefreshLayout != null) {
+            ((TopicPresenter2)fragment.presenter).loadLikeList(fragment.userType, fragment.page);
+        }
+        fragment.mainRefreshLayout.h();
+    }
+
+    @Override
+    public void m(fh.f_2 refreshLayout2) {
+        fragment.refreshData(refreshLayout2);
+    }
+
+    public final MineLikePagerFragment fragment;
+
+
+    public MineLikeRefreshListener(MineLikePagerFragment fragment, int position) {
+        super();
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.mine.handlers;
+
+import com.lanrafen.gwo.adapter.MineNewFormListAdapter;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.MineFormBean;
+import com.lanrafen.gwo.ui.mine.MineSeekDoctorFragment;
+
+import app.refresh.api.RefreshLayout;
+import app.refresh.listener.LoadMoreListener;
+
+public final class MineSeekDoctorListener implements LoadMoreListener, MineNewFormListAdapter.FormItemClickListener {
+    public final MineSeekDoctorFragment fragment;
+
+    public MineSeekDoctorListener(MineSeekDoctorFragment fragment, int type) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Refresh restarts from the first page.
+        fragment.loadFirstPage(refreshLayout);
+    }
+
+    @Override
+    public void onFormItemClick(int position, MineFormBean bean) {
+        // This runs at once, unlike the list-activity path in MineMultiListener, which uses
+        // resetCustKidAndRunLater.
+        App.instance.resetCustKidAndRun(fragment.getActivity(), bean.getKId());
+    }
+}

@@ -1,0 +1,114 @@
+package app.presenter;
+
+import com.lanrafen.gwo.bean.ArticleBean;
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.event.ArticleLikeEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api2.ArticleApi;
+import app.api2.ArticleView;
+import app.api3.ArticleApiImpl;
+import mvp.BaseModel;
+import mvp.BasePresenter;
+import callback.BaseCallback;
+import rx.ObserverWrapper;
+import lifecycle.LifecycleProvider;
+import reactive.Observable;
+
+/**
+ * Article comments, rating and detail, backed by ArticleApiImpl. Each request is composed with the
+ * presenter's lifecycle provider.
+ */
+public class ArticlePresenter extends BasePresenter {
+    @Override
+    public BaseModel createModel() {
+        return new ArticleApiImpl();
+    }
+
+    /**
+     * Loads one page of article comments.
+     */
+    public void loadArticles(int page, int pageSize) {
+        Observable<BaseBean<List<ArticleBean>>> observable = ((ArticleApi) getModel()).getArticleComments(page, pageSize);
+
+        LifecycleProvider lifecycle = this.getLifecycle();
+
+        observable
+                .compose(new ObserverWrapper<>(lifecycle))
+                .subscribe(new BaseCallback<BaseBean<List<ArticleBean>>>(getView(), false) {
+                    @Override
+                    public void onSuccess(BaseBean<List<ArticleBean>> bean) {
+                        // A non-"0" code sends an empty list with page - 1. For example, a failed
+                        // page 3 is reported as page 2.
+                        if (bean.getCode().equals("0"))
+                            ((ArticleView) ArticlePresenter.this.getView()).showArticleComments(bean.getResult(), page);
+                        else
+                           ((ArticleView) ArticlePresenter.this.getView()).showArticleComments(new ArrayList<>(), page - 1);
+                    }
+
+                    @Override
+                    public void onFailure(String why, boolean netWork) {
+                        ((ArticleView) ArticlePresenter.this.getView()).showError(why);
+                    }
+                });
+    }
+
+    /**
+     * Sends the score through ArticleApi.reportArticle.
+     */
+    public void rateArticle(int userId, int doctorId, int score) {
+        Observable<BaseBean<List<Object>>> observable =
+                ((ArticleApi) getModel()).reportArticle(userId, doctorId, score);
+
+        LifecycleProvider lifecycle = this.getLifecycle();
+
+        observable
+                .compose(new ObserverWrapper<>(lifecycle))
+                .subscribe(new BaseCallback<BaseBean<List<Object>>>(getView()) {
+                    @Override
+                    public void onSuccess(BaseBean<List<Object>> bean) {
+                        // On success only onLoadEnd is called, and the list in the result is not
+                        // read.
+                        if (bean.getCode().equals("0"))
+                            ((ArticleView) ArticlePresenter.this.getView()).onLoadEnd();
+                    }
+
+                    @Override
+                    public void onFailure(String why, boolean netWork) {
+                        ((ArticleView) ArticlePresenter.this.getView()).showError(why);
+                    }
+                });
+    }
+
+    /**
+     * Fetches the article for userId and doctorId through getArticle.
+     */
+    public void likeArticle(int userId, int doctorId) {
+        Observable<BaseBean<ArticleBean>> observable = ((ArticleApi) getModel()).getArticle(userId, doctorId);
+
+        LifecycleProvider lifecycle = this.getLifecycle();
+
+        observable
+                .compose(new ObserverWrapper<>(lifecycle))
+                .subscribe(new BaseCallback<BaseBean<ArticleBean>>(getView()) {
+                    @Override
+                    public void onSuccess(BaseBean<ArticleBean> bean) {
+                        if (bean.getCode().equals("0")) {
+                            // The like event is built from the response's getLike and delivered
+                            // before the article, so the view sees the like state first.
+                            ArticleLikeEvent event = new ArticleLikeEvent(bean.getLike());
+                            ((ArticleView) ArticlePresenter.this.getView()).onArticleLiked(event);
+                            ((ArticleView) ArticlePresenter.this.getView()).showArticle(bean.getResult());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String why, boolean netWork) {
+                        ((ArticleView) ArticlePresenter.this.getView()).showError(why);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.presenter;
+
+import app.api2.DoctorCommentApi;
+import app.api2.DoctorView;
+import app.api3.PatientCuredService;
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.DoctorCommentBean;
+import mvp.BasePresenter;
+import observer.BaseObserver;
+import transformer.ObserverWrapper;
+import xb.g_2;
+
+public class CommentPresenter extends BasePresenter<DoctorView, DoctorCommentApi> {
+
+    @Override
+    public DoctorCommentApi createModel() {
+        return new PatientCuredService();
+    }
+
+    /**
+     * Argument order is (pageSize, doctorId, pageNo). A non-"0" code passes a new empty
+     * DoctorCommentBean, never null, as pageNo - 1. For example, a failed page 2 reports 1.
+     */
+    public void loadComments(int pageSize, int doctorId, int pageNo) {
+        g_2<BaseBean> callObservable = getModel().getDoctorFeedback(pageSize, doctorId, pageNo);
+        callObservable
+                .f(new ObserverWrapper<>(getLifecycleProvider()))
+                .d(new BaseObserver<BaseBean>(getView()) {
+                    @Override
+                    public void onSuccess(BaseBean result) {
+                        if (result.getCode().equals("0")) {
+                            CommentPresenter.this.getView().showComment((DoctorCommentBean) result.getResult(), pageNo);
+                        } else {
+                            CommentPresenter.this.getView().showComment(new DoctorCommentBean(), pageNo - 1);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg, boolean networkError) {
+                        CommentPresenter.this.getView().showError(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,94 @@
+package app.presenter;
+
+import app.api2.DoctorApi;
+import app.api2.DoctorView;
+import app.api3.DoctorReviewService;
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.DoctorBean;
+import com.lanrafen.gwo.bean.DoctorCommentBean;
+import eg.BaseModel;
+import eg.BasePresenter;
+import fg.BaseObserver;
+import jg.ObserverWrapper;
+import xb.g_2;
+
+/**
+ * Every request here casts getModel() to DoctorApi, so createModel must return an implementation
+ * of it. Success is code "0" throughout.
+ */
+public class DoctorPresenter2 extends BasePresenter {
+
+    /**
+     * On code "0" the view only hides progress. Other codes produce no view call at all.
+     */
+    public void submitEvaluation(int did,int orderId, int score, int type) {
+        g_2 observable = ((DoctorApi) getModel()).submitRating(did, orderId, score, type);
+        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+            @Override
+            public void onSuccess(Object o) {
+                BaseBean baseBean = (BaseBean) o;
+                if (baseBean.getCode().equals("0")) {
+                    ((DoctorView) DoctorPresenter2.this.getView()).hideProgress();
+                }
+            }
+
+            @Override
+            public void onError(String s, boolean b) {
+                ((DoctorView) DoctorPresenter2.this.getView()).showError(s);
+            }
+        });
+    }
+
+
+    /**
+     * A code other than "0" reports an empty DoctorCommentBean and psor - 1. For example, a failed
+     * psor 2 reports 1.
+     */
+    public void loadComments(int type, int pid, int psor) {
+        g_2 observable = ((DoctorApi) getModel()).getDoctorComments(type, pid, psor);
+        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+            @Override
+            public void onSuccess(Object o) {
+                BaseBean baseBean = (BaseBean) o;
+                if (baseBean.getCode().equals("0")) {
+                    ((DoctorView) DoctorPresenter2.this.getView()).showDoctorComment((DoctorCommentBean) baseBean.getResult(),psor);
+                }else {
+                    ((DoctorView) DoctorPresenter2.this.getView()).showDoctorComment(new DoctorCommentBean(),psor-1);
+                }
+            }
+
+            @Override
+            public void onError(String s, boolean b) {
+                ((DoctorView) DoctorPresenter2.this.getView()).showError(s);
+            }
+        });
+    }
+
+
+    /**
+     * showDoctor fires only on code "0", and the result must be a DoctorBean. Other codes leave
+     * the view unchanged.
+     */
+    public void loadDoctor(int type, int did) {
+        g_2 observable = ((DoctorApi) getModel()).getDoctorDetail(type, did);
+        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+            @Override
+            public void onSuccess(Object o) {
+                BaseBean baseBean = (BaseBean) o;
+                if (baseBean.getCode().equals("0")) {
+                    ((DoctorView) DoctorPresenter2.this.getView()).showDoctor((DoctorBean) baseBean.getResult());
+                }
+            }
+
+            @Override
+            public void onError(String s, boolean b) {
+                ((DoctorView) DoctorPresenter2.this.getView()).showError(s);
+            }
+        });
+    }
+
+    @Override
+    public BaseModel createModel() {
+        return new DoctorReviewService();
+    }
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.api3.OrderDetailApiImpl;
+import eg.BaseModel;
+import eg.BasePresenter;
+
+/**
+ * Supplies OrderDetailApiImpl as the model and adds no requests of its own.
+ */
+public class ProfilePresenter4 extends BasePresenter {
+    @Override
+    public BaseModel createModel() {
+        return new OrderDetailApiImpl();
+    }
+}

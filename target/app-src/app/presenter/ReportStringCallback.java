@@ -1,0 +1,31 @@
+package app.presenter;
+
+import mvp.BaseView;
+import observer.BaseObserver;
+import java.io.IOException;
+import od.h0_2;
+
+public class ReportStringCallback extends BaseObserver {
+
+    public final ReportPresenter presenter;
+
+    public ReportStringCallback(ReportPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSuccess(Object value) {
+        h0_2 result = (h0_2) value;
+        // If string() throws IOException, the trace is printed and the view gets no call at all.
+        try {
+            presenter.getView().showScalarError(result.string());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(String message, boolean networkError) {
+        presenter.getView().showError(message);
+    }
+}

@@ -1,0 +1,47 @@
+package app.presenter;
+
+import app.api2.DoctorSearchApi;
+import app.api2.DoctorView2;
+import app.api3.DoctorListService;
+import com.lanrafen.gwo.bean.BaseBean;
+import eg.BaseModel;
+import eg.BasePresenter;
+import fg.BaseObserver;
+import jg.ObserverWrapper;
+import ui.widget.AppUtils;
+import xb.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * createModel must return a DoctorSearchApi, since searchDoctors casts getModel() to it.
+ */
+public class SearchPresenter2 extends BasePresenter {
+    public void searchDoctors(String patientconditionnm, int psor) {
+        g_2 observable = ((DoctorSearchApi) getModel()).searchDoctors(patientconditionnm, psor);
+        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView(), false) {
+            @Override
+            public void onSuccess(Object o) {
+                BaseBean baseBean = (BaseBean) o;
+                // Code "0" passes both result lists and a page count from AppUtils.pageCount. Any
+                // other code passes two empty lists and 0 pages, so the view is always called.
+                if (baseBean.getCode().equals("0")) {
+                    ((DoctorView2) SearchPresenter2.this.getView()).showSearchResult((List) baseBean.getResult(), baseBean.getDoctorBeans() ,AppUtils.pageCount(baseBean.getCount(), 10000));
+                }else {
+                    ((DoctorView2) SearchPresenter2.this.getView()).showSearchResult(new ArrayList<>(),new ArrayList<>(),0);
+                }
+            }
+
+            @Override
+            public void onError(String s, boolean b) {
+                ((DoctorView2) SearchPresenter2.this.getView()).showError(s);
+            }
+        });
+    }
+
+    @Override
+    public BaseModel createModel() {
+        return new DoctorListService();
+    }
+}

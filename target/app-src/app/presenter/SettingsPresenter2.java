@@ -1,0 +1,16 @@
+package app.presenter;
+
+import app.api3.ContentService;
+import eg.BaseModel;
+import eg.BasePresenter;
+
+/**
+ * Supplies ContentService as the model. TokenCallback and SmsCodeCallback2 report to this
+ * presenter's view.
+ */
+public class SettingsPresenter2 extends BasePresenter {
+    @Override
+    public BaseModel createModel() {
+        return new ContentService();
+    }
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.api3.CollectionApi;
+import base.BaseModel;
+import base.BasePresenter;
+
+/**
+ * Presenter backed by CollectionApi; ResultListCallback casts its view to CollectionView.
+ */
+public class SimplePresenter3 extends BasePresenter {
+    @Override
+    public BaseModel createModel() {
+        return new CollectionApi();
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter;
+
+import mvp.BaseView;
+import observer.BaseObserver;
+import java.io.IOException;
+import od.h0_2;
+
+/**
+ * The value must be an h0_2. Its string() text goes to showScalarError, not to any success method.
+ */
+public class StringResponseCallback extends BaseObserver {
+    public final ReportPresenter presenter;
+
+    public StringResponseCallback(ReportPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onSuccess(Object value) {
+
+        h0_2 userBean = (h0_2) value;
+        // If string() throws IOException, the trace is printed and the view gets no call at all.
+        try {
+            presenter.getView().showScalarError(userBean.string());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onError(String message, boolean networkError) {
+
+        presenter.getView().showError(message);
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.presenter;
+
+import app.api2.UserProfileService;
+import app.api2.UserProfileView;
+import app.api3.WxApi;
+import com.lanrafen.gwo.bean.BaseBean;
+import eg.BaseModel;
+import eg.BasePresenter;
+import fg.BaseObserver;
+import jg.ObserverWrapper;
+import xb.g_2;
+
+/**
+ * createModel must return a UserProfileService, since submitProfile casts getModel() to it.
+ */
+public class SubmitPresenter extends BasePresenter {
+    public void submitProfile(String rnName, String bksjs, String gfxl, String tnmbt, String idaSp, String baules, String mpjb, int age) {
+        g_2 observable = ((UserProfileService) getModel()).submitProfile(rnName, bksjs, gfxl, tnmbt, idaSp, baules, mpjb, age);
+        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+            @Override
+            public void onSuccess(Object o) {
+                BaseBean baseBean = (BaseBean) o;
+                // onProfileSubmitted fires only on code "0". Other codes produce no view call, and
+                // only onError reaches showError.
+                if (baseBean.getCode().equals("0")) {
+                    ((UserProfileView) SubmitPresenter.this.getView()).onProfileSubmitted();
+                }
+            }
+
+            @Override
+            public void onError(String s, boolean b) {
+                ((UserProfileView) SubmitPresenter.this.getView()).showError(s);
+            }
+        });
+    }
+
+    @Override
+    public BaseModel createModel() {
+        return new WxApi();
+    }
+}

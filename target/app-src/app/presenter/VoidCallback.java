@@ -1,0 +1,36 @@
+package app.presenter;
+
+import callback.ApiCallback;
+import com.lanrafen.gwo.bean.BaseBean;
+import app.api2.AccountView;
+import mvp.BaseView;
+
+/**
+ * Calls showAccountLoading on the presenter's AccountView only when the code is "0".
+ */
+public class VoidCallback extends ApiCallback {
+
+    public final PrescriptionPresenter presenter;
+
+    public VoidCallback(PrescriptionPresenter prescriptionPresenter, BaseView view) {
+        super(view);
+        presenter = prescriptionPresenter;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        BaseBean result = (BaseBean) object;
+        // Any other code makes no view call.
+        if (result.getCode().equals("0")) {
+            AccountView view = (AccountView) presenter.view();
+            view.showAccountLoading();
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMsg, boolean webEnable) {
+        AccountView view = (AccountView) presenter.view();
+        view.showError(errorMsg);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.scene;
+
+public interface ScalableNode extends SceneNode {
+
+    void setScale(float s);
+
+    float getScale();
+}

@@ -1,0 +1,21 @@
+package app.transcode;
+
+import image.options.Options;
+
+import resource.Resource;
+
+/**
+ * Identity transcoder: returns the same resource unchanged, so input and output types coincide.
+ */
+public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+    /**
+     * One shared raw instance serves every type because it holds no state.
+     */
+    @SuppressWarnings("rawtypes")
+    public static final UnitTranscoder<?> IDENTITY = new UnitTranscoder();
+
+    @Override
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
+        return toTranscode;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+import app.disposable.Disposable;
+
+import app.reactive.SingleObserver;
+
+/**
+ * Logs every result and then passes it to onValue; errors are only logged and never reach
+ * subclasses.
+ */
+public abstract class BaseSingleObserver<T> implements SingleObserver<T> {
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onSuccess(T value) {
+        Log.i("BaseSingleObserver", "onSuccess: " + value);
+        onValue(value);
+    }
+
+    public abstract void onValue(T value);
+
+    @Override
+    public void onError(Throwable e) {
+        Log.e("TAG", "onError: ", e);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanrafen.gwo.ui.chat.ConsultationListActivity;
+
+public class ConsultationListFinishReceiver extends BroadcastReceiver {
+    public final ConsultationListActivity activity;
+
+    public ConsultationListFinishReceiver(ConsultationListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Finishes the screen only for a broadcast whose action equals this exact string. Other
+     * actions are ignored.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("public static final")) {
+            activity.finish();
+        }
+    }
+}

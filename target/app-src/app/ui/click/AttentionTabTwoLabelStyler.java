@@ -1,0 +1,25 @@
+package app.ui.click;
+
+import android.widget.TextView;
+
+import com.donkingliang.labels.LabelsView;
+import com.lanrafen.gwo.R;
+import com.lanrafen.gwo.ui.reglogin.AttentionTabTwoActivity;
+
+public class AttentionTabTwoLabelStyler implements LabelsView.b_2 {
+
+    public final AttentionTabTwoActivity activity;
+
+    public AttentionTabTwoLabelStyler(AttentionTabTwoActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public CharSequence a(TextView label, int position, Object data) {
+        String labelStr = (String) data;
+        if (position == activity.tagPosition) {
+            label.setTextColor(activity.getResources().getColor(R.color.white));
+            label.setBackgroundResource(R.drawable.shape_tag_selected);
+        }
+        return labelStr;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import com.lanrafen.gwo.adapter.PatientCuredListAdapter;
+import com.lanrafen.gwo.ui.disease.PatientCuredFragment;
+import loading.RefreshListener;
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+import refresh.RefreshLayout;
+import ui.widget.LoadMoreScrollListener;
+
+/**
+ * Refresh, load-more and doctor-click handler for the cured-patient list. The mode argument is
+ * accepted but not stored.
+ */
+public final class PatientCuredListener implements PatientCuredListAdapter.OnPatientDoctorClickListener, RefreshListener, LoadMoreScrollListener.LoadMoreListener {
+    public final PatientCuredFragment fragment;
+
+    public PatientCuredListener(PatientCuredFragment fragment, int mode) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        PatientCuredFragment fragment = this.fragment;
+        SmartRefreshLayout mainRefreshLayout = fragment.mainRefreshLayout;
+        if (mainRefreshLayout != null) {
+            // Requests currentPage with the current status filter, only while mainRefreshLayout is
+            // set.
+            fragment.presenter.loadCollection(fragment.status, fragment.currentPage);
+        }
+        mainRefreshLayout.h();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.fragment.refreshList(refreshLayout);
+    }
+}

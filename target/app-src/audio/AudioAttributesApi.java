@@ -1,0 +1,6 @@
+package audio;
+
+import media.AudioAttributesCore;
+
+public interface AudioAttributesApi extends AudioAttributesCore {
+}

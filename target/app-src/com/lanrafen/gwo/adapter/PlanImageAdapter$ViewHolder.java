@@ -1,0 +1,19 @@
+package com.lanrafen.gwo.adapter;
+
+import android.annotation.SuppressLint;
+
+import app.base.BaseViewHolder;
+
+/**
+ * A holder created without an item view.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PlanImageAdapter$ViewHolder extends BaseViewHolder {
+
+        /**
+         * Protected, so only this package or subclasses can create it.
+         */
+        protected PlanImageAdapter$ViewHolder() {
+            super(null);
+        }
+    }

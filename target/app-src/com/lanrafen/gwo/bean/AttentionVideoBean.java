@@ -1,0 +1,97 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonFieldName;
+import lombok.Data;
+
+@Data
+public class AttentionVideoBean implements Parcelable {
+    @JsonFieldName("video_id")
+    private int videoId;
+    @JsonFieldName("name")
+    private String name;
+
+    @JsonFieldName("headimg")
+    private String headImg;
+    @JsonFieldName("video")
+    private String video;
+    @JsonFieldName("video_pic")
+    private String videoPic;
+
+    @JsonFieldName("create_time")
+    private String createTime;
+
+    @JsonFieldName("follow_id")
+    private int followId;
+
+    @JsonFieldName("type")
+    private int type;
+
+    @JsonFieldName("show_type")
+    private int showType;
+
+    @JsonFieldName("view_count")
+    private int viewCount;
+
+    @JsonFieldName("desc")
+    private String desc;
+
+    /**
+     * Fields are read in exactly the order writeToParcel writes them, which differs from
+     * declaration order. A new field must go at the same position in both methods, or every later
+     * value is read from the wrong slot.
+     */
+    public AttentionVideoBean(Parcel in) {
+        videoId = in.readInt();
+        // showType is read second, straight after videoId, not where it is declared.
+        showType = in.readInt();
+        name = in.readString();
+        headImg = in.readString();
+        video = in.readString();
+        videoPic = in.readString();
+        createTime = in.readString();
+        desc = in.readString();
+        followId = in.readInt();
+        type = in.readInt();
+        viewCount = in.readInt();
+    }
+
+    public static final Creator<AttentionVideoBean> CREATOR = new Creator<AttentionVideoBean>() {
+        @Override
+        public AttentionVideoBean createFromParcel(Parcel in) {
+            return new AttentionVideoBean(in);
+        }
+
+        @Override
+        public AttentionVideoBean[] newArray(int size) {
+            return new AttentionVideoBean[size];
+        }
+    };
+
+    public boolean canEqual(Object o) {
+        return o instanceof AttentionVideoBean;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Same order as the Parcel constructor reads
+        dest.writeInt(videoId);
+        dest.writeInt(showType);
+        dest.writeString(name);
+        dest.writeString(headImg);
+        dest.writeString(video);
+        dest.writeString(videoPic);
+        dest.writeString(createTime);
+        dest.writeString(desc);
+        dest.writeInt(followId);
+        dest.writeInt(type);
+        dest.writeInt(viewCount);
+    }
+}

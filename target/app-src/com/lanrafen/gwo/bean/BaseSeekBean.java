@@ -1,0 +1,62 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonField;
+import lombok.Data;
+
+@Data
+public class BaseSeekBean<T> implements Parcelable {
+    @JsonField(value = "msg")
+    private String msg;
+    @JsonField(value = "code")
+    private String code;
+    @JsonField(value = "result")
+    private T result;
+    @JsonField(value = "x_cust_id")
+    private String customerId;
+    @JsonField(value = "photo")
+    private String photo;
+
+    /**
+     * Reads in the same order writeToParcel writes: msg, code, customerId, photo. A Parcel holds
+     * no field names, so changing one order without the other shifts later values into the wrong
+     * fields.
+     */
+    public BaseSeekBean(Parcel in) {
+        msg = in.readString();
+        code = in.readString();
+        customerId=in.readString();
+        photo=in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(msg);
+        dest.writeString(code);
+        dest.writeString(customerId);
+        dest.writeString(photo);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The Creator is declared on the raw type, so unmarshalled beans come back with no type
+     * argument.
+     */
+    public static final Creator<BaseSeekBean> CREATOR = new Creator<BaseSeekBean>() {
+        @Override
+        public BaseSeekBean createFromParcel(Parcel in) {
+            return new BaseSeekBean(in);
+        }
+
+        @Override
+        public BaseSeekBean[] newArray(int size) {
+            return new BaseSeekBean[size];
+        }
+    };
+}

@@ -1,0 +1,111 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonField;
+import lombok.Data;
+
+@Data
+public class ChatLive implements Parcelable {
+
+    @JsonField(value = "id")
+    private int id;
+    @JsonField(value = "liveUrl")
+    private String liveUrl;
+    @JsonField(value = "agent")
+    private String agent;
+    @JsonField(value = "commentEnable")
+    private int commentEnable;
+    @JsonField(value = "desc")
+    private String desc;
+    @JsonField(value = "endTime")
+    private String endTime;
+    @JsonField(value = "giftEnable")
+    private int giftEnable;
+    @JsonField(value = "startTime")
+    private String startTime;
+    @JsonField(value = "status")
+    private int status;
+    @JsonField(value = "thumb")
+    private String thumb;
+    @JsonField(value = "title")
+    private String title;
+    @JsonField(value = "sort")
+    private int sort;
+    @JsonField(value = "userId")
+    private int userId;
+    @JsonField(value = "userName")
+    private String userName;
+    @JsonField(value = "headImg")
+    private String headImg;
+    @JsonField(value = "viewCount")
+    private int viewCount;
+
+    /**
+     * Reads sixteen values in writeToParcel's order. Ints and strings interleave, so swapping two
+     * lines of different types makes every later read land on the wrong value.
+     */
+    public ChatLive(Parcel in) {
+        id = in.readInt();
+        liveUrl = in.readString();
+        agent = in.readString();
+        commentEnable = in.readInt();
+        desc = in.readString();
+        endTime = in.readString();
+        giftEnable = in.readInt();
+        startTime = in.readString();
+        status = in.readInt();
+        thumb = in.readString();
+        title = in.readString();
+        sort = in.readInt();
+        userId = in.readInt();
+        userName = in.readString();
+        headImg = in.readString();
+        viewCount = in.readInt();
+    }
+
+    public static final Creator<ChatLive> CREATOR = new Creator<ChatLive>() {
+        @Override
+        public ChatLive createFromParcel(Parcel in) {
+            return new ChatLive(in);
+        }
+
+        @Override
+        public ChatLive[] newArray(int size) {
+            return new ChatLive[size];
+        }
+    };
+
+    /**
+     * Returns 0 because no field is a file descriptor, so no special marshalling flag applies.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Keep this sequence identical to the Parcel constructor. It starts and ends with ints (id,
+     * viewCount), and sort and userId sit together between title and userName.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(liveUrl);
+        dest.writeString(agent);
+        dest.writeInt(commentEnable);
+        dest.writeString(desc);
+        dest.writeString(endTime);
+        dest.writeInt(giftEnable);
+        dest.writeString(startTime);
+        dest.writeInt(status);
+        dest.writeString(thumb);
+        dest.writeString(title);
+        dest.writeInt(sort);
+        dest.writeInt(userId);
+        dest.writeString(userName);
+        dest.writeString(headImg);
+        dest.writeInt(viewCount);
+    }
+}

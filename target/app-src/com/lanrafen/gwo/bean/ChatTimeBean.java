@@ -1,0 +1,53 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g7.b_2;
+import lombok.Data;
+
+@Data
+public class ChatTimeBean implements Parcelable {
+    @b_2(value = "key")
+    private String key;
+    @b_2(value = "val")
+    private String val;
+
+    /**
+     * key is read before val, matching writeToParcel. Swapping either side swaps the two values.
+     */
+    public ChatTimeBean(Parcel in) {
+        key = in.readString();
+        val = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(key);
+        dest.writeString(val);
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof ChatTimeBean;
+    }
+
+    /**
+     * Android finds this field by the name CREATOR when unparcelling.
+     */
+    public static final Creator<ChatTimeBean> CREATOR = new Creator<ChatTimeBean>() {
+        @Override
+        public ChatTimeBean createFromParcel(Parcel source) {
+            return new ChatTimeBean(source);
+        }
+
+        @Override
+        public ChatTimeBean[] newArray(int i) {
+            return new ChatTimeBean[i];
+        }
+    };
+}

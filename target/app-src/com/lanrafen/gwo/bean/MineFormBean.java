@@ -1,0 +1,65 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonField;
+import lombok.Data;
+
+/**
+ * 我的表单列表
+ */
+@Data
+public class MineFormBean implements Parcelable {
+
+    @JsonField("KID")
+    private String kId;
+    @JsonField("Creat_DT")
+    private String createDate;
+    @JsonField("Dis_Name")
+    private String disName;
+    /**
+     * Primitive int, so it goes through writeInt and readInt rather than the string calls.
+     */
+    @JsonField("State")
+    private int state;
+
+    /**
+     * Reads three strings and then the int state, in the same order writeToParcel uses. A mismatch
+     * would misread the stream.
+     */
+    public MineFormBean(Parcel parcel) {
+        kId = parcel.readString();
+        createDate = parcel.readString();
+        disName = parcel.readString();
+        state = parcel.readInt();
+    }
+
+    public static final Creator<MineFormBean> CREATOR = new Creator<MineFormBean>() {
+        @Override
+        public MineFormBean createFromParcel(Parcel parcel) {
+            return new MineFormBean(parcel);
+        }
+
+        @Override
+        public MineFormBean[] newArray(int i) {
+            return new MineFormBean[i];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Keep this order in step with the Parcel constructor above.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(kId);
+        parcel.writeString(createDate);
+        parcel.writeString(disName);
+        parcel.writeInt(state);
+    }
+}

@@ -1,0 +1,109 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonField;
+import lombok.Data;
+
+@Data
+public class MineFormItemBean implements Parcelable {
+
+    @JsonField("KFiel_ID")
+    private String kFielID;
+    @JsonField("KFiel_Type")
+    private int kFielType;
+    @JsonField("KFiel_ShowCaption")
+    private String caption;
+    @JsonField("KDis_ID")
+    private String kDisId;
+    @JsonField("KFValues")
+    private String value;
+    @JsonField("KID")
+    private String kId;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Reads in exactly the order writeToParcel writes. Adding, removing or reordering a field on
+     * one side only shifts later values into the wrong fields.
+     */
+    public MineFormItemBean(Parcel in) {
+        kFielID = in.readString();
+        kFielType = in.readInt();
+        caption = in.readString();
+        kDisId = in.readString();
+        value = in.readString();
+        kId = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(kFielID);
+        dest.writeInt(kFielType);
+        dest.writeString(caption);
+        dest.writeString(kDisId);
+        dest.writeString(value);
+        dest.writeString(kId);
+    }
+
+    public static final Creator<MineFormItemBean> CREATOR = new Creator<MineFormItemBean>() {
+        @Override
+        public MineFormItemBean createFromParcel(Parcel source) {
+            return new MineFormItemBean(source);
+        }
+
+        @Override
+        public MineFormItemBean[] newArray(int size) {
+            return new MineFormItemBean[size];
+        }
+    };
+
+
+    /**
+     * A form note with its own CREATOR. Its constructor must read id, collectNo and note in the
+     * same order writeToParcel writes them.
+     */
+    @Data
+    public static class MineFormNoteBean implements Parcelable {
+        @JsonField("id")
+        private int id;
+        @JsonField("collect_no")
+        private String collectNo;
+        @JsonField("note")
+        private String note;
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public MineFormNoteBean(Parcel in) {
+            id = in.readInt();
+            collectNo = in.readString();
+            note = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(id);
+            dest.writeString(collectNo);
+            dest.writeString(note);
+        }
+
+        public static final Parcelable.Creator<MineFormNoteBean> CREATOR = new Parcelable.Creator<MineFormNoteBean>() {
+            @Override
+            public MineFormNoteBean createFromParcel(Parcel source) {
+                return new MineFormNoteBean(source);
+            }
+
+            @Override
+            public MineFormNoteBean[] newArray(int size) {
+                return new MineFormNoteBean[size];
+            }
+        };
+    }
+}

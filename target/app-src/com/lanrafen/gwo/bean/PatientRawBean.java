@@ -1,0 +1,62 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import lombok.Data;
+import serialization.FieldAlias;
+
+/**
+ * All five fields are strings, age included, and map to the keys given in FieldAlias.
+ */
+@Data
+public class PatientRawBean implements Parcelable {
+    @FieldAlias("name")
+    private String name;
+    @FieldAlias("sex")
+    private String sex;
+    @FieldAlias("age")
+    private String age;
+    @FieldAlias("ill")
+    private String ill;
+    @FieldAlias("ill_desc")
+    private String illDesc;
+
+    /**
+     * Reads in the same order writeToParcel writes. Every value is a string, so a swapped pair
+     * would not fail and would put values in the wrong fields without notice.
+     */
+    public PatientRawBean(Parcel in) {
+        name = in.readString();
+        sex = in.readString();
+        age = in.readString();
+        ill = in.readString();
+        illDesc = in.readString();
+    }
+
+    public static final Creator<PatientRawBean> CREATOR = new Creator<PatientRawBean>() {
+        @Override
+        public PatientRawBean createFromParcel(Parcel in) {
+            return new PatientRawBean(in);
+        }
+
+        @Override
+        public PatientRawBean[] newArray(int size) {
+            return new PatientRawBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(sex);
+        dest.writeString(age);
+        dest.writeString(ill);
+        dest.writeString(illDesc);
+    }
+}

@@ -1,0 +1,89 @@
+package com.lanrafen.gwo.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonKey;
+import lombok.Data;
+
+@Data
+public class UserVideoBean implements Parcelable {
+
+    @JsonKey("id")
+    private int id;
+    @JsonKey("title")
+    private String title;
+    @JsonKey("url")
+    private String url;
+    @JsonKey("des")
+    private String des;
+    @JsonKey("video_pic")
+    private String videoPic;
+    @JsonKey("create_time")
+    private String createTime;
+    @JsonKey("Cust_Name")
+    private String custName;
+    @JsonKey("cust_id")
+    private String custId;
+    /**
+     * des and desc map to two distinct JSON keys and are kept in separate fields.
+     */
+    @JsonKey("desc")
+    private String desc;
+    @JsonKey("video_id")
+    private int videoId;
+
+    /**
+     * videoId is read second, straight after id, not in declaration order. It must stay in step
+     * with writeToParcel, which writes both ints before any string.
+     */
+    public UserVideoBean(Parcel in) {
+
+        id = in.readInt();
+        videoId = in.readInt();
+        title = in.readString();
+        url = in.readString();
+        des = in.readString();
+        videoPic = in.readString();
+        createTime = in.readString();
+        custName = in.readString();
+        custId = in.readString();
+        desc = in.readString();
+
+    }
+
+    public static final Creator<UserVideoBean> CREATOR = new Creator<UserVideoBean>() {
+        @Override
+        public UserVideoBean createFromParcel(Parcel in) {
+            return new UserVideoBean(in);
+        }
+
+        @Override
+        public UserVideoBean[] newArray(int size) {
+            return new UserVideoBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Mirrors the constructor's read order exactly, so any change here needs the same change
+     * there.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeInt(videoId);
+        dest.writeString(title);
+        dest.writeString(url);
+        dest.writeString(des);
+        dest.writeString(videoPic);
+        dest.writeString(createTime);
+        dest.writeString(custName);
+        dest.writeString(custId);
+        dest.writeString(desc);
+    }
+}

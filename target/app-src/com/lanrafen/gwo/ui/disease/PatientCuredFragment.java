@@ -1,0 +1,177 @@
+package com.lanrafen.gwo.ui.disease;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanrafen.gwo.R;
+import com.lanrafen.gwo.adapter.PatientCuredListAdapter;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.PatientCuredBean;
+
+import app.base.MvpFragment;
+
+import mvp.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+import org.dorravio.smartrefresh.footer.ClassicsFooter;
+import org.dorravio.smartrefresh.header.ClassicsHeader;
+
+import r4.c_2;
+
+import app.api2.PatientCuredView;
+
+import app.presenter.CollectionPresenter;
+
+import fh.f_2;
+
+import ui.widget.LoadMoreScrollListener;
+
+/**
+ * Paged list of cured patients for one status. Pages start at 1, and currentPage always holds the
+ * next page to request.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PatientCuredFragment extends MvpFragment implements PatientCuredView {
+
+    private static final int START_PAGE = 1;
+
+    @BindView(R.id.mainRefreshLayout)
+    public SmartRefreshLayout mainRefreshLayout;
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView mRecyclerView;
+    public PatientCuredListAdapter adapter;
+    public List<PatientCuredBean> curedList;
+    public LoadMoreScrollListener paginator;
+    /**
+     * Zero until refreshList sets it to START_PAGE, so both paging callbacks skip requests before
+     * the first refresh.
+     */
+    public int currentPage;
+
+    /**
+     * Sent with every loadCollection call. Doctor clicks open an inquiry only while it is 0.
+     */
+    public int status;
+    public c_2 skeletonScreen;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_disease_patient_cure;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CollectionPresenter();
+    }
+
+    @Override
+    public void showCuredPatients(List<PatientCuredBean> list, int pages) {
+        // Runs before the append below, so a refresh replaces the old rows instead of adding a
+        // second copy.
+        if (currentPage == START_PAGE) {
+            curedList.clear();
+        }
+
+        // A page past the reported total adds no rows and leaves currentPage unchanged.
+        if (currentPage <= pages) {
+            curedList.addAll(list);
+            adapter.notifyDataSetChanged();
+            currentPage++;
+        }
+
+        // Fewer than 40 rows marks the last page and turns off scroll paging. For example, 40 rows
+        // keeps it on and 39 turns it off.
+        if (list.size() < 40) {
+            mainRefreshLayout.p();
+            paginator.loadEnabled = false;
+        } else {
+            paginator.loadEnabled = true;
+        }
+
+        // Reset on every response, whether or not the page was appended.
+        paginator.loading = false;
+        skeletonScreen.a();
+
+    }
+
+    @Override
+    public void initData() {
+        // Skeleton placeholder, hidden once the first page has arrived
+        c_2.a_2 skeletonBuilder = new c_2.a_2(mainRefreshLayout);
+        skeletonBuilder.b = R.layout.skeleton_doctor_list;
+        skeletonBuilder.d = 1000;
+        skeletonBuilder.a(R.color.color_F4F4F4);
+        skeletonBuilder.e = 0;
+        skeletonScreen = skeletonBuilder.b();
+        refreshList(mainRefreshLayout);
+    }
+
+    @Override
+    public void initListener() {
+        adapter.doctorClickListener = (identify, is, check) -> {
+            if ((status == 0) && (!check)) {
+                App.appManager.goInquiryErtong(getActivity(), identify, is);
+            }
+        };
+
+        adapter.clickListener = (identify, is) -> {
+            App.appManager.goDiseaseDiagnose(getActivity(), identify);
+        };
+
+        mainRefreshLayout.c0 = refreshLayout -> {
+            refreshList(mainRefreshLayout);
+        };
+
+        mainRefreshLayout.z(refreshLayout -> {
+            // currentPage > 0 means refreshList has already run at least once.
+            if (mainRefreshLayout != null && currentPage > 0) {
+                ((CollectionPresenter) mPresenter).loadCollection(status, currentPage);
+            }
+            ((SmartRefreshLayout) refreshLayout).h();
+        });
+
+        paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
+            if (currentPage < 1) return;
+            ((CollectionPresenter) mPresenter).loadCollection(status, currentPage);
+        }, 10);
+        paginator.attachScrollListener();
+
+    }
+
+    @Override
+    public void initView() {
+        // Created before the adapter, which is given this instance. Responses clear and append to
+        // it and never reassign it.
+        curedList = new ArrayList<>();
+        adapter = new PatientCuredListAdapter(curedList, getActivity());
+        App.appManager.initRecyclerView(getActivity(), mRecyclerView, adapter);
+        mainRefreshLayout.C(new ClassicsHeader(requireActivity(), null));
+        mainRefreshLayout.B(new ClassicsFooter(requireActivity(), null));
+        mainRefreshLayout.H = true;
+        mainRefreshLayout.N = false;
+    }
+
+    /**
+     * Sets currentPage to 1 before requesting, so the first response clears the list. The null
+     * check guards only the request.
+     */
+    public final void refreshList(f_2 refreshLayout) {
+        currentPage = START_PAGE;
+        if (mainRefreshLayout != null) {
+            ((CollectionPresenter) mPresenter).loadCollection(status, START_PAGE);
+        }
+        ((SmartRefreshLayout) refreshLayout).q();
+    }
+}

@@ -1,0 +1,214 @@
+package com.lanrafen.gwo.ui.disease;
+
+import android.annotation.SuppressLint;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanrafen.gwo.R;
+import com.lanrafen.gwo.adapter.PatientListAdapter;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.PatientBean;
+import com.lanrafen.gwo.bean.StatusBean;
+import com.ruffian.library.widget.RTextView;
+
+import app.base.BaseActivity2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.widget.LoadMoreScrollListener;
+
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+import org.dorravio.smartrefresh.footer.ClassicsFooter;
+import org.dorravio.smartrefresh.header.ClassicsHeader;
+
+import r4.c_2;
+
+import app.camera.RxUtils;
+
+import app.click.MultiClickListener;
+
+import app.api2.PatientStatusApi;
+import app.api2.PatientStatusView;
+
+import xb.g_2;
+
+import app.presenter.PatientPresenter;
+import presenter.StatusListCallback;
+
+import mvp.BasePresenter;
+
+/**
+ * Paged patient list in which each row can open a status popup. The status list is fetched once,
+ * in initData.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PatientPriorityActivity extends BaseActivity2 implements PatientStatusView {
+
+    @BindView(R.id.signUp)
+    public RTextView signUp;
+
+    @BindView(R.id.mainRefreshLayout)
+    public SmartRefreshLayout mainRefreshLayout;
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView mRecyclerView;
+
+    private static final int START_PAGE = 1;
+    @BindView(R.id.mainToolbar)
+    public Toolbar mainToolbar;
+
+    public PatientListAdapter adapter;
+    public List<PatientBean> patients;
+    public LoadMoreScrollListener paginator;
+    public int currentPage;
+    /**
+     * Stays null until showStatusList runs, and the status popup reads it.
+     */
+    public List<StatusBean> statuses;
+    public c_2 skeletonScreen;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_disease_patient_priority;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PatientPresenter();
+    }
+
+    @Override
+    public void showStatusList(List<StatusBean> statuses) {
+        // Stores the given list as it is and does not merge it with earlier results.
+        this.statuses = statuses;
+    }
+
+    @Override
+    public void showPatientList(List<PatientBean> patients, int pages) {
+        // Runs before the append below, so page 1 replaces the existing rows.
+        if (currentPage == 1) {
+            this.patients.clear();
+        }
+
+        // Fewer than 40 patients marks the last page and disables scroll paging. A full page of 40
+        // enables it again.
+        if (patients.size() < 40) {
+            mainRefreshLayout.p();
+            paginator.loadEnabled = false;
+        } else {
+            paginator.loadEnabled = true;
+        }
+
+        // A page past the reported total adds nothing and keeps currentPage unchanged.
+        if (currentPage <= pages) {
+            this.patients.addAll(patients);
+            adapter.notifyDataSetChanged();
+            currentPage++;
+        }
+
+        // Reset on every response, including dropped pages.
+        paginator.loading = false;
+        skeletonScreen.a();
+    }
+
+    @Override
+    public void initData() {
+        // The status request goes out before the first patient page. The two responses can arrive
+        // in either order.
+        PatientPresenter patientPresenter = (PatientPresenter) mPresenter;
+        g_2<BaseBean<List<StatusBean>>> observable = ((PatientStatusApi) patientPresenter.getModel()).getStatusList();
+        RxUtils.bindToLifecycle(patientPresenter.getLifecycleProvider(), observable).d(new StatusListCallback(patientPresenter, patientPresenter.getView()));
+
+        // Skeleton placeholder, hidden once the first page has arrived
+        c_2.a_2 skeletonBuilder = new c_2.a_2(mainRefreshLayout);
+        skeletonBuilder.b = R.layout.skeleton_doctor_list;
+        skeletonBuilder.d = 1000;
+        skeletonBuilder.a(R.color.color_F4F4F4);
+        skeletonBuilder.e = 0;
+        skeletonScreen = skeletonBuilder.b();
+
+        // Set before the request so the response clears the old rows.
+        currentPage = START_PAGE;
+        if (mainRefreshLayout != null) {
+            ((PatientPresenter) mPresenter).loadPatientPage(START_PAGE);
+        }
+        mainRefreshLayout.q();
+    }
+
+    @Override
+    public void initListener() {
+        signUp.setOnClickListener(new MultiClickListener(this));
+
+        adapter.doctorClickListener = (identify, is, check) -> {
+            if (!check) {
+                App.appManager.goInquiryErtong(this, identify, is);
+            }
+        };
+
+        // clazz is ignored. Diagnosis opens only when is is false.
+        adapter.itemClickListener = (clazz, identify, is) -> {
+            if (!is) {
+                App.appManager.goDiseaseDiagnose(this, identify);
+            }
+        };
+
+        // Pull-to-refresh resets to page 1 before requesting, so the response replaces the rows.
+        mainRefreshLayout.c0 = refreshLayout -> {
+            currentPage = START_PAGE;
+            ((PatientPresenter) mPresenter).loadPatientPage(START_PAGE);
+            ((SmartRefreshLayout) refreshLayout).q();
+        };
+
+        mainRefreshLayout.z(refreshLayout -> {
+            if (mainRefreshLayout != null) {
+                ((PatientPresenter) mPresenter).loadPatientPage(currentPage);
+            }
+            ((SmartRefreshLayout) refreshLayout).h();
+        });
+
+        paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
+            // Page 0 means initData has not run yet, so nothing is requested.
+            if (currentPage < 1) return;
+            ((PatientPresenter) mPresenter).loadPatientPage(currentPage);
+        }, 20);
+        paginator.attachScrollListener();
+
+        adapter.statusClickListener = (anchor, type, check) -> {
+            if (!check) {
+                PopupMenu popup = new PopupMenu(PatientPriorityActivity.this, anchor);
+                // The menu item id is the index in statuses, not the position among the shown
+                // items. For example, with types [1, 2, 1] and a tapped type of 1, the items get
+                // ids 0 and 2.
+                for (int i = 0; i < statuses.size(); i++) {
+                    if (statuses.get(i).getType() == type) {
+                        popup.getMenu().add(0, i, 0, statuses.get(i).getStatus());
+                    }
+                }
+                popup.show();
+            }
+        };
+    }
+
+    @Override
+    public void initView() {
+        setToolbar(mainToolbar, "紧急求助", R.color.white);
+        patients = new ArrayList<>();
+        adapter = new PatientListAdapter(patients, getActivity());
+        App.appManager.initRecyclerView(getActivity(), mRecyclerView, adapter);
+        mainRefreshLayout.C(new ClassicsHeader(this, null));
+        mainRefreshLayout.B(new ClassicsFooter(this, null));
+        mainRefreshLayout.H = true;
+        mainRefreshLayout.N = false;
+    }
+}

@@ -1,0 +1,217 @@
+package com.lanrafen.gwo.ui.disease;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanrafen.gwo.R;
+import com.lanrafen.gwo.adapter.PatientListAdapter;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.BaseBean;
+import com.lanrafen.gwo.bean.CustInfo;
+import com.lanrafen.gwo.bean.PatientBean;
+import com.lanrafen.gwo.bean.StatusBean;
+
+import app.base.MvpFragment;
+
+import app.api2.PatientApi;
+import app.api2.PatientView;
+
+import app.camera.RxUtils;
+
+import app.presenter.CustInfoCallback;
+import app.presenter.PatientListPresenter;
+import presentation.StatusListCallback;
+
+import app.ui.listener.PatientTreatedItemListener;
+import app.ui.listener.PatientTreatedListener;
+
+import app.util2.StringUtils;
+
+import mvp.BasePresenter;
+
+import fh.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import od.h0_2;
+
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+import org.dorravio.smartrefresh.footer.ClassicsFooter;
+import org.dorravio.smartrefresh.header.ClassicsHeader;
+
+import r4.c_2;
+
+import ui.widget.LoadMoreScrollListener;
+
+import xb.g_2;
+
+/**
+ * Pages through patients for one illnessId. If a logged-in customer has a record for that illness,
+ * it is placed first.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PatientTreatedFragment extends MvpFragment implements PatientView {
+    public static final int defaultIndex = 0;
+
+    @BindView
+    public RecyclerView mRecyclerView;
+    @BindView
+    public SmartRefreshLayout mainRefreshLayout;
+
+    public List<PatientBean> patients;
+    public PatientListAdapter patientAdapter;
+    public c_2 skeleton;
+
+    public List<StatusBean> statuses;
+    /**
+     * Next page to request, reset to 1 on refresh. showPatients advances it by one per accepted
+     * page.
+     */
+    public int page;
+    public LoadMoreScrollListener paginator;
+
+    /**
+     * Matched against each IllLib id in showCustInfo; only matching entries become list rows.
+     */
+    public int illnessId;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PatientListPresenter();
+    }
+
+    @Override
+    public void initData() {
+        PatientListPresenter listPresenter = (PatientListPresenter) presenter;
+        g_2<BaseBean<List<StatusBean>>> observable = ((PatientApi) listPresenter.getModel()).getPatientStatuses();
+        RxUtils.applySchedulers(listPresenter.getView(), observable).d(new StatusListCallback(listPresenter, listPresenter.getContext()));
+
+        c_2.a_2 builder = new c_2.a_2(mainRefreshLayout);
+        builder.b = R.layout.skeleton_doctor_list;
+        builder.d = 1000;
+        builder.a(R.color.color_F4F4F4);
+        builder.e = defaultIndex;
+        skeleton = builder.b();
+
+        refreshData(mainRefreshLayout);
+    }
+
+    @Override
+    public void initListener() {
+        // The same listener classes are built with codes 0, 1 and 2 for different hooks.
+        this.patientAdapter.doctorClickListener = new PatientTreatedListener(this, defaultIndex);
+        this.patientAdapter.itemClickListener = new PatientTreatedItemListener(this, defaultIndex);
+        this.mainRefreshLayout.c0 = new PatientTreatedListener(this, 1);
+        this.mainRefreshLayout.z(new PatientTreatedItemListener(this, 1));
+
+        // Needs mRecyclerView and the adapter from initView.
+        this.paginator = new LoadMoreScrollListener(this.mRecyclerView, new PatientTreatedListener(this, 2), 20);
+        this.paginator.attach();
+
+        this.patientAdapter.statusClickListener = new PatientTreatedItemListener(this, 2);
+    }
+
+    @Override
+    public void initView() {
+        patients = new ArrayList<>();
+        patientAdapter = new PatientListAdapter((ArrayList<PatientBean>) patients, this.getActivity());
+        App.instance.setupRecyclerForActivity(getActivity(), mRecyclerView, patientAdapter);
+
+        mainRefreshLayout.C(new ClassicsHeader(requireActivity(), null));
+        mainRefreshLayout.B(new ClassicsFooter(requireActivity(), null));
+
+        mainRefreshLayout.H = true;
+        mainRefreshLayout.N = false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_disease_patient;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    /**
+     * Either route ends in exactly one loadPatients call per refresh. With a customer key, it is
+     * made from showCustInfo after the customer row is added.
+     */
+    public final void refreshData(f_2 refreshLayout) {
+        this.page = 1;
+
+        if (mainRefreshLayout != null) {
+            // A logged-in customer's own record is loaded before the patient list
+            if (App.instance.isLoggedIn() && !StringUtils.isEmpty(App.instance.getCustKey())) {
+                PatientListPresenter listPresenter = (PatientListPresenter) presenter;
+                String custKey = App.instance.getCustKey();
+                g_2<h0_2> observable = ((PatientApi) listPresenter.getModel()).getCustInfo(custKey);
+                RxUtils.applySchedulers(listPresenter.getView(), observable).d(new CustInfoCallback(listPresenter, listPresenter.getContext()));
+            } else {
+                ((PatientListPresenter) presenter).loadPatients(illnessId, page);
+            }
+        }
+
+        ((SmartRefreshLayout) refreshLayout).q();
+    }
+
+    @Override
+    public void showCustInfo(CustInfo custInfo) {
+        patients.clear();
+
+        for (CustInfo.IllLib lib : custInfo.getIll()) {
+            if (lib.getId() == illnessId) {
+                PatientBean bean = new PatientBean();
+                bean.setCustomerName(custInfo.getName());
+                bean.setCustomerSex(custInfo.getSex());
+                bean.setCustomerAge(custInfo.getAge());
+                bean.setMatchID2(custInfo.getStatus());
+                bean.setDiseaseName(lib.getName());
+                bean.setId(custInfo.getCustId());
+                bean.setIllness(lib.getName());
+                bean.setDoctorName(custInfo.getDocName());
+                // A non-numeric doctor id becomes 0.
+                bean.setDoctorId(StringUtils.parseIntOrZero(custInfo.getDocId()));
+
+                patients.add(bean);
+                patientAdapter.notifyDataSetChanged();
+            }
+        }
+
+        ((PatientListPresenter) presenter).loadPatients(illnessId, page);
+    }
+
+    @Override
+    public void showPatients(List<PatientBean> items, int page) {
+        // A page shorter than 40 items is treated as the last: the footer closes and paging stops.
+        // 40 items means more may follow; 39 means the end.
+        if (items.size() < 40) {
+            mainRefreshLayout.p();
+            paginator.hasMore = false;
+        } else {
+            paginator.hasMore = true;
+        }
+
+        // A response for a page below the expected one is ignored, so a late reply is not appended
+        // twice.
+        if (this.page <= page) {
+            patients.addAll(items);
+            patientAdapter.notifyDataSetChanged();
+            this.page++;
+        }
+
+        // The loading flag and skeleton are cleared even when the page was ignored.
+        paginator.isLoading = false;
+        skeleton.a();
+    }
+
+    @Override
+    public void showPatientStatuses(List<StatusBean> items) {
+        statuses = items;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanrafen.gwo.ui.home;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.lanrafen.gwo.R;
+import com.ruffian.library.widget.RTextView;
+
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+
+import binding.ViewFinder;
+
+public class RecommendationListActivity_ViewBinding implements Unbinder {
+  public RecommendationListActivity target;
+
+  public RecommendationListActivity_ViewBinding(RecommendationListActivity target, View source) {
+    this.target = target;
+
+    target.mainToolbar = ViewFinder.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.signUp = ViewFinder.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
+    target.mainRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RecommendationListActivity target = this.target;
+    // unbind may run only once. A second call throws instead of clearing fields that are already
+    // null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The activity reference is released before the fields are cleared.
+    this.target = null;
+
+    target.mainToolbar = null;
+    target.signUp = null;
+    target.mainRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

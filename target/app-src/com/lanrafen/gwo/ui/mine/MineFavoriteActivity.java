@@ -1,0 +1,201 @@
+package com.lanrafen.gwo.ui.mine;
+
+import android.annotation.SuppressLint;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.base.BaseActivity2;
+
+import butterknife.BindView;
+
+import com.lanrafen.gwo.R;
+import com.lanrafen.gwo.adapter.MineDoctorListAdapter;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.DoctorBean;
+import com.ruffian.library.widget.RTextView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.api2.DoctorView3;
+
+import divider.DividerDecoration;
+
+import fh.f_2;
+
+import app.camera.AppStatusHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mine.handlers.ClickActionDispatcher;
+import app.mine.handlers.MineFavoriteAdapterListener;
+import app.mine.handlers.MineFavoriteListener;
+
+import mvp.BasePresenter;
+
+import org.dorravio.core.widget.loadinglayout.LoadingLayout;
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+import org.dorravio.smartrefresh.footer.ClassicsFooter;
+import org.dorravio.smartrefresh.header.ClassicsHeader;
+
+import app.presenter.FavoriteListPresenter;
+
+import r4.c_2;
+
+import toast.ToastUtils;
+
+import app.util2.DensityUtils;
+
+import ui.widget.LoadMoreScrollListener;
+
+/**
+ * 我的收藏
+ *
+ */
+@SuppressLint("NonConstantResourceId")
+public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
+
+    @BindView(R.id.mainToolbar)
+    public Toolbar mainToolbar;
+    @BindView(R.id.mainRefreshLayout)
+    public SmartRefreshLayout mainRefreshLayout;
+    @BindView(R.id.recyclerView)
+    public SwipeRecyclerView mRecyclerView;
+    @BindView(R.id.loading)
+    public LoadingLayout mLoadingLayout;
+    @BindView(R.id.signUp)
+    public RTextView signUp;
+
+    public int pageIndex;
+    public List<DoctorBean> doctors;
+    public LoadMoreScrollListener loadMoreListener;
+    public MineDoctorListAdapter adapter;
+    public c_2 skeletonScreen;
+    public static final int DEFAULT_TYPE = 0;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_favorite;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new FavoriteListPresenter();
+    }
+
+
+
+    /**
+     * The adapter must exist before initListener sets adapter.doctorListener.
+     */
+    @Override
+    public void initView() {
+        setToolbar(mainToolbar, "我的收藏",R.color.white);
+        doctors = new ArrayList<>();
+        adapter = new MineDoctorListAdapter((ArrayList<DoctorBean>) doctors, this);
+        mainRefreshLayout.C(new ClassicsHeader(this, null));
+        mainRefreshLayout.B(new ClassicsFooter(this, null));
+        mainRefreshLayout.H = true;
+        mainRefreshLayout.N = false;
+
+        // The int passed to each handler selects its role. Here 2 is the swipe-menu creator and
+        // the menu-click handler; in initListener, 0 is the adapter callback, 1 the second refresh
+        // listener and load-more, and DEFAULT_TYPE the refresh listener.
+        mRecyclerView.setSwipeMenuCreator(new MineFavoriteAdapterListener(this,2));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getResources().getColor(R.color.white), 20, DensityUtils.dp2px(10.0f)));
+        mRecyclerView.setOnItemMenuClickListener(new MineFavoriteListener(this, 2));
+        App.instance2.setupSwipeRecycler(getActivity(), mRecyclerView, adapter);
+    }
+
+    @Override
+    public void initData() {
+        // skeleton placeholder shown over the list until the first page arrives
+        c_2.a_2 skeletonBuilder = new c_2.a_2(mainRefreshLayout);
+        skeletonBuilder.b = R.layout.skeleton_doctor_list;
+        skeletonBuilder.d = 1000;
+        skeletonBuilder.a(R.color.color_F4F4F4);
+        skeletonBuilder.e = 0;
+        skeletonScreen = skeletonBuilder.b();
+        // The first request is sent only after the skeleton exists, because showDoctors dismisses
+        // it on every response.
+        refreshFavorites(mainRefreshLayout);
+
+    }
+
+    @Override
+    public void initListener() {
+        signUp.setOnClickListener(new ClickActionDispatcher(this));
+        adapter.doctorListener = new MineFavoriteAdapterListener(this, 0);
+        mainRefreshLayout.c0 = new MineFavoriteListener(this, DEFAULT_TYPE);
+        mainRefreshLayout.z(new MineFavoriteAdapterListener(this, 1));
+
+        loadMoreListener = new LoadMoreScrollListener(mRecyclerView, new MineFavoriteListener(this, 1), 10);
+        loadMoreListener.attachScrollListener();
+    }
+
+    /**
+     * pageIndex is not reset here, so this requests the page after the last one showDoctors
+     * accepted.
+     */
+    public final void loadMoreFavorites(f_2 refreshLayout) {
+        if (mainRefreshLayout != null) {
+            ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getNetworkState(App.instance2),pageIndex);
+        }
+        ((SmartRefreshLayout) refreshLayout).h();
+    }
+
+    public final void refreshFavorites(f_2 refreshLayout) {
+        // Resetting to 1 makes showDoctors clear the list before adding the new page.
+        pageIndex = 1;
+        if (mainRefreshLayout != null) {
+            ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getNetworkState(App.instance2),pageIndex);
+        }
+        ((SmartRefreshLayout) refreshLayout).q();
+        mLoadingLayout.a(mLoadingLayout.o);
+    }
+
+    /**
+     * Page 1 replaces the list. A page with fewer than 40 entries disables scroll loading. Pages
+     * past totalPages are dropped without advancing pageIndex. An empty list switches the loading
+     * layout to its l state.
+     */
+    @Override
+    public void showDoctors(List<DoctorBean> datas, int totalPages) {
+        if (pageIndex == 1) {
+            doctors.clear();
+        }
+        if (datas.size() < 40) {
+            mainRefreshLayout.p();
+            loadMoreListener.loadEnabled = false;
+        } else {
+            loadMoreListener.loadEnabled = true;
+        }
+        if (pageIndex <= totalPages) {
+            doctors.addAll(datas);
+            adapter.notifyDataSetChanged();
+            pageIndex++;
+        }
+        if(doctors.size()==0){
+            mLoadingLayout.a(mLoadingLayout.l);
+        }
+        skeletonScreen.a();
+    }
+
+    @Override
+    public void showBookResult(String error, int position) {
+        // The item is removed from doctors before notifyItemRemoved, so the adapter sees the new
+        // size. Removing the last entry shows the l state.
+        doctors.remove(position);
+        if(doctors.size()==0){
+            mLoadingLayout.a(mLoadingLayout.l);
+        }
+        adapter.notifyItemRemoved(position);
+        ToastUtils.show("取消收藏");
+    }
+
+}

@@ -1,0 +1,174 @@
+package com.lanrafen.gwo.ui.mine;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanrafen.gwo.R;
+import com.lanrafen.gwo.adapter.FindVideoListAdapter;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.ItemListBean;
+
+import app.base.MvpFragment;
+import app.camera.AppStatusHelper;
+import app.api2.ItemPagingView;
+import app.mine.handlers.MineLikeRefreshListener;
+import app.handlers.MultiTargetListener;
+import app.presenter.TopicPresenter;
+
+import rxbus.RxBusSubscribe;
+
+import mvp.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+import org.dorravio.smartrefresh.footer.ClassicsFooter;
+import org.dorravio.smartrefresh.header.ClassicsHeader;
+
+import ui.widget.LoadMoreScrollListener;
+
+import decoration.GridSpacingDecoration;
+
+import fh.f_2;
+
+/**
+ * 我喜欢的内容列表页
+ */
+@SuppressLint("NonConstantResourceId")
+public class MineLikePagerFragment extends MvpFragment implements ItemPagingView{
+    public static final int DEFAULT_STATE=0;
+    @BindView(R.id.mainRefreshLayout)
+    public SmartRefreshLayout mainRefreshLayout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView mRecyclerView;
+
+    public int page;
+    public int userType;
+    public ArrayList<ItemListBean> items;
+    public FindVideoListAdapter adapter;
+    public LoadMoreScrollListener pageLoader;
+    public ArrayList<ItemListBean> likeItems;
+
+    @Override
+    public void initView() {
+        items=new ArrayList<>();
+        adapter=new FindVideoListAdapter(items,getActivity());
+        GridLayoutManager manager = new GridLayoutManager(getActivity(),2);
+        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
+        mRecyclerView.setAdapter(adapter);
+        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.H = true;
+        mainRefreshLayout.N = false;
+        likeItems=new ArrayList<>();
+    }
+
+    @Override
+    public void initListener() {
+        adapter.onItemClickListener = new FindVideoListAdapter.OnVideoItemClickListener(){
+
+            @Override
+            public void onItemClick(int position, ItemListBean itemListBean) {
+                if (itemListBean.getContentType()==2){
+                    if (itemListBean.getType()==1){
+                        App.instance2.openCuredVideoSwipe(getActivity(),position,likeItems,2);
+                    }else if (itemListBean.getType()==2){
+                        App.instance2.openCuredVideoSwipe(getActivity(),position,likeItems,1);
+                    }
+                }else if (itemListBean.getContentType()==1){
+                    App.instance2.openArticleWebView(getActivity(),itemListBean.getId());
+                }
+
+            }
+        };
+        mainRefreshLayout.c0 = new MineLikeRefreshListener(this,0);
+        mainRefreshLayout.z(new MultiTargetListener(this));
+        pageLoader=new LoadMoreScrollListener(mRecyclerView,new MineLikeRefreshListener(this,1),20);
+        pageLoader.attachScrollListener();
+    }
+
+    @Override
+    public void initData() {
+        userType= AppStatusHelper.getNetworkState(App.instance2);
+        ((TopicPresenter) presenter).loadFavorites(userType);
+        refreshData(mainRefreshLayout);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new TopicPresenter();
+    }
+
+    @Override
+    public void showItemPage(List<ItemListBean> items) {
+        likeItems.clear();
+        likeItems.addAll(items);
+    }
+
+    @Override
+    public void showItemPageByType(List<ItemListBean> items, int pages) {
+        if (page==1){
+            this.items.clear();
+        }
+        adapter.notifyDataSetChanged();
+        if (items.size()<40){
+            mainRefreshLayout.p();
+            pageLoader.loadEnabled = false;
+        }else {
+            pageLoader.loadEnabled = true;
+
+        }
+        if (page<=pages){
+            this.items.addAll(items);
+            adapter.notifyDataSetChanged();
+            page++;
+        }
+    }
+
+    @Override
+    public void showItemPageCount(List<ItemListBean> items) {
+
+    }
+
+    @Override
+    public void showItemPageByStatus(List<ItemListBean> items, int status) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine_article_pager;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((TopicPresenter) presenter).loadFavorites(userType);
+        refreshData(mainRefreshLayout);
+    }
+
+    @RxBusSubscribe(code = 2002)
+    public void rxBusEventSearch3() {
+        initData();
+    }
+
+    public final void refreshData(f_2 refreshLayout) {
+        page=1;
+        if (mainRefreshLayout!=null){
+            ((TopicPresenter) presenter).loadMentions(userType,1);
+        }
+        ((SmartRefreshLayout) refreshLayout).q();
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.lanrafen.gwo.ui.mine;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.lanrafen.gwo.R;
+
+import org.dorravio.smartrefresh.SmartRefreshLayout;
+
+import viewbind.ViewFinder;
+
+/**
+ * Fills the fragment's refresh layout and list fields from the inflated view; unbind() later sets
+ * them back to null.
+ */
+public class OrderPagerFragment_ViewBinding implements Unbinder {
+    public OrderPagerFragment target;
+
+    public OrderPagerFragment_ViewBinding(OrderPagerFragment target, View source) {
+        this.target = target;
+
+        target.mainRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        OrderPagerFragment target = this.target;
+        // A second unbind() throws, because the first call already cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mainRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

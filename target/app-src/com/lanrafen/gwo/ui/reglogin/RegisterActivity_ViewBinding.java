@@ -1,0 +1,72 @@
+package com.lanrafen.gwo.ui.reglogin;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatToggleButton;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.lanrafen.gwo.R;
+import com.ruffian.library.widget.RTextView;
+
+import org.dorravio.core.widget.countdown.RxCountDownTextView;
+
+import s1.a_2;
+
+public class RegisterActivity_ViewBinding implements Unbinder {
+    public RegisterActivity target;
+
+    public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
+        this.target = target;
+
+        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.goLoginText = a_2.b(source, R.id.goLoginText, "field 'goLoginText'", AppCompatTextView.class);
+        target.mRtTimer = a_2.b(source, R.id.rt_timer, "field 'mRtTimer'", RxCountDownTextView.class);
+        target.backText = a_2.b(source, R.id.backText, "field 'backText'", AppCompatTextView.class);
+        target.phoneNumber = a_2.b(source, R.id.phoneNumber, "field 'phoneNumber'", AppCompatEditText.class);
+        target.delPhone = a_2.b(source, R.id.delPhone, "field 'delPhone'", AppCompatImageView.class);
+        // The layout id is code but the field is codeEditText; the quoted text names the field.
+        target.codeEditText = a_2.b(source, R.id.code, "field 'codeEditText'", AppCompatEditText.class);
+        target.delCode = a_2.b(source, R.id.delCode, "field 'delCode'", AppCompatImageView.class);
+        target.passwordEditText = a_2.b(source, R.id.passwordEditText, "field 'passwordEditText'", AppCompatEditText.class);
+        target.delPassword = a_2.b(source, R.id.delPassword, "field 'delPassword'", AppCompatImageView.class);
+        target.passwordVisibility = a_2.b(source, R.id.passwordVisibility, "field 'passwordVisibility'", AppCompatToggleButton.class);
+        target.submitTextView = a_2.b(source, R.id.submitTextView, "field 'submitTextView'", RTextView.class);
+        target.serviceAgreement = a_2.b(source, R.id.serviceAgreement, "field 'serviceAgreement'", AppCompatTextView.class);
+        target.userAgreement = a_2.b(source, R.id.userAgreement, "field 'userAgreement'", AppCompatTextView.class);
+        target.privacyAgreement = a_2.b(source, R.id.privacyAgreement, "field 'privacyAgreement'", AppCompatTextView.class);
+        target.checkbox = a_2.b(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        RegisterActivity target = this.target;
+        // target is captured and cleared before the fields are nulled, so a second unbind throws
+        // IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Every field set in the constructor is nulled here, in the same order.
+        target.mainToolbar = null;
+        target.goLoginText = null;
+        target.mRtTimer = null;
+        target.backText = null;
+        target.phoneNumber = null;
+        target.delPhone = null;
+        target.codeEditText = null;
+        target.delCode = null;
+        target.passwordEditText = null;
+        target.delPassword = null;
+        target.passwordVisibility = null;
+        target.submitTextView = null;
+        target.serviceAgreement = null;
+        target.userAgreement = null;
+        target.privacyAgreement = null;
+        target.checkbox = null;
+    }
+}
