@@ -18,6 +18,7 @@ unpack() { # $1: the AAR, $2: where its classes go
 res_args=() libs=()
 for a in $(tr ':' ' ' < $T/aars.txt); do
   d=$(unpack "$a" $T/classes)
+  case "$a" in */com/android/support/*) continue ;; esac  # the support library's classes only
   libs+=("$d")
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
 done

@@ -4,11 +4,11 @@ import android.os.Build;
 
 import base.ApiConfig;
 
-import fi.v_2;
+import retrofit2.Retrofit;
 
-import gi.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import ii.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import interceptor.HeaderInterceptor;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import od.a0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Lazily builds one shared FieldApi. The client and retrofit objects live in ApiConfig and may
@@ -37,18 +37,18 @@ public class ApiClient extends ApiConfig {
                 synchronized (ApiConfig.class) {
                     if (retrofit == null) {
                         // 这里使用了Builder设计模式
-                        a0_2.a_2 builder = new a0_2.a_2();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         HashMap<String, Object> params = new HashMap<>();
                         // Every request made through this client gets the HeaderInterceptor built
                         // from these params.
                         params.put("token", "");
-                        builder.a(new HeaderInterceptor(params));
+                        builder.addInterceptor(new HeaderInterceptor(params));
                         // 超时均为 15 秒
-                        builder.b(15, TimeUnit.SECONDS);
-                        builder.e(15, TimeUnit.SECONDS);
-                        builder.g(15, TimeUnit.SECONDS);
+                        builder.connectTimeout(15, TimeUnit.SECONDS);
+                        builder.readTimeout(15, TimeUnit.SECONDS);
+                        builder.writeTimeout(15, TimeUnit.SECONDS);
                         // All three timeouts above are set to 15 seconds.
-                        builder.f = true;
+                        builder.retryOnConnectionFailure(true);
 
                         // 创建ssl socket工厂（仅 Android 10 以下）
                         SSLSocketFactory sSLSocketFactory = null;
@@ -63,21 +63,21 @@ public class ApiClient extends ApiConfig {
                                 sSLSocketFactory = sslcontext.getSocketFactory();
                             } catch (Exception ignored) {
                             }
-                            builder.f(sSLSocketFactory);
+                            builder.sslSocketFactory(sSLSocketFactory);
                         }
-                        httpClient = new a0_2(builder);
+                        httpClient = builder.build();
 
-                        v_2.b_2 retrofitBuilder = new v_2.b_2();
-                        retrofitBuilder.a("https://api.example/index.php/");
-                        retrofitBuilder.c(httpClient);
-                        retrofitBuilder.d.add(new k_2());
-                        retrofitBuilder.e.add(g_2.b());
-                        retrofit = retrofitBuilder.b();
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                        retrofitBuilder.baseUrl("https://api.example/index.php/");
+                        retrofitBuilder.client(httpClient);
+                        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+                        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                        retrofit = retrofitBuilder.build();
                     }
                 }
             }
             // Built outside the lock from whichever retrofit instance is shared.
-            apiService = retrofit.b(FieldApi.class);
+            apiService = retrofit.create(FieldApi.class);
         }
 
         return apiService;

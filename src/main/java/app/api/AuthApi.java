@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * The caller supplies the URL and every form field. The reply decodes straight into AuthTokenBean,
@@ -18,5 +18,5 @@ import xb.g_2;
 public interface AuthApi {
     @FormUrlEncoded
     @POST
-    g_2<AuthTokenBean> login(@Url String url, @FieldMap Map<String, String> parameters);
+    Observable<AuthTokenBean> login(@Url String url, @FieldMap Map<String, String> parameters);
 }

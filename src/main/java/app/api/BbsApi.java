@@ -13,7 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface BbsApi {
 
@@ -21,20 +21,20 @@ public interface BbsApi {
      * 查新帖子根据所属模块
      */
     @GET("bbs/get_gu_bbs_post")
-    g_2<BaseBean<List<PostBean>>> getPosts2(@Query("page") int page, @Query("size") int size, @Query("author_id") int userId, @Query("forum_id") int moduleId,@Query("di") int source);
+    Observable<BaseBean<List<PostBean>>> getPosts2(@Query("page") int page, @Query("size") int size, @Query("author_id") int userId, @Query("forum_id") int moduleId,@Query("di") int source);
 
     /**
      * 发布新帖子
      */
     @FormUrlEncoded
     @POST("bbs/insert_gu_bbs_post")
-    g_2<BaseBean<String>> insertPost(@Field("title") String title, @Field("content") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("sex") String sex, @Field("headimg") String header, @Field("forum_id") int module_id, @Field("img") String img);
+    Observable<BaseBean<String>> insertPost(@Field("title") String title, @Field("content") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("sex") String sex, @Field("headimg") String header, @Field("forum_id") int module_id, @Field("img") String img);
 
     /**
      * 根据帖子标识返回帖子信息
      */
     @GET("bbs/get_gu_bbs_post_by_id")
-    g_2<BaseBean<PostBean>> getPostById(@Query("id") int post_id);
+    Observable<BaseBean<PostBean>> getPostById(@Query("id") int post_id);
 
     /**
      * 插入评论
@@ -43,26 +43,26 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("bbs/insert_gu_bbs_comment")
-    g_2<BaseBean<String>> insertComment(@Field("comment") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("reply_id") int reply_id, @Field("post_id") int post_id, @Field("headimg") String header, @Field("to_name") String to_name);
+    Observable<BaseBean<String>> insertComment(@Field("comment") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("reply_id") int reply_id, @Field("post_id") int post_id, @Field("headimg") String header, @Field("to_name") String to_name);
 
     /**
      * 获取某条帖子所有回复
      */
     @GET("bbs/get_gu_bbs_comment_by_replygroup")
-    g_2<BaseBean<List<CommentBean>>> getCommentsByReplyGroup(@Query("page") int page, @Query("size") int size, @Query("post_id") int post_id);
+    Observable<BaseBean<List<CommentBean>>> getCommentsByReplyGroup(@Query("page") int page, @Query("size") int size, @Query("post_id") int post_id);
 
     /**
      * 获取查看我的帖子的所有回复
      */
     @GET("bbs/get_gu_bbs_comment_by_author")
-    g_2<BaseBean<List<CommentBean>>> getCommentsByAuthor(@Query("page") int page, @Query("size") int size, @Query("author_id") int userId);
+    Observable<BaseBean<List<CommentBean>>> getCommentsByAuthor(@Query("page") int page, @Query("size") int size, @Query("author_id") int userId);
     /**
      * 删除帖子
      * @param id 帖子标识
      */
     @FormUrlEncoded
     @POST("bbs/delete_gu_bbs_post")
-    g_2<BaseBean<String>> deletePost(@Field("id") String id);
+    Observable<BaseBean<String>> deletePost(@Field("id") String id);
     /**
      * 删除评论
      * @param id 评论标识
@@ -70,10 +70,10 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("bbs/delete_gu_bbs_comment")
-    g_2<BaseBean<String>> deleteComment(@Field("id") String id,@Field("post_id") String post_id);
+    Observable<BaseBean<String>> deleteComment(@Field("id") String id,@Field("post_id") String post_id);
     /**
      * 查询所有社区模块
      */
     @GET("bbs/get_gu_bbs_forum")
-    g_2<BaseBean<List<ModuleBean>>> getForums(@Query("forum_id") int forumId);
+    Observable<BaseBean<List<ModuleBean>>> getForums(@Query("forum_id") int forumId);
 }

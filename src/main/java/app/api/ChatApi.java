@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface ChatApi {
 
@@ -28,13 +28,13 @@ public interface ChatApi {
      * 查询通知列表
      */
     @GET("gu/get_gu_notices")
-    g_2<BaseBean<List<SysMessageBean>>> getNotices(@Query("cust_id") int cust_id);
+    Observable<BaseBean<List<SysMessageBean>>> getNotices(@Query("cust_id") int cust_id);
     /**
      * 更新通知是否已读
      */
     @FormUrlEncoded
     @POST("gu/update_gu_notice_read")
-    g_2<BaseBean<String>> updateNoticeRead(@Field("id") int notice_id, @Field("cust_id") int user_id);
+    Observable<BaseBean<String>> updateNoticeRead(@Field("id") int notice_id, @Field("cust_id") int user_id);
 
     /**
      * 根据标识分页获取聊天记录
@@ -43,7 +43,7 @@ public interface ChatApi {
      * @param to  聊天对象
      */
     @GET
-    g_2<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(@Url String url, @Query("index") int index, @Query("id") String to);
+    Observable<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(@Url String url, @Query("index") int index, @Query("id") String to);
 
     /**
      * 获取聊天内容,
@@ -51,25 +51,25 @@ public interface ChatApi {
      * @param url 请求链接
      */
     @GET
-    g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(@Url String url, @Query("toID") String to);
+    Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(@Url String url, @Query("toID") String to);
 
     /**
      * 根据标识获取视频连番直播信息
      */
     @GET
-    g_2<BaseChatBean<ChatLive>> getChatLive(@Url String url, @Query("id") int live_id);
+    Observable<BaseChatBean<ChatLive>> getChatLive(@Url String url, @Query("id") int live_id);
     /**
      * 根据标识获取视频连番直播详情
      */
     @GET("channel/get_gu_channel_by_id")
-    g_2<BaseChatLiveBean<ChatLiveInfo>> getChannelById(@Query("id") int channelId);
+    Observable<BaseChatLiveBean<ChatLiveInfo>> getChannelById(@Query("id") int channelId);
     /**
      * 根据状态获取视频连番直播组
      *
      * @param status 视频直播状态
      */
     @GET
-    g_2<BaseChatBean<List<ChatLive>>> getChatLivesByStatus(@Url String url, @Query("status") int status);
+    Observable<BaseChatBean<List<ChatLive>>> getChatLivesByStatus(@Url String url, @Query("status") int status);
 
     /**
      * 获取聊天室记录,分批次加载
@@ -78,7 +78,7 @@ public interface ChatApi {
      * @param index 记录长度索引
      */
     @GET
-    g_2<BaseChatBean<List<ChatHistory>>> getChatHistory(@Url String url, @Query("index") int index, @Query("fromid") String fromId);
+    Observable<BaseChatBean<List<ChatHistory>>> getChatHistory(@Url String url, @Query("index") int index, @Query("fromid") String fromId);
 
     /**
      * 根据发送者标识与接收者标识获取历史聊天记录
@@ -89,7 +89,7 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<BaseChatBean<List<ChatHistory>>> fetchHistoryBetween(@Url String url, @Field("fromID") String fromID, @Field("toID") String toID);
+    Observable<BaseChatBean<List<ChatHistory>>> fetchHistoryBetween(@Url String url, @Field("fromID") String fromID, @Field("toID") String toID);
 
     /**
      * 视频连番直播获取关注名单
@@ -98,11 +98,11 @@ public interface ChatApi {
      * @param sponsor_id  主播标识
      */
     @GET
-    g_2<BaseChatBean<List<LiveAttentionListBean>>> getLiveAttentionList(@Url String url, @Query("groupId")int sponsor_id);
+    Observable<BaseChatBean<List<LiveAttentionListBean>>> getLiveAttentionList(@Url String url, @Query("groupId")int sponsor_id);
 
     /**
      * 获取时间段
      */
     @GET("gu/get_gu_keyval_by_group")
-    g_2<BaseChatBean<List<ChatTimeBean>>> getChatTimes(@Query("group") String group);
+    Observable<BaseChatBean<List<ChatTimeBean>>> getChatTimes(@Query("group") String group);
 }

@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Banner, article and video endpoints. getVideos and getHomepageVideos call the same path; the
@@ -33,26 +33,26 @@ public interface ContentApi {
      * 获取所有轮播图
      */
     @GET("gu/get_gu_banners")
-    g_2<BaseBean<List<BannerBean>>> getBanners(@Query("filter_type") String filter_type);
+    Observable<BaseBean<List<BannerBean>>> getBanners(@Query("filter_type") String filter_type);
 
     /**
      * 获取所有推荐内容
      */
     @GET("gu/get_gu_articles")
-    g_2<BaseBean<List<RecommendationBean>>> getArticles(@Query("cate") int dpId, @Query("page") int page, @Query("size") int size);
+    Observable<BaseBean<List<RecommendationBean>>> getArticles(@Query("cate") int dpId, @Query("page") int page, @Query("size") int size);
 
     /**
      * 根据作品标识返回文章细信息
      */
     @GET("gu/get_gu_article_by_id")
-    g_2<BaseBean<ArticleBean>> getArticleById(@Query("id") int content_id, @Query("cust_id") int user_id);
+    Observable<BaseBean<ArticleBean>> getArticleById(@Query("id") int content_id, @Query("cust_id") int user_id);
 
     /**
      * 根据文章标识自加，更新浏览人数
      */
     @FormUrlEncoded
     @POST("article/update_gu_article_view")
-    g_2<BaseBean<String>> updateArticleView(@Field("id") int content_id);
+    Observable<BaseBean<String>> updateArticleView(@Field("id") int content_id);
 
     /**
      * 标志用户的文章操作，点赞或取消点赞标记
@@ -62,13 +62,13 @@ public interface ContentApi {
      */
     @FormUrlEncoded
     @POST("article/update_gu_article_like")
-    g_2<BaseBean<String>> updateArticleLike(@Field("id") int content_id, @Field("like") int like, @Field("cust_id") int cust_id);
+    Observable<BaseBean<String>> updateArticleLike(@Field("id") int content_id, @Field("like") int like, @Field("cust_id") int cust_id);
 
     /**
      * 根据文章标识获取评论
      */
     @GET("article/get_gu_article_comment")
-    g_2<BaseBean<List<ArticleCommentBean>>> getArticleComments(@Query("page") int page, @Query("article_id") int content_id);
+    Observable<BaseBean<List<ArticleCommentBean>>> getArticleComments(@Query("page") int page, @Query("article_id") int content_id);
 
     /**
      * 插入文章评论
@@ -77,23 +77,23 @@ public interface ContentApi {
      */
     @FormUrlEncoded
     @POST("article/insert_gu_article_comment")
-    g_2<BaseBean<String>> insertArticleComment(@Field("comment") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("reply_id") int reply_id, @Field("article_id") int content_id, @Field("headimg") String header);
+    Observable<BaseBean<String>> insertArticleComment(@Field("comment") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("reply_id") int reply_id, @Field("article_id") int content_id, @Field("headimg") String header);
 
     /**
      * 根据指定分页参数获取所有视频
      */
     @GET("video/get_gu_videos")
-    g_2<BaseBean<List<VideoBean>>> getVideos(@Query("page") int page, @Query("size") int size);
+    Observable<BaseBean<List<VideoBean>>> getVideos(@Query("page") int page, @Query("size") int size);
     /**
      * 首页推荐的视频列表
      */
     @GET("video/get_gu_videos")
-    g_2<BaseBean<List<VideoBean>>> getHomepageVideos(@Query("is_homepage") int isHomepage,@Query("page") int page, @Query("size") int size);
+    Observable<BaseBean<List<VideoBean>>> getHomepageVideos(@Query("is_homepage") int isHomepage,@Query("page") int page, @Query("size") int size);
     /**
      * 根据课程内容标识获取评论
      */
     @GET("video/get_gu_video_comment")
-    g_2<BaseBean<List<VideoCommentBean>>> getVideoComments(@Query("page") int page, @Query("video_id") int cource_id);
+    Observable<BaseBean<List<VideoCommentBean>>> getVideoComments(@Query("page") int page, @Query("video_id") int cource_id);
 
     /**
      * 插入视频评论
@@ -102,7 +102,7 @@ public interface ContentApi {
      */
     @FormUrlEncoded
     @POST("video/insert_gu_video_comment")
-    g_2<BaseBean<String>> insertVideoComment(@Field("comment") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("reply_id") int reply_id, @Field("video_id") int cource_id, @Field("headimg") String header);
+    Observable<BaseBean<String>> insertVideoComment(@Field("comment") String content, @Field("author_id") String author_id, @Field("author_name") String author_name, @Field("reply_id") int reply_id, @Field("video_id") int cource_id, @Field("headimg") String header);
 
 
     /**
@@ -110,7 +110,7 @@ public interface ContentApi {
      */
     @FormUrlEncoded
     @POST("video/update_gu_video_view")
-    g_2<BaseBean<String>> updateVideoView(@Field("id") int video_id);
+    Observable<BaseBean<String>> updateVideoView(@Field("id") int video_id);
 
     /**
      * 标志用户影音操作，点赞或取消点赞标记，
@@ -120,13 +120,13 @@ public interface ContentApi {
      */
     @FormUrlEncoded
     @POST("video/update_gu_video_like")
-    g_2<BaseBean<String>> updateVideoLike(@Field("id") int video_id, @Field("like") int like, @Field("cust_id") int cust_id);
+    Observable<BaseBean<String>> updateVideoLike(@Field("id") int video_id, @Field("like") int like, @Field("cust_id") int cust_id);
 
     /**
      * 根据指定视频标识返回视频的详细信息
      */
     @GET("video/get_gu_video_by_id")
-    g_2<BaseBean<VideoBean>> getVideoById(@Query("id") int video_id, @Query("cust_id") int user_id);
+    Observable<BaseBean<VideoBean>> getVideoById(@Query("id") int video_id, @Query("cust_id") int user_id);
 
 
 
@@ -134,5 +134,5 @@ public interface ContentApi {
      * 版本更新检测
      */
     @GET("gu/get_gu_keyval_by_group?group=android_config")
-    g_2<BaseBean<List<VersionBean>>> getVersion();
+    Observable<BaseBean<List<VersionBean>>> getVersion();
 }

@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Department, diagnosis and patient endpoints. getDiseases and getDiseasesByDepartment share one
@@ -32,19 +32,19 @@ public interface DepartmentApi {
      * 获取所有科目
      */
     @GET("gu/get_gu_department")
-    g_2<BaseBean<List<DepartmentBean>>> getDepartments();
+    Observable<BaseBean<List<DepartmentBean>>> getDepartments();
 
     /**
      * 获取所有诊断类型
      */
     @GET("gu/get_gu_ill_lib")
-    g_2<BaseBean<List<DiseaseBean>>> getDiseases();
+    Observable<BaseBean<List<DiseaseBean>>> getDiseases();
 
     /**
      * 获取指定科目下所有诊断类型
      */
     @GET("gu/get_gu_ill_lib")
-    g_2<BaseBean<List<DiseaseBean>>> getDiseasesByDepartment(@Query("dp_id") int diseaseId);
+    Observable<BaseBean<List<DiseaseBean>>> getDiseasesByDepartment(@Query("dp_id") int diseaseId);
 
 
     /**
@@ -53,7 +53,7 @@ public interface DepartmentApi {
      * @param dpId 科目标识
      */
     @GET("gu/get_gu_ill_lib_image_by_dpid")
-    g_2<BaseBean<List<DepartmentBannerBean>>> getDepartmentBanners(@Query("dp_id") int dpId);
+    Observable<BaseBean<List<DepartmentBannerBean>>> getDepartmentBanners(@Query("dp_id") int dpId);
 
     /**
      * 根据诊断类型获取痊愈反馈的用户作品
@@ -62,7 +62,7 @@ public interface DepartmentApi {
      * @param doc_id     医生标识
      */
     @GET("gu/get_gu_showcusts")
-    g_2<BaseBean<List<PatientCuredBean>>> getPatientsCured(@Query("ill_lib_id") String ill_lib_id, @Query("doc_id") String doc_id, @Query("page") int page, @Query("size") int size);
+    Observable<BaseBean<List<PatientCuredBean>>> getPatientsCured(@Query("ill_lib_id") String ill_lib_id, @Query("doc_id") String doc_id, @Query("page") int page, @Query("size") int size);
 
     /**
      * 返回指定科目下的痊愈反馈的用户作品
@@ -70,20 +70,20 @@ public interface DepartmentApi {
      * @param ill_lib_id 科目标识
      */
     @GET("gu/get_gu_showcusts_by_dp")
-    g_2<BaseBean<List<PatientCuredBean>>> getPatientsCuredByDepartment(@Query("dp_id") String ill_lib_id, @Query("doc_id") String doc_id, @Query("page") int page, @Query("size") int size);
+    Observable<BaseBean<List<PatientCuredBean>>> getPatientsCuredByDepartment(@Query("dp_id") String ill_lib_id, @Query("doc_id") String doc_id, @Query("page") int page, @Query("size") int size);
 
     /**
      * 获取用户状态
      */
     @GET("userstatus/get_gu_user_status")
-    g_2<BaseBean<List<StatusBean>>> getUserStatus();
+    Observable<BaseBean<List<StatusBean>>> getUserStatus();
 
     /**
      * 插入就诊表
      */
     @FormUrlEncoded
     @POST("gu/insert_gu_ill")
-    g_2<BaseBean<RegistrationFormBean>> insertIllRegistration(@Field("cust_name") String cust_name,
+    Observable<BaseBean<RegistrationFormBean>> insertIllRegistration(@Field("cust_name") String cust_name,
                                                                      @Field("tel") String tel,
                                                                      @Field("ill") String ill,
                                                                      @Field("ill_desc") String ill_desc,
@@ -97,6 +97,6 @@ public interface DepartmentApi {
      * 获取指定科目中的所有患者信息
      */
     @GET("gu/get_gu_ill_lib_cust_by_dp")
-    g_2<BaseBean<List<PatientBean>>> getIllPatientsByDepartment(@Query("dp_id") String dp_id, @Query("page") int page, @Query("size") int size);
+    Observable<BaseBean<List<PatientBean>>> getIllPatientsByDepartment(@Query("dp_id") String dp_id, @Query("page") int page, @Query("size") int size);
 
 }

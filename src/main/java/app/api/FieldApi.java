@@ -1,40 +1,40 @@
 package app.api;
 
-import ji.c_2;
-import ji.e_2;
-import ji.f_2;
-import ji.o_2;
-import ji.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import od.h0_2;
+import okhttp3.ResponseBody;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface FieldApi {
     /**
-     * Every call here returns the untyped h0_2 body, unlike UserApi2 which wraps results in
+     * Every call here returns the untyped ResponseBody body, unlike UserApi2 which wraps results in
      * BaseBean.
      */
-    @f_2("field/get_z_field_detail")
-    g_2<h0_2> getFieldDetail(@t_2("kid") String kid);
-    @f_2("gu/get_gu_cust_info_by_tel")
-    g_2<h0_2> getCustInfoByTel(@t_2("tel") String tel);
-    @f_2("gu/get_cust_info_by_custid")
-    g_2<h0_2> getCustInfoByCustid(@t_2("cust_id") String cust_id);
+    @GET("field/get_z_field_detail")
+    Observable<ResponseBody> getFieldDetail(@Query("kid") String kid);
+    @GET("gu/get_gu_cust_info_by_tel")
+    Observable<ResponseBody> getCustInfoByTel(@Query("tel") String tel);
+    @GET("gu/get_cust_info_by_custid")
+    Observable<ResponseBody> getCustInfoByCustid(@Query("cust_id") String cust_id);
     /**
      * The three insert calls share the id and list fields; only the first two also carry photo.
      */
-    @o_2("field/insert_z_field_disrecord")
-    @e_2
-    g_2<h0_2> insertFieldDisrecord(@c_2("id") String id, @c_2("list")String list, @c_2("photo")String photo);
-    @o_2("field/insert_z_newback_record")
-    @e_2
-    g_2<h0_2> insertNewBackRecord(@c_2("id") String id, @c_2("list")String list, @c_2("photo")String photo);
-    @o_2("field/insert_z_newseadoc_record")
-    @e_2
-    g_2<h0_2> insertNewseadocRecord(@c_2("id") String id, @c_2("list")String list);
-    @f_2("field/get_view_newgid")
-    g_2<h0_2> getViewNewgid(@t_2("kid") String kid);
-    @f_2("field/get_view_newgid_by_fankui")
-    g_2<h0_2> getViewNewgidByFankui(@t_2("kid") String kid);
+    @POST("field/insert_z_field_disrecord")
+    @FormUrlEncoded
+    Observable<ResponseBody> insertFieldDisrecord(@Field("id") String id, @Field("list")String list, @Field("photo")String photo);
+    @POST("field/insert_z_newback_record")
+    @FormUrlEncoded
+    Observable<ResponseBody> insertNewBackRecord(@Field("id") String id, @Field("list")String list, @Field("photo")String photo);
+    @POST("field/insert_z_newseadoc_record")
+    @FormUrlEncoded
+    Observable<ResponseBody> insertNewseadocRecord(@Field("id") String id, @Field("list")String list);
+    @GET("field/get_view_newgid")
+    Observable<ResponseBody> getViewNewgid(@Query("kid") String kid);
+    @GET("field/get_view_newgid_by_fankui")
+    Observable<ResponseBody> getViewNewgidByFankui(@Query("kid") String kid);
 }

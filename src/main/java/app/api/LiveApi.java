@@ -8,13 +8,13 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import od.h0_2;
+import okhttp3.ResponseBody;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls take full URLs from the caller. createLiveChannel sends userId as an int alongside
- * String fields. getLiveStatus returns h0_2, not the BaseChatLiveBean that createLiveChannel
+ * String fields. getLiveStatus returns ResponseBody, not the BaseChatLiveBean that createLiveChannel
  * returns.
  */
 public interface LiveApi {
@@ -25,7 +25,7 @@ public interface LiveApi {
      */
     @FormUrlEncoded
     @POST
-    g_2<BaseChatLiveBean<String>> createLiveChannel(@Url String url, @Field("title") String title, @Field("agent") String agent,
+    Observable<BaseChatLiveBean<String>> createLiveChannel(@Url String url, @Field("title") String title, @Field("agent") String agent,
                                                            @Field("desc") String desc, @Field("thumb") String thumb,
                                                            @Field("userId") int userId, @Field("userName") String userName,
                                                            @Field("headImg") String head_img);
@@ -36,5 +36,5 @@ public interface LiveApi {
      * @param url 直播状态检测请求链接
      */
     @GET
-    g_2<h0_2> getLiveStatus(@Url String url);
+    Observable<ResponseBody> getLiveStatus(@Url String url);
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Customer login, profile, deletion and token check. loginCustomer sends the phone number and
@@ -24,7 +24,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("gu/gu_cust_login")
-    g_2<BaseBean<UserBean>> loginCustomer(@Field("tel") String cust_tel, @Field("pwd") String password);
+    Observable<BaseBean<UserBean>> loginCustomer(@Field("tel") String cust_tel, @Field("pwd") String password);
 
     /**
      * 更新用户资料
@@ -37,7 +37,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("gu/update_gu_cust_info")
-    g_2<BaseBean<UserBean>> updateUserInfo(@Field("id") int user_id, @Field("name") String name,
+    Observable<BaseBean<UserBean>> updateUserInfo(@Field("id") int user_id, @Field("name") String name,
                                                   @Field("age") String age,@Field("sex") String sex,
                                                   @Field("headimg") String headImg);
 
@@ -51,7 +51,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("gu/delete_gu_cust")
-    g_2<BaseBean<String>> deleteCustomer(@Field("id") int id,@Field("x_cust_id") String x_cust_id,@Field("token") String token, @Field("code") String code);
+    Observable<BaseBean<String>> deleteCustomer(@Field("id") int id,@Field("x_cust_id") String x_cust_id,@Field("token") String token, @Field("code") String code);
     /**
      * 登录令牌验证
      *
@@ -60,5 +60,5 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("token/check_gu_cust_token")
-    g_2<BaseBean<String>> checkToken(@Field("cust_id") int cust_id, @Field("token") String token);
+    Observable<BaseBean<String>> checkToken(@Field("cust_id") int cust_id, @Field("token") String token);
 }

@@ -7,6 +7,6 @@ public interface AccountService extends mvp.BaseApi {
     /**
      * Eight positional arguments, seven of them Strings; keep the order, as swaps still compile.
      */
-    xb.g_2<BaseBean<String>> registerAccount(String date, String departmentId, String doctorId, String page, String take_method, String take_method1, int status, String scene);
-    xb.g_2<BaseBean<UserBean>> getUserInfo(String mobile);
+    io.reactivex.Observable<BaseBean<String>> registerAccount(String date, String departmentId, String doctorId, String page, String take_method, String take_method1, int status, String scene);
+    io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(String mobile);
 }

@@ -10,7 +10,7 @@ public interface AuthService extends mvp.BaseApi {
     /**
      * Returns AuthTokenBean directly, without the BaseBean wrapper that submitVerifyCode uses.
      */
-    xb.g_2<AuthTokenBean> login(Map<String, String> params);
+    io.reactivex.Observable<AuthTokenBean> login(Map<String, String> params);
 
-    xb.g_2<BaseBean<String>> submitVerifyCode(String oldPassword, int newPassword, String confirmPassword);
+    io.reactivex.Observable<BaseBean<String>> submitVerifyCode(String oldPassword, int newPassword, String confirmPassword);
 }

@@ -6,13 +6,13 @@ import com.lanrafen.gwo.bean.DepartmentBannerBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface BannerApi extends BaseApi {
 
     /**
      * Banners are scoped to one department, selected by its int id.
      */
-    g_2<BaseBean<List<DepartmentBannerBean>>> loadDepartmentBanners(
+    Observable<BaseBean<List<DepartmentBannerBean>>> loadDepartmentBanners(
             int departmentId);
 }

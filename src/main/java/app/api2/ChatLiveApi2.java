@@ -6,14 +6,14 @@ import com.lanrafen.gwo.bean.ChatLive;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Both loads take no arguments and return lists in the BaseChatBean envelope.
  */
 public interface ChatLiveApi2 extends BaseApi {
 
-    g_2<BaseChatBean<List<ChatLive>>> loadChatLives();
+    Observable<BaseChatBean<List<ChatLive>>> loadChatLives();
 
-    g_2<BaseChatBean<List<ChatLive>>> loadRecentChatLives();
+    Observable<BaseChatBean<List<ChatLive>>> loadRecentChatLives();
 }

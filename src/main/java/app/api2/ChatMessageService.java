@@ -13,12 +13,12 @@ import java.util.List;
  * Same wrapper split as ChatService: BaseChatBean for lists, BaseChatLiveBean for live info.
  */
 public interface ChatMessageService extends mvp.BaseApi {
-    xb.g_2<BaseChatBean<List<ChatTimeBean>>> getChatTimes(String send_articleId);
-    xb.g_2<BaseChatBean<List<ChatHistory>>> getChatHistory(String sendUserId, String sendArticleId);
+    io.reactivex.Observable<BaseChatBean<List<ChatTimeBean>>> getChatTimes(String send_articleId);
+    io.reactivex.Observable<BaseChatBean<List<ChatHistory>>> getChatHistory(String sendUserId, String sendArticleId);
     /**
      * Takes a single int, like ChatService.getChatLiveInfo.
      */
-    xb.g_2<BaseChatLiveBean<ChatLiveInfo>> getChatLiveInfo(int isRead);
-    xb.g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String sendUserId);
-    xb.g_2<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(int loginResult, String sendDate);
+    io.reactivex.Observable<BaseChatLiveBean<ChatLiveInfo>> getChatLiveInfo(int isRead);
+    io.reactivex.Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String sendUserId);
+    io.reactivex.Observable<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(int loginResult, String sendDate);
 }

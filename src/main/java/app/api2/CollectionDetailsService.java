@@ -7,5 +7,5 @@ public interface CollectionDetailsService extends mvp.BaseApi {
     /**
      * A single bean, not a list, comes back for one followId.
      */
-    xb.g_2<BaseBean<MineCollectionDetailsBean>> getCollectionDetails(String followId);
+    io.reactivex.Observable<BaseBean<MineCollectionDetailsBean>> getCollectionDetails(String followId);
 }

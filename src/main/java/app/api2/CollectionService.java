@@ -9,5 +9,5 @@ public interface CollectionService extends mvp.BaseApi {
     /**
      * userId is passed as a String here, while getPostList takes it as an int.
      */
-    xb.g_2<BaseBean<List<MineCollectionBean>>> getCollectionList(String userId);
+    io.reactivex.Observable<BaseBean<List<MineCollectionBean>>> getCollectionList(String userId);
 }

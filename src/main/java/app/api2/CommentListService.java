@@ -9,6 +9,6 @@ public interface CommentListService extends mvp.BaseApi {
     /**
      * Paged: the page number is the first of the two ints.
      */
-    xb.g_2<BaseBean<List<CommentBean>>> getCommentPage(int page, int info);
-    xb.g_2<BaseBean<String>> submitComment(String pay_channel, String user_name);
+    io.reactivex.Observable<BaseBean<List<CommentBean>>> getCommentPage(int page, int info);
+    io.reactivex.Observable<BaseBean<String>> submitComment(String pay_channel, String user_name);
 }

@@ -14,13 +14,13 @@ public interface CommentService extends mvp.BaseApi {
      * Seven positional arguments, five of them Strings, so swapping two still compiles; keep the
      * order.
      */
-    xb.g_2<BaseBean<String>> publishPost(String type, String pageIndex, String pageSize, int status, int name, String loginUserId, String minUpdateTime);
+    io.reactivex.Observable<BaseBean<String>> publishPost(String type, String pageIndex, String pageSize, int status, int name, String loginUserId, String minUpdateTime);
 
-    xb.g_2<BaseBean<List<CommentBean>>> getCommentList(int tag_id, int page);
+    io.reactivex.Observable<BaseBean<List<CommentBean>>> getCommentList(int tag_id, int page);
 
-    xb.g_2<BaseBean<UserBean>> getUserInfo(String user_id);
+    io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(String user_id);
 
-    xb.g_2<BaseBean<PostBean>> getPostDetail(int id);
+    io.reactivex.Observable<BaseBean<PostBean>> getPostDetail(int id);
 
-    xb.g_2<BaseBean<String>> deleteCollection(String token);
+    io.reactivex.Observable<BaseBean<String>> deleteCollection(String token);
 }

@@ -7,15 +7,15 @@ import com.lanrafen.gwo.bean.DiseaseBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface DepartmentDiseaseApi extends BaseApi {
 
-    g_2<BaseBean<List<DepartmentBean>>> loadDepartments();
+    Observable<BaseBean<List<DepartmentBean>>> loadDepartments();
 
     /**
      * Diseases are filtered by an int categoryId, while departments load without any filter.
      */
-    g_2<BaseBean<List<DiseaseBean>>> loadDiseases(
+    Observable<BaseBean<List<DiseaseBean>>> loadDiseases(
             int categoryId);
 }

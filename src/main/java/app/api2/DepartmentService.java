@@ -10,5 +10,5 @@ public interface DepartmentService extends mvp.BaseApi {
     /**
      * Takes no arguments; the whole department list comes back in one BaseBean.
      */
-    xb.g_2<BaseBean<List<DepartmentBean>>> fetchDepartments();
+    io.reactivex.Observable<BaseBean<List<DepartmentBean>>> fetchDepartments();
 }

@@ -6,12 +6,12 @@ import com.lanrafen.gwo.bean.DiseaseBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface DiseaseApi extends BaseApi {
 
     /**
      * Loads every disease at once, with no category or page argument.
      */
-    g_2<BaseBean<List<DiseaseBean>>> loadAllDiseases();
+    Observable<BaseBean<List<DiseaseBean>>> loadAllDiseases();
 }

@@ -6,18 +6,18 @@ import com.lanrafen.gwo.bean.DoctorBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface DoctorApi2 extends BaseApi {
 
-    g_2<BaseBean<List<DoctorBean>>> loadDoctors(
+    Observable<BaseBean<List<DoctorBean>>> loadDoctors(
             int categoryId,
             int currentPage);
 
     /**
      * Takes only two ints. Neither a doctor id nor a user id is passed.
      */
-    g_2<BaseBean<String>> bookDoctor(
+    Observable<BaseBean<String>> bookDoctor(
             int currentPage,
             int status);
 }

@@ -8,28 +8,28 @@ import com.lanrafen.gwo.bean.PatientCuredBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Names match DoctorListApi, but here submitDoctorConsult ends with deptId and getDoctorCuredList
  * takes pageNo instead of groupId.
  */
 public interface DoctorDetailApi extends BaseModel {
-    g_2<BaseBean<DoctorBean>> getDoctorInfo(int doctorId,
+    Observable<BaseBean<DoctorBean>> getDoctorInfo(int doctorId,
                                             int groupId);
 
-    g_2<BaseBean<DoctorCommentBean>> getDoctorCommentList(int doctorId,
+    Observable<BaseBean<DoctorCommentBean>> getDoctorCommentList(int doctorId,
                                                           int groupId,
                                                           int page);
 
     /**
      * name and phone are both Strings, so their order is unchecked.
      */
-    g_2<BaseBean<String>> submitDoctorConsult(String name,
+    Observable<BaseBean<String>> submitDoctorConsult(String name,
                                               int age,
                                               String phone,
                                               int deptId);
 
-    g_2<BaseBean<List<PatientCuredBean>>> getDoctorCuredList(int doctorId,
+    Observable<BaseBean<List<PatientCuredBean>>> getDoctorCuredList(int doctorId,
                                                              int pageNo);
 }

@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface DoctorListService extends mvp.BaseApi {
 
-    xb.g_2<BaseBean<List<ItemListDoctorsBean>>> getDoctorList(String along, int latitude);
+    io.reactivex.Observable<BaseBean<List<ItemListDoctorsBean>>> getDoctorList(String along, int latitude);
 }

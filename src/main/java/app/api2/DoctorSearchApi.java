@@ -6,34 +6,34 @@ import com.lanrafen.gwo.bean.DoctorBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * agentId moves between calls: second in searchDoctors, first in getDoctorList, second in
  * getDoctorListByDept.
  */
 public interface DoctorSearchApi extends BaseModel {
-    g_2<BaseBean<List<DoctorBean>>> searchDoctors(String doctorName,
+    Observable<BaseBean<List<DoctorBean>>> searchDoctors(String doctorName,
                                                   int agentId,
                                                   int pageNo);
 
-    g_2<BaseBean<List<DoctorBean>>> getDoctorList(int agentId,
+    Observable<BaseBean<List<DoctorBean>>> getDoctorList(int agentId,
                                                   int pageNo);
 
     /**
      * deptId comes before agentId, and the count arrives as a String payload.
      */
-    g_2<BaseBean<String>> getDoctorCount(int deptId,
+    Observable<BaseBean<String>> getDoctorCount(int deptId,
                                          int agentId);
 
-    g_2<BaseBean<List<DoctorBean>>> getDoctorListByDept(int deptId,
+    Observable<BaseBean<List<DoctorBean>>> getDoctorListByDept(int deptId,
                                                         int agentId,
                                                         int pageNo);
 
     /**
      * name and phone are both Strings, so their order is unchecked.
      */
-    g_2<BaseBean<String>> submitDoctorSearch(String name,
+    Observable<BaseBean<String>> submitDoctorSearch(String name,
                                              int age,
                                              String phone,
                                              int groupId);

@@ -19,17 +19,17 @@ public interface HomeService extends mvp.BaseApi {
     /**
      * Two int arguments in a row; swapping them still compiles.
      */
-    xb.g_2<BaseBean<List<RecommendationBean>>> getRecommendations(int floorId, int openId);
-    xb.g_2<od.h0_2> recordVisit(String userId);
-    xb.g_2<BaseBean<List<RecommendationBean>>> getRecommendationsByCategory(int tagId, int currentPage);
-    xb.g_2<BaseBean<List<VideoBean>>> getVideoList(int page, int status);
-    xb.g_2<BaseBean<UserBean>> getUserInfo(String doctorId);
+    io.reactivex.Observable<BaseBean<List<RecommendationBean>>> getRecommendations(int floorId, int openId);
+    io.reactivex.Observable<okhttp3.ResponseBody> recordVisit(String userId);
+    io.reactivex.Observable<BaseBean<List<RecommendationBean>>> getRecommendationsByCategory(int tagId, int currentPage);
+    io.reactivex.Observable<BaseBean<List<VideoBean>>> getVideoList(int page, int status);
+    io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(String doctorId);
     /**
      * No arguments, like DepartmentService.fetchDepartments, and the same wrapped type.
      */
-    xb.g_2<BaseBean<List<DepartmentBean>>> getDepartmentList();
-    xb.g_2<BaseBean<List<SysMessageBean>>> getSysMessages(int result);
-    xb.g_2<BaseBean<List<BannerBean>>> getBanners(int banner);
-    xb.g_2<od.h0_2> logoutAccount(String order);
-    xb.g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String name);
+    io.reactivex.Observable<BaseBean<List<DepartmentBean>>> getDepartmentList();
+    io.reactivex.Observable<BaseBean<List<SysMessageBean>>> getSysMessages(int result);
+    io.reactivex.Observable<BaseBean<List<BannerBean>>> getBanners(int banner);
+    io.reactivex.Observable<okhttp3.ResponseBody> logoutAccount(String order);
+    io.reactivex.Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String name);
 }

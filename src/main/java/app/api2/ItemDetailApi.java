@@ -4,16 +4,16 @@ import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.ItemListDetailBean;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface ItemDetailApi extends BaseApi {
 
-    g_2<BaseBean<ItemListDetailBean>> loadItemDetail(
+    Observable<BaseBean<ItemListDetailBean>> loadItemDetail(
             int itemId,
             int currentPage,
             int source);
 
-    g_2<BaseBean<String>> likeItem(
+    Observable<BaseBean<String>> likeItem(
             int itemId,
             int status);
 
@@ -21,7 +21,7 @@ public interface ItemDetailApi extends BaseApi {
      * Fifteen positional arguments, most of them Strings. Swapped Strings still compile, so keep
      * the exact order. city, status, price and id are the ints.
      */
-    g_2<BaseBean<String>> submitItem(
+    Observable<BaseBean<String>> submitItem(
             String author,
             String title,
             String cover,

@@ -6,14 +6,14 @@ import com.lanrafen.gwo.bean.ItemListBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface ItemListApi2 extends BaseApi {
 
     /**
      * currentPage selects which page of a category's items is fetched.
      */
-    g_2<BaseBean<List<ItemListBean>>> loadItemListPage(
+    Observable<BaseBean<List<ItemListBean>>> loadItemListPage(
             int categoryId,
             int currentPage);
 }

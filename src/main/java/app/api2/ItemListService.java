@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface ItemListService extends mvp.BaseApi {
 
-    xb.g_2<BaseBean<List<ItemListBean>>> getItemList(int page, int special);
+    io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemList(int page, int special);
 
     /**
      * Carries no page number, unlike getItemList.
      */
-    xb.g_2<BaseBean<List<ItemListBean>>> getItemListByType(int favoriteId);
+    io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemListByType(int favoriteId);
 }

@@ -9,30 +9,30 @@ import com.lanrafen.gwo.bean.UserBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface ItemManageApi extends BaseApi {
 
-    g_2<BaseBean<List<ItemListBean>>> loadAllItemLists();
+    Observable<BaseBean<List<ItemListBean>>> loadAllItemLists();
 
-    g_2<BaseBean<ItemListDetailBean>> loadItemDetail(
+    Observable<BaseBean<ItemListDetailBean>> loadItemDetail(
             int itemId,
             int currentPage,
             int status);
 
-    g_2<BaseBean<String>> loadItemStatus(
+    Observable<BaseBean<String>> loadItemStatus(
             int pageSize);
 
     /**
      * Shares the int triple pageSize, currentPage, status with collectItem. The types match, so
      * the argument order must be kept.
      */
-    g_2<BaseBean<String>> loadItemStatusDetail(
+    Observable<BaseBean<String>> loadItemStatusDetail(
             int pageSize,
             int currentPage,
             int status);
 
-    g_2<BaseBean<List<ItemCommentBean>>> loadItemComments(
+    Observable<BaseBean<List<ItemCommentBean>>> loadItemComments(
             int itemId,
             int currentPage);
 
@@ -40,7 +40,7 @@ public interface ItemManageApi extends BaseApi {
      * Same argument layout as postVideoComment: three Strings, int id, int type, then the address
      * String.
      */
-    g_2<BaseBean<String>> postItemComment(
+    Observable<BaseBean<String>> postItemComment(
             String content,
             String uid,
             String token,
@@ -48,7 +48,7 @@ public interface ItemManageApi extends BaseApi {
             int type,
             String address);
 
-    g_2<BaseBean<String>> collectItem(
+    Observable<BaseBean<String>> collectItem(
             int pageSize,
             int currentPage,
             int status);
@@ -57,12 +57,12 @@ public interface ItemManageApi extends BaseApi {
      * Four int ids in a row. A swapped pair compiles silently, so match itemId, currentPage,
      * doctor_id and address_id in order.
      */
-    g_2<BaseBean<String>> submitItemOrder(
+    Observable<BaseBean<String>> submitItemOrder(
             int itemId,
             int currentPage,
             int doctor_id,
             int address_id);
 
-    g_2<BaseBean<UserBean>> loadUser(
+    Observable<BaseBean<UserBean>> loadUser(
             String userId);
 }

@@ -6,9 +6,9 @@ import com.lanrafen.gwo.bean.ItemListBean;
 import java.util.List;
 
 public interface ItemPagingService extends mvp.BaseApi {
-    xb.g_2<BaseBean<List<ItemListBean>>> getItemPage(int page, int mode);
+    io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemPage(int page, int mode);
     /**
      * Takes only a page number, unlike getItemPage, which also takes a mode.
      */
-    xb.g_2<BaseBean<List<ItemListBean>>> getItemListByType(int page);
+    io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemListByType(int page);
 }

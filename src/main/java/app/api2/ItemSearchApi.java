@@ -6,17 +6,17 @@ import com.lanrafen.gwo.bean.ItemListBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface ItemSearchApi extends BaseModel {
     /**
      * type, patientId and userId form the shared prefix; searchItemsByType adds itemId last.
      */
-    g_2<BaseBean<List<ItemListBean>>> searchItems(int type,
+    Observable<BaseBean<List<ItemListBean>>> searchItems(int type,
                                                   int patientId,
                                                   String userId);
 
-    g_2<BaseBean<List<ItemListBean>>> searchItemsByType(int type,
+    Observable<BaseBean<List<ItemListBean>>> searchItemsByType(int type,
                                                         int patientId,
                                                         String userId,
                                                         int itemId);
@@ -24,6 +24,6 @@ public interface ItemSearchApi extends BaseModel {
     /**
      * Takes no userId, and the count arrives as a String payload.
      */
-    g_2<BaseBean<String>> getItemCount(int type,
+    Observable<BaseBean<String>> getItemCount(int type,
                                        int patientId);
 }

@@ -7,7 +7,7 @@ import com.lanrafen.gwo.bean.LiveAttentionListBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * These requests return BaseChatLiveBean or BaseChatBean envelopes, not the BaseBean used by most
@@ -15,7 +15,7 @@ import xb.g_2;
  */
 public interface LiveApi extends BaseApi {
 
-    g_2<BaseChatLiveBean<String>> createLive(
+    Observable<BaseChatLiveBean<String>> createLive(
             String roomId,
             String introduction,
             String thumb,
@@ -24,13 +24,13 @@ public interface LiveApi extends BaseApi {
             String userId,
             String title);
 
-    g_2<BaseChatBean<List<LiveAttentionListBean>>> loadLiveAttentionList(
+    Observable<BaseChatBean<List<LiveAttentionListBean>>> loadLiveAttentionList(
             int pageIndex);
 
     /**
      * userId is an int here, but createLive takes userId as a String.
      */
-    g_2<BaseChatLiveBean<String>> loadLiveInfo(
+    Observable<BaseChatLiveBean<String>> loadLiveInfo(
             String roomId,
             int userId);
 }

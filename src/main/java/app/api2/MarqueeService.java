@@ -9,5 +9,5 @@ public interface MarqueeService extends mvp.BaseApi {
     /**
      * No arguments; the full marquee list comes back in one BaseBean.
      */
-    xb.g_2<BaseBean<List<MarqueeBean>>> getMarquees();
+    io.reactivex.Observable<BaseBean<List<MarqueeBean>>> getMarquees();
 }

@@ -6,24 +6,24 @@ import com.lanrafen.gwo.bean.MineFormBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface MineFormApi extends BaseModel {
     /**
      * getMineForms and getMineFormsPage take identical arguments: userId, key, then page.
      */
-    g_2<BaseBean<List<MineFormBean>>> getMineForms(String userId,
+    Observable<BaseBean<List<MineFormBean>>> getMineForms(String userId,
                                                    String key,
                                                    int page);
 
     /**
      * The third int here is a status, not a page; passing a page number still compiles.
      */
-    g_2<BaseBean<List<MineFormBean>>> getMineFormsByStatus(String userId,
+    Observable<BaseBean<List<MineFormBean>>> getMineFormsByStatus(String userId,
                                                            String key,
                                                            int status);
 
-    g_2<BaseBean<List<MineFormBean>>> getMineFormsPage(String userId,
+    Observable<BaseBean<List<MineFormBean>>> getMineFormsPage(String userId,
                                                        String key,
                                                        int page);
 }

@@ -7,9 +7,9 @@ import com.lanrafen.gwo.bean.BaseBean;
  */
 public interface MiscService extends mvp.BaseApi {
 
-    xb.g_2<BaseBean<String>> submitRecord(int id, String mobile, String code, String confirmPassword);
+    io.reactivex.Observable<BaseBean<String>> submitRecord(int id, String mobile, String code, String confirmPassword);
 
-    xb.g_2<BaseBean<String>> updateStatus(int type, String status);
+    io.reactivex.Observable<BaseBean<String>> updateStatus(int type, String status);
 
-    xb.g_2<BaseBean<String>> removeItem(String mobile);
+    io.reactivex.Observable<BaseBean<String>> removeItem(String mobile);
 }

@@ -6,13 +6,13 @@ import com.lanrafen.gwo.bean.ModuleBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Modules are fetched by an int type, with no page argument.
  */
 public interface ModuleApi extends BaseApi {
 
-    g_2<BaseBean<List<ModuleBean>>> loadModules(
+    Observable<BaseBean<List<ModuleBean>>> loadModules(
             int type);
 }

@@ -7,20 +7,20 @@ import com.lanrafen.gwo.bean.StatusBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import od.h0_2;
-import xb.g_2;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 
 public interface PatientApi extends BaseModel {
     /**
      * templateId is an int here, though other models pass it as a String.
      */
-    g_2<BaseBean<List<PatientBean>>> getPatients(int doctorId,
+    Observable<BaseBean<List<PatientBean>>> getPatients(int doctorId,
                                                  int templateId);
 
     /**
-     * Returns h0_2 directly, with no BaseBean envelope.
+     * Returns ResponseBody directly, with no BaseBean envelope.
      */
-    g_2<h0_2> updatePatientStatus(String phone);
+    Observable<ResponseBody> updatePatientStatus(String phone);
 
-    g_2<BaseBean<List<StatusBean>>> getPatientStatuses();
+    Observable<BaseBean<List<StatusBean>>> getPatientStatuses();
 }

@@ -6,11 +6,11 @@ import com.lanrafen.gwo.bean.PatientCuredBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface PatientCuredApi extends BaseApi {
 
-    g_2<BaseBean<List<PatientCuredBean>>> loadCuredPatients(
+    Observable<BaseBean<List<PatientCuredBean>>> loadCuredPatients(
             int departmentId,
             int currentPage);
 
@@ -18,7 +18,7 @@ public interface PatientCuredApi extends BaseApi {
      * Same signature as loadCuredPatients, so swapping the two at a call site compiles without
      * complaint.
      */
-    g_2<BaseBean<List<PatientCuredBean>>> loadCuredCases(
+    Observable<BaseBean<List<PatientCuredBean>>> loadCuredCases(
             int departmentId,
             int currentPage);
 }

@@ -7,12 +7,12 @@ import com.lanrafen.gwo.bean.StatusBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * getStatusList takes no arguments; patients are fetched by groupId only.
  */
 public interface PatientStatusApi extends BaseModel {
-    g_2<BaseBean<List<StatusBean>>> getStatusList();
-    g_2<BaseBean<List<PatientBean>>> getPatientList(int groupId);
+    Observable<BaseBean<List<StatusBean>>> getStatusList();
+    Observable<BaseBean<List<PatientBean>>> getPatientList(int groupId);
 }

@@ -6,21 +6,21 @@ import com.lanrafen.gwo.bean.WXOrderPayInfo;
 import com.lanrafen.gwo.bean.WXOrderPayParams;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Only getPayStatus uses the BaseBean envelope; the WX calls return their own reply types.
  */
 public interface PayApi extends BaseModel {
-    g_2<BaseBean<String>> getPayStatus(String flowId,
+    Observable<BaseBean<String>> getPayStatus(String flowId,
                                        int status);
 
-    g_2<WXOrderPayInfo> getWXPayInfo(int costItem);
+    Observable<WXOrderPayInfo> getWXPayInfo(int costItem);
 
     /**
      * The request content goes as one String body.
      */
-    g_2<WXOrderPayParams> getWXPayParams(String body);
+    Observable<WXOrderPayParams> getWXPayParams(String body);
 
-    g_2<WXOrderDrugPayInfo> getDrugPayInfo(String body);
+    Observable<WXOrderDrugPayInfo> getDrugPayInfo(String body);
 }

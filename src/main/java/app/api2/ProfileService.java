@@ -11,8 +11,8 @@ public interface ProfileService extends mvp.BaseApi {
     /**
      * Returns a String payload for an int tag id, not a TagBean.
      */
-    xb.g_2<BaseBean<String>> getTagDetail(int tagId);
-    xb.g_2<BaseBean<UserBean>> getUserInfo(String acceptOp);
-    xb.g_2<BaseBean<List<TagBean>>> getTagList(int columnHeader);
-    xb.g_2<BaseBean<OrderCountBean>> getOrderCount(String query);
+    io.reactivex.Observable<BaseBean<String>> getTagDetail(int tagId);
+    io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(String acceptOp);
+    io.reactivex.Observable<BaseBean<List<TagBean>>> getTagList(int columnHeader);
+    io.reactivex.Observable<BaseBean<OrderCountBean>> getOrderCount(String query);
 }

@@ -6,14 +6,14 @@ import com.lanrafen.gwo.bean.RecommendationBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface RecommendationApi extends BaseApi {
 
     /**
      * Paged by currentPage within one category, both passed as ints.
      */
-    g_2<BaseBean<List<RecommendationBean>>> loadRecommendations(
+    Observable<BaseBean<List<RecommendationBean>>> loadRecommendations(
             int categoryId,
             int currentPage);
 }

@@ -6,11 +6,11 @@ import com.lanrafen.gwo.bean.RegisteredBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface RegisteredApi extends BaseModel {
     /**
      * Paged by page only; no user or filter argument is sent.
      */
-    g_2<BaseBean<List<RegisteredBean>>> getRegisteredList(int page);
+    Observable<BaseBean<List<RegisteredBean>>> getRegisteredList(int page);
 }

@@ -4,14 +4,14 @@ import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.RegistrationFormBean;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface RegistrationApi extends BaseModel {
     /**
      * All nine arguments are Strings, including ids, age and birth, so any swapped pair still
      * compiles; keep this exact order.
      */
-    g_2<BaseBean<RegistrationFormBean>> submitRegistration(String title,
+    Observable<BaseBean<RegistrationFormBean>> submitRegistration(String title,
                                                            String deptId,
                                                            String name,
                                                            String phone,

@@ -9,6 +9,6 @@ public interface RegistrationService extends mvp.BaseApi {
     /**
      * Paged by an int page; date and departmentId are passed through as Strings.
      */
-    xb.g_2<BaseBean<List<RegistrationBean>>> getRegistrations(String date, String departmentId, int page);
-    xb.g_2<BaseBean<String>> submitRegistration(String rawContent, String departmentId, String id);
+    io.reactivex.Observable<BaseBean<List<RegistrationBean>>> getRegistrations(String date, String departmentId, int page);
+    io.reactivex.Observable<BaseBean<String>> submitRegistration(String rawContent, String departmentId, String id);
 }

@@ -7,31 +7,31 @@ import com.lanrafen.gwo.bean.PatientSpaceBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface SpaceApi extends BaseModel {
     /**
      * getSpaceItemsByType and getSpaceItems take identical arguments, so only the method name
      * selects the call.
      */
-    g_2<BaseBean<List<ItemListBean>>> getSpaceItemsByType(int groupId,
+    Observable<BaseBean<List<ItemListBean>>> getSpaceItemsByType(int groupId,
                                                           int intro,
                                                           int intro2);
 
-    g_2<BaseBean<List<ItemListBean>>> getSpaceItems(int groupId,
+    Observable<BaseBean<List<ItemListBean>>> getSpaceItems(int groupId,
                                                     int intro,
                                                     int intro2);
 
-    g_2<BaseBean<PatientSpaceBean>> getSpaceInfo(int groupId,
+    Observable<BaseBean<PatientSpaceBean>> getSpaceInfo(int groupId,
                                                  int intro);
 
-    g_2<BaseBean<List<ItemListBean>>> getSpaceItemList(int groupId,
+    Observable<BaseBean<List<ItemListBean>>> getSpaceItemList(int groupId,
                                                        int intro);
 
     /**
      * level is second and all four arguments are ints, so a swapped order still compiles.
      */
-    g_2<BaseBean<String>> submitSpaceRating(int groupId,
+    Observable<BaseBean<String>> submitSpaceRating(int groupId,
                                             int level,
                                             int intro,
                                             int intro2);

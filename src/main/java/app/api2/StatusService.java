@@ -9,5 +9,5 @@ public interface StatusService extends mvp.BaseApi {
     /**
      * One String argument; the status list comes back in BaseBean.
      */
-    xb.g_2<BaseBean<List<StatusListBean>>> getStatusList(String postApply);
+    io.reactivex.Observable<BaseBean<List<StatusListBean>>> getStatusList(String postApply);
 }

@@ -7,17 +7,17 @@ import com.lanrafen.gwo.bean.TagBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface TagApi extends BaseModel {
 
-    g_2<BaseBean<List<TagBean>>> getTagList();
+    Observable<BaseBean<List<TagBean>>> getTagList();
 
     /**
      * id is an int, but cardNum, sourceType and score are all Strings, so their order is
      * unchecked.
      */
-    g_2<BaseBean<RegTagBean>> getRegTag(int id,
+    Observable<BaseBean<RegTagBean>> getRegTag(int id,
                                         String cardNum,
                                         String sourceType,
                                         String score);

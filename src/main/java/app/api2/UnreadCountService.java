@@ -6,5 +6,5 @@ public interface UnreadCountService extends mvp.BaseApi {
     /**
      * The payload is a boxed Integer; if it is null, unboxing it to int throws.
      */
-    xb.g_2<BaseBean<Integer>> getUnreadCount(String token);
+    io.reactivex.Observable<BaseBean<Integer>> getUnreadCount(String token);
 }

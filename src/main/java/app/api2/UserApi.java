@@ -4,11 +4,11 @@ import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface UserApi extends BaseApi {
 
-    g_2<BaseBean<UserBean>> loginByPassword(
+    Observable<BaseBean<UserBean>> loginByPassword(
             String user_name,
             String password);
 
@@ -16,7 +16,7 @@ public interface UserApi extends BaseApi {
      * role is an int and the rest are Strings. Phone, password and code share a type, so argument
      * order matters.
      */
-    g_2<BaseBean<UserBean>> registerUser(
+    Observable<BaseBean<UserBean>> registerUser(
             int role,
             String phone,
             String password,

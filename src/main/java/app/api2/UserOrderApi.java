@@ -5,13 +5,13 @@ import com.lanrafen.gwo.bean.OrderCountBean;
 import com.lanrafen.gwo.bean.UserBean;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls are keyed only by templateId as a String.
  */
 public interface UserOrderApi extends BaseModel {
-    g_2<BaseBean<UserBean>> getOrderUser(String templateId);
+    Observable<BaseBean<UserBean>> getOrderUser(String templateId);
 
-    g_2<BaseBean<OrderCountBean>> getOrderCount(String templateId);
+    Observable<BaseBean<OrderCountBean>> getOrderCount(String templateId);
 }

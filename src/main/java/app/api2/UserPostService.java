@@ -8,10 +8,10 @@ import java.util.List;
 
 public interface UserPostService extends mvp.BaseApi {
 
-    xb.g_2<BaseBean<UserBean>> getUserInfo(String mobile);
+    io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(String mobile);
 
     /**
      * The caller passes the page number on each call; nothing here keeps paging state.
      */
-    xb.g_2<BaseBean<List<PostBean>>> getPostList(int userId, int page);
+    io.reactivex.Observable<BaseBean<List<PostBean>>> getPostList(int userId, int page);
 }

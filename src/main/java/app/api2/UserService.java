@@ -8,9 +8,9 @@ import com.lanrafen.gwo.bean.UserBean;
  */
 public interface UserService extends mvp.BaseApi {
 
-    xb.g_2<BaseBean<UserBean>> loginWithPassword(String password, String along);
+    io.reactivex.Observable<BaseBean<UserBean>> loginWithPassword(String password, String along);
 
-    xb.g_2<BaseBean<UserBean>> getUserInfo(String password);
+    io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(String password);
 
-    xb.g_2<BaseBean<UserBean>> updateUserProfile(int along, String city, String s, String gender, String area);
+    io.reactivex.Observable<BaseBean<UserBean>> updateUserProfile(int along, String city, String s, String gender, String area);
 }

@@ -7,5 +7,5 @@ public interface UserVideoService extends mvp.BaseApi {
     /**
      * Returns a single bean, not a list, for one int argument.
      */
-    xb.g_2<BaseBean<UserVideoBean>> getUserVideo(int cityCode);
+    io.reactivex.Observable<BaseBean<UserVideoBean>> getUserVideo(int cityCode);
 }

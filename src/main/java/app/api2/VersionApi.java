@@ -6,12 +6,12 @@ import com.lanrafen.gwo.bean.VersionBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface VersionApi extends BaseApi {
 
     /**
      * Takes no arguments, and the whole version list comes back in one BaseBean.
      */
-    g_2<BaseBean<List<VersionBean>>> loadVersions();
+    Observable<BaseBean<List<VersionBean>>> loadVersions();
 }

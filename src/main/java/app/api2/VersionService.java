@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.Map;
 
 public interface VersionService extends mvp.BaseApi {
-    xb.g_2<BaseBean<List<VersionBean>>> getVersionList();
+    io.reactivex.Observable<BaseBean<List<VersionBean>>> getVersionList();
     /**
      * Same login and submitVerifyCode signatures as AuthService, returning the same types.
      */
-    xb.g_2<AuthTokenBean> login(Map<String, String> params);
-    xb.g_2<BaseBean<String>> submitVerifyCode(String oldPassword, int newPassword, String confirmPassword);
+    io.reactivex.Observable<AuthTokenBean> login(Map<String, String> params);
+    io.reactivex.Observable<BaseBean<String>> submitVerifyCode(String oldPassword, int newPassword, String confirmPassword);
     /**
      * Returns WXOrderPayParams directly, without a BaseBean wrapper.
      */
-    xb.g_2<WXOrderPayParams> getWxPayParams(String payMethod);
+    io.reactivex.Observable<WXOrderPayParams> getWxPayParams(String payMethod);
 }

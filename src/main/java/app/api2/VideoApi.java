@@ -8,30 +8,30 @@ import com.lanrafen.gwo.bean.VideoCommentBean;
 import java.util.List;
 
 import mvp.BaseModel;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Comment calls key on type; only getVideo takes groupId.
  */
 public interface VideoApi extends BaseModel {
-    g_2<BaseBean<UserBean>> getVideoUser(String templateId);
+    Observable<BaseBean<UserBean>> getVideoUser(String templateId);
 
-    g_2<BaseBean<VideoBean>> getVideo(int groupId,
+    Observable<BaseBean<VideoBean>> getVideo(int groupId,
                                       int pageNo);
 
-    g_2<BaseBean<List<VideoCommentBean>>> getVideoComments(int type,
+    Observable<BaseBean<List<VideoCommentBean>>> getVideoComments(int type,
                                                            int pageNo);
 
     /**
      * The count arrives as a String payload.
      */
-    g_2<BaseBean<String>> getVideoCount(int type);
+    Observable<BaseBean<String>> getVideoCount(int type);
 
     /**
      * name, phone and content are all Strings, and rootId and type are both ints, so argument
      * order is unchecked.
      */
-    g_2<BaseBean<String>> publishVideoComment(String name,
+    Observable<BaseBean<String>> publishVideoComment(String name,
                                               String phone,
                                               String content,
                                               int rootId,
@@ -41,7 +41,7 @@ public interface VideoApi extends BaseModel {
     /**
      * videoId, memberId and score are all ints, so a swapped order still compiles.
      */
-    g_2<BaseBean<String>> submitVideoRating(int videoId,
+    Observable<BaseBean<String>> submitVideoRating(int videoId,
                                             int memberId,
                                             int score);
 }

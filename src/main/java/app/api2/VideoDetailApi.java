@@ -8,29 +8,29 @@ import com.lanrafen.gwo.bean.VideoCommentBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface VideoDetailApi extends BaseApi {
 
-    g_2<BaseBean<VideoBean>> loadVideoDetail(
+    Observable<BaseBean<VideoBean>> loadVideoDetail(
             int keyword,
             int currentPage);
 
-    g_2<BaseBean<UserBean>> loadUserInfo(
+    Observable<BaseBean<UserBean>> loadUserInfo(
             String userId);
 
     /**
      * Three ints in a row. A swap of any two still compiles, so match the parameter order exactly.
      */
-    g_2<BaseBean<String>> likeVideoComment(
+    Observable<BaseBean<String>> likeVideoComment(
             int position,
             int publishResourceGoods,
             int num);
 
-    g_2<BaseBean<String>> deleteVideo(
+    Observable<BaseBean<String>> deleteVideo(
             int id);
 
-    g_2<BaseBean<List<VideoCommentBean>>> loadVideoComments(
+    Observable<BaseBean<List<VideoCommentBean>>> loadVideoComments(
             int id,
             int page);
 
@@ -38,7 +38,7 @@ public interface VideoDetailApi extends BaseApi {
      * Same argument layout as VideoApi2.postVideoComment: content, uid and token as Strings, then
      * int id and type, then the address.
      */
-    g_2<BaseBean<String>> postVideoComment(
+    Observable<BaseBean<String>> postVideoComment(
             String content,
             String uid,
             String token,

@@ -6,15 +6,15 @@ import com.lanrafen.gwo.bean.VideoBean;
 import java.util.List;
 
 import mvp.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public interface VideoListApi extends BaseApi {
 
     /**
      * Filtered by an int type. loadRecommendVideos takes no arguments at all.
      */
-    g_2<BaseBean<List<VideoBean>>> loadVideoList(
+    Observable<BaseBean<List<VideoBean>>> loadVideoList(
             int type);
 
-    g_2<BaseBean<List<VideoBean>>> loadRecommendVideos();
+    Observable<BaseBean<List<VideoBean>>> loadRecommendVideos();
 }

@@ -13,7 +13,7 @@ public class ApiStringProxy extends BaseProxy implements SimpleStringApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> submitForm(String customer) {
+    public io.reactivex.Observable<BaseBean<String>> submitForm(String customer) {
         // The argument is forwarded unchanged to the shared TokenApiClient singleton.
         return TokenApiClient.getInstance().submitForm(customer);
     }

@@ -20,35 +20,35 @@ public class ArticleApi extends BaseProxy implements app.api2.ArticleApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<List<ArticleCommentBean>>> getArticleComments(final int articleId, final int offset) {
+    public io.reactivex.Observable<BaseBean<List<ArticleCommentBean>>> getArticleComments(final int articleId, final int offset) {
         return TokenApiClient.getInstance().getArticleComments(articleId, offset);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> publishArticleComment(final String headImage, final String nickName, final String comment, final int articleId, final int type, final String realName) {
+    public io.reactivex.Observable<BaseBean<String>> publishArticleComment(final String headImage, final String nickName, final String comment, final int articleId, final int type, final String realName) {
         // All six values go through in this order. The author's head image, nick name and real
         // name come from the caller.
         return TokenApiClient.getInstance().publishArticleComment(headImage, nickName, comment, articleId, type, realName);
     }
 
     @Override
-    public xb.g_2<BaseBean<ArticleBean>> getArticle(final int aid, final int type) {
+    public io.reactivex.Observable<BaseBean<ArticleBean>> getArticle(final int aid, final int type) {
         return TokenApiClient.getInstance().getArticle(aid, type);
     }
 
     @Override
-    public xb.g_2<BaseBean<UserBean>> getUser(final String iUserId) {
+    public io.reactivex.Observable<BaseBean<UserBean>> getUser(final String iUserId) {
         // This is the same getUser lookup that several other proxies in this package use.
         return TokenApiClient.getInstance().getUser(iUserId);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> likeArticle(final int articleId) {
+    public io.reactivex.Observable<BaseBean<String>> likeArticle(final int articleId) {
         return TokenApiClient.getInstance().likeArticle(articleId);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> reportArticle(final int iAid, final int type, final int iUserId) {
+    public io.reactivex.Observable<BaseBean<String>> reportArticle(final int iAid, final int type, final int iUserId) {
         // Both ids are ints here, while getUser takes a user id as a String.
         return TokenApiClient.getInstance().reportArticle(iAid, type, iUserId);
     }

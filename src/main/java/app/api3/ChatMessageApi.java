@@ -22,29 +22,29 @@ public class ChatMessageApi extends BaseProxy implements app.api2.ChatMessageSer
     }
 
     @Override
-    public xb.g_2<BaseChatBean<List<ChatTimeBean>>> getChatTimes(final String sessionToken) {
+    public io.reactivex.Observable<BaseChatBean<List<ChatTimeBean>>> getChatTimes(final String sessionToken) {
         return TokenApiClient.getInstance().getChatTimes(sessionToken);
     }
 
         @Override
-    public xb.g_2<BaseChatBean<List<ChatHistory>>> getChatHistory(final String timeFrom, final String to) {
+    public io.reactivex.Observable<BaseChatBean<List<ChatHistory>>> getChatHistory(final String timeFrom, final String to) {
         // The URL differs from ChatApi.getChatHistory, though the client method is the same.
         return TokenApiClient.getInstance().getChatHistory("https://im.example/api/User/read_message", timeFrom, to);
     }
 
         @Override
-    public xb.g_2<BaseChatLiveBean<ChatLiveInfo>> getChatLiveInfo(final int id) {
+    public io.reactivex.Observable<BaseChatLiveBean<ChatLiveInfo>> getChatLiveInfo(final int id) {
         return TokenApiClient.getInstance().getChatLiveInfo(id);
     }
 
         @Override
-    public xb.g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(final String userId) {
+    public io.reactivex.Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(final String userId) {
         // The endpoint is a fixed literal, and the user id is forwarded as a String.
         return TokenApiClient.getInstance().getChatMessages("https://im.example/api/Message/get_no_read_message", userId);
     }
 
         @Override
-    public xb.g_2<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(final int timeFrom, final String to) {
+    public io.reactivex.Observable<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(final int timeFrom, final String to) {
         // This uses getUserChatHistory, where ChatApi uses getAllChatHistory. The int timeFrom is
         // passed as is.
         return TokenApiClient.getInstance().getUserChatHistory("https://im.example/api/Message/get_user_all_history_message", timeFrom, to);

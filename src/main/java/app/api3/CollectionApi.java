@@ -14,7 +14,7 @@ public class CollectionApi extends BaseProxy implements app.api2.CollectionServi
     }
 
     @Override
-    public xb.g_2<BaseBean<List<MineCollectionBean>>> getCollectionList(final String iUserId) {
+    public io.reactivex.Observable<BaseBean<List<MineCollectionBean>>> getCollectionList(final String iUserId) {
         // The user id is a String and is forwarded unchanged.
         return TokenApiClient.getInstance().getCollectionList(iUserId);
     }

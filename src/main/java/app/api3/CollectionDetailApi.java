@@ -12,7 +12,7 @@ public class CollectionDetailApi extends BaseProxy implements app.api2.Collectio
     }
 
     @Override
-    public xb.g_2<BaseBean<MineCollectionDetailsBean>> getCollectionDetails(final String userId) {
+    public io.reactivex.Observable<BaseBean<MineCollectionDetailsBean>> getCollectionDetails(final String userId) {
         // The user id is taken as a String and forwarded unchanged.
         return TokenApiClient.getInstance().getCollectionDetails(userId);
     }

@@ -16,32 +16,32 @@ public class CommentApi extends BaseProxy implements app.api2.CommentService {
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> publishPost(final String headImage, final String nickName, final String comment, final int cid, final int tid, final String realName, final String cureDrug) {
+    public io.reactivex.Observable<BaseBean<String>> publishPost(final String headImage, final String nickName, final String comment, final int cid, final int tid, final String realName, final String cureDrug) {
         // Seven values go through in this order, with cureDrug last. It must match the client's
         // parameter order.
         return TokenApiClient.getInstance().publishPost(headImage, nickName, comment, cid, tid, realName, cureDrug);
     }
 
     @Override
-    public xb.g_2<BaseBean<List<CommentBean>>> getCommentList(final int offset, final int currentPage) {
+    public io.reactivex.Observable<BaseBean<List<CommentBean>>> getCommentList(final int offset, final int currentPage) {
         // The fixed 40 sits between offset and page, the same position
         // CommentListApi.getCommentPage uses.
         return TokenApiClient.getInstance().getCommentList(offset, 40, currentPage);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> likePost(final String iCid) {
+    public io.reactivex.Observable<BaseBean<String>> likePost(final String iCid) {
         return TokenApiClient.getInstance().likePost(iCid);
     }
 
         @Override
-    public xb.g_2<BaseBean<UserBean>> getUserInfo(final String pData) {
+    public io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(final String pData) {
         // pData is used directly as the user id for the shared getUser lookup.
         return TokenApiClient.getInstance().getUser(pData);
     }
 
         @Override
-    public xb.g_2<BaseBean<PostBean>> getPostDetail(final int id) {
+    public io.reactivex.Observable<BaseBean<PostBean>> getPostDetail(final int id) {
         return TokenApiClient.getInstance().getPostDetail(id);
     }
 }

@@ -14,13 +14,13 @@ public class CommentListApi extends BaseProxy implements app.api2.CommentListSer
     }
 
     @Override
-    public xb.g_2<BaseBean<List<CommentBean>>> getCommentPage(final int postId, final int page) {
+    public io.reactivex.Observable<BaseBean<List<CommentBean>>> getCommentPage(final int postId, final int page) {
         // The arguments go as postId, then the fixed 40, then page.
         return TokenApiClient.getInstance().getCommentPage(postId, 40, page);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> submitComment(final String iCid, final String content) {
+    public io.reactivex.Observable<BaseBean<String>> submitComment(final String iCid, final String content) {
         // The comment target id is a String, and the content is sent unchanged.
         return TokenApiClient.getInstance().submitComment(iCid, content);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.ItemService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Implements ItemService by passing each call to TokenApiClient.getInstance(). Nothing is checked,
@@ -23,44 +23,44 @@ public class ContentApiImpl extends BaseApi implements ItemService {
     }
 
     @Override
-    public g_2<BaseBean<List<ItemListBean>>> getItemListByCategory(int categoryId) {
+    public Observable<BaseBean<List<ItemListBean>>> getItemListByCategory(int categoryId) {
         return TokenApiClient.getInstance().getItemListByCategory(categoryId);
     }
     @Override
-    public g_2<BaseBean<UserBean>> getUserInfo(String appToken) {
+    public Observable<BaseBean<UserBean>> getUserInfo(String appToken) {
         return TokenApiClient.getInstance().getUserInfo(appToken);
     }
     @Override
-    public g_2<BaseBean<List<ItemListBean>>> getItemListByKeyword(int type, int page, String keyword) {
+    public Observable<BaseBean<List<ItemListBean>>> getItemListByKeyword(int type, int page, String keyword) {
         return TokenApiClient.getInstance().searchItemList(0,type,page,keyword, 0,1,10000);
     }
     @Override
-    public g_2<BaseBean<String>> addFavorite(int objType, int objId, int extraId, int type) {
+    public Observable<BaseBean<String>> addFavorite(int objType, int objId, int extraId, int type) {
         return TokenApiClient.getInstance().addFavorite(objType, objId, extraId, type);
     }
     @Override
-    public g_2<BaseBean<ItemListDetailBean>> getItemDetail(int itemId, int userId, int type) {
+    public Observable<BaseBean<ItemListDetailBean>> getItemDetail(int itemId, int userId, int type) {
         return TokenApiClient.getInstance().getItemDetail(itemId,userId, type);
     }
     @Override
-    public g_2<BaseBean<String>> likeItem(int itemId, int userId, int type) {
+    public Observable<BaseBean<String>> likeItem(int itemId, int userId, int type) {
         return TokenApiClient.getInstance().likeItem(itemId, userId, type);
     }
     @Override
-    public g_2<BaseBean<List<ItemCommentBean>>> getItemComments(int itemId, int page) {
+    public Observable<BaseBean<List<ItemCommentBean>>> getItemComments(int itemId, int page) {
         return TokenApiClient.getInstance().getItemComments(itemId, page);
     }
     @Override
-    public g_2<BaseBean<String>> submitItemComment(String nickname, String avatar, String content, int itemId, int replyId, String time) {
+    public Observable<BaseBean<String>> submitItemComment(String nickname, String avatar, String content, int itemId, int replyId, String time) {
         return TokenApiClient.getInstance().submitItemComment(nickname, avatar, content, itemId, replyId, time);
     }
     @Override
-    public g_2<BaseBean<String>> followItem(int userId, int type, int status) {
+    public Observable<BaseBean<String>> followItem(int userId, int type, int status) {
         return TokenApiClient.getInstance().followItem( userId, type,status);
     }
 
     @Override
-    public g_2<BaseBean<String>> deleteCollection(int itemId) {
+    public Observable<BaseBean<String>> deleteCollection(int itemId) {
         return TokenApiClient.getInstance().deleteCollection(itemId);
     }
 

@@ -16,8 +16,8 @@ import app.api.ApiClient;
 import app.api.TokenApiClient;
 import app.api2.HomeService;
 import app.base.BaseApi;
-import od.h0_2;
-import xb.g_2;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 
 /**
  * Implements HomeService. Most calls go through TokenApiClient, but logoutAccount and recordVisit
@@ -29,7 +29,7 @@ public class HomeApiImpl extends BaseApi implements HomeService {
     }
 
     @Override
-    public g_2<BaseBean<List<RecommendationBean>>> getRecommendations(int pageNum, int pageSize) {
+    public Observable<BaseBean<List<RecommendationBean>>> getRecommendations(int pageNum, int pageSize) {
         return TokenApiClient.getInstance().getRecommendations(pageNum,pageSize,4);
     }
 
@@ -38,7 +38,7 @@ public class HomeApiImpl extends BaseApi implements HomeService {
      * in the two leading positions.
      */
     @Override
-    public g_2<BaseBean<List<RecommendationBean>>> getRecommendationsByCategory(int type, int catId) {
+    public Observable<BaseBean<List<RecommendationBean>>> getRecommendationsByCategory(int type, int catId) {
         return TokenApiClient.getInstance().getRecommendations(type,catId,4);
     }
 
@@ -46,22 +46,22 @@ public class HomeApiImpl extends BaseApi implements HomeService {
      * The final 40 is fixed, so callers choose only type and page.
      */
     @Override
-    public g_2<BaseBean<List<VideoBean>>> getVideoList(int type,int page) {
+    public Observable<BaseBean<List<VideoBean>>> getVideoList(int type,int page) {
         return TokenApiClient.getInstance().getVideoList(type,page, 40);
     }
 
     @Override
-    public g_2<BaseBean<UserBean>> getUserInfo(String appToken) {
+    public Observable<BaseBean<UserBean>> getUserInfo(String appToken) {
         return TokenApiClient.getInstance().getUserInfo(appToken);
     }
 
     @Override
-    public g_2<BaseBean<List<DepartmentBean>>> getDepartmentList() {
+    public Observable<BaseBean<List<DepartmentBean>>> getDepartmentList() {
         return TokenApiClient.getInstance().getDepartmentList();
     }
 
     @Override
-    public g_2<BaseBean<List<SysMessageBean>>> getSysMessages(int userId) {
+    public Observable<BaseBean<List<SysMessageBean>>> getSysMessages(int userId) {
         return TokenApiClient.getInstance().getSysMessages(userId);
     }
 
@@ -69,17 +69,17 @@ public class HomeApiImpl extends BaseApi implements HomeService {
      * cityId is sent as its decimal string: 12 becomes "12" and -3 becomes "-3".
      */
     @Override
-    public g_2<BaseBean<List<BannerBean>>> getBanners(int cityId) {
+    public Observable<BaseBean<List<BannerBean>>> getBanners(int cityId) {
         return TokenApiClient.getInstance().getBanners(String.valueOf(cityId));
     }
 
     @Override
-    public g_2<h0_2> logoutAccount(String s) {
+    public Observable<ResponseBody> logoutAccount(String s) {
         return ApiClient.getApiService().logoutAccount(s);
     }
 
     @Override
-    public g_2<h0_2> recordVisit(String s) {
+    public Observable<ResponseBody> recordVisit(String s) {
         return ApiClient.getApiService().recordVisit(s);
     }
 
@@ -88,7 +88,7 @@ public class HomeApiImpl extends BaseApi implements HomeService {
      * both edits.
      */
     @Override
-    public g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String appToken) {
+    public Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String appToken) {
         return TokenApiClient.getInstance().getUnreadChatMessages("https://chat.app.example/api/Message/get_no_read_message", appToken);
     }
 

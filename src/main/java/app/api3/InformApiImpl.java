@@ -5,7 +5,7 @@ import com.lanrafen.gwo.bean.BaseChatBean;
 import app.api.TokenApiClient;
 import app.api2.ChatApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class InformApiImpl extends BaseApi implements ChatApi {
     public InformApiImpl() {
@@ -16,7 +16,7 @@ public class InformApiImpl extends BaseApi implements ChatApi {
      * Sends through addInform with a fixed address. The five arguments keep the caller's order.
      */
     @Override
-    public g_2<BaseChatBean<String>> sendChatMessage(String content, String typeId, String appToken, String token, int contentType) {
+    public Observable<BaseChatBean<String>> sendChatMessage(String content, String typeId, String appToken, String token, int contentType) {
         return TokenApiClient.getInstance().addInform("https://mall.app.example/api/app/Inform/add", content,typeId,appToken, token, contentType);
     }
 }

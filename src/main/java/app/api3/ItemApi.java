@@ -14,25 +14,25 @@ public class ItemApi extends BaseProxy implements app.api2.ItemPagingApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<List<ItemListBean>>> getItemPage(final int page) {
+    public io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemPage(final int page) {
         // This is the getItemPageList call used by getItemPageByStatus, with the second slot fixed
         // at 1 and 10000 in place of 40.
         return TokenApiClient.getInstance().getItemPageList(page, 1, 10000);
     }
 
     @Override
-    public xb.g_2<BaseBean<List<ItemListBean>>> getItemPageByType(final int page, final int type) {
+    public io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemPageByType(final int page, final int type) {
         return TokenApiClient.getInstance().getItemPageListByType(page, type, 40);
     }
 
         @Override
-    public xb.g_2<BaseBean<List<ItemListBean>>> getItemPageByStatus(final int page, final int status) {
+    public io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemPageByStatus(final int page, final int status) {
         // The caller's status fills the second slot. The last slot is fixed at 40.
         return TokenApiClient.getInstance().getItemPageList(page, status, 40);
     }
 
         @Override
-    public xb.g_2<BaseBean<List<ItemListBean>>> getItemPageCount(final int page) {
+    public io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemPageCount(final int page) {
         // The same pattern applies against getItemPageListByType, with the type fixed at 1 and
         // 10000 last. It returns the item list, not a number.
         return TokenApiClient.getInstance().getItemPageListByType(page, 1, 10000);

@@ -14,7 +14,7 @@ public class ItemListApi extends BaseProxy implements app.api2.ItemListApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<List<ItemListBean>>> getItemList(final int page, final int cure) {
+    public io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemList(final int page, final int cure) {
         // The caller supplies page and cure. The trailing 40 is fixed and cannot be set per call.
         return TokenApiClient.getInstance().getItemList(page, cure, 40);
     }

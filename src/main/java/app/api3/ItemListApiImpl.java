@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.ItemPagingService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class ItemListApiImpl extends BaseApi implements ItemPagingService {
     public ItemListApiImpl() {
@@ -19,7 +19,7 @@ public class ItemListApiImpl extends BaseApi implements ItemPagingService {
      * The page size is fixed at 40 and the three middle arguments at 0.
      */
     @Override
-    public g_2<BaseBean<List<ItemListBean>>> getItemPage(int type,int page) {
+    public Observable<BaseBean<List<ItemListBean>>> getItemPage(int type,int page) {
         return TokenApiClient.getInstance().getItemList(type,0,0, 0, page, 40);
     }
     /**
@@ -27,7 +27,7 @@ public class ItemListApiImpl extends BaseApi implements ItemPagingService {
      * 1, 10000).
      */
     @Override
-    public g_2<BaseBean<List<ItemListBean>>> getItemListByType(int type) {
+    public Observable<BaseBean<List<ItemListBean>>> getItemListByType(int type) {
         return TokenApiClient.getInstance().getItemList(2,type,0,0,1,10000);
     }
 }

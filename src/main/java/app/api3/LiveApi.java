@@ -12,7 +12,7 @@ public class LiveApi extends BaseProxy implements app.api2.ChatLiveApi {
     }
 
     @Override
-    public xb.g_2<BaseChatBean<ChatLive>> getChatLive(final int userId) {
+    public io.reactivex.Observable<BaseChatBean<ChatLive>> getChatLive(final int userId) {
         // The endpoint is a fixed absolute URL given on each call, so moving the live server means
         // editing this literal.
         return TokenApiClient.getInstance().getChatLive("http://live-server.example/api/Live/get_live", userId);

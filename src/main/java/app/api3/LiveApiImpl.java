@@ -9,7 +9,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.LiveApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Each live call passes its full endpoint address, so changing a live host means editing these
@@ -24,7 +24,7 @@ public class LiveApiImpl extends BaseApi implements LiveApi {
      * appToken is an int here and fills the sixth position, after name.
      */
     @Override
-    public g_2<BaseChatLiveBean<String>> createLive(String userName, String token, String cover, String name, int appToken, String liveTimeStart, String liveTimeEnd) {
+    public Observable<BaseChatLiveBean<String>> createLive(String userName, String token, String cover, String name, int appToken, String liveTimeStart, String liveTimeEnd) {
         return TokenApiClient.getInstance().createLive("https://live.app.example/api/Live/add", userName,token,cover,name, appToken,liveTimeStart,liveTimeEnd);
     }
 
@@ -32,12 +32,12 @@ public class LiveApiImpl extends BaseApi implements LiveApi {
      * Fetches the RTC token from a separate token host, keyed by channelName and id.
      */
     @Override
-    public g_2<BaseChatLiveBean<String>> loadLiveInfo(String channelName, int id) {
+    public Observable<BaseChatLiveBean<String>> loadLiveInfo(String channelName, int id) {
         return TokenApiClient.getInstance().getRtcToken("https://token.app.example/agora/sample/RtcTokenBuilderSample.php", channelName, id);
     }
 
     @Override
-    public g_2<BaseChatBean<List<LiveAttentionListBean>>> loadLiveAttentionList(int appToken) {
+    public Observable<BaseChatBean<List<LiveAttentionListBean>>> loadLiveAttentionList(int appToken) {
         return TokenApiClient.getInstance().getLiveAttentionList("https://live.app.example/api/Live/get_live_group_user", appToken);
     }
 }

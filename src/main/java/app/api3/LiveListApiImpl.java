@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.ChatLiveApi2;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class LiveListApiImpl extends BaseApi implements ChatLiveApi2 {
     public LiveListApiImpl() {
@@ -20,12 +20,12 @@ public class LiveListApiImpl extends BaseApi implements ChatLiveApi2 {
      * tells them apart.
      */
     @Override
-    public g_2<BaseChatBean<List<ChatLive>>> loadChatLives() {
+    public Observable<BaseChatBean<List<ChatLive>>> loadChatLives() {
         return TokenApiClient.getInstance().getLiveList("https://live.app.example/api/Live/get_live_list", 1);
     }
 
     @Override
-    public g_2<BaseChatBean<List<ChatLive>>> loadRecentChatLives() {
+    public Observable<BaseChatBean<List<ChatLive>>> loadRecentChatLives() {
         return TokenApiClient.getInstance().getLiveList("https://live.app.example/api/Live/get_live_list", 2);
     }
 }

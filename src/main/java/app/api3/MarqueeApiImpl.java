@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.MarqueeService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Forwards the only MarqueeService call. It takes no arguments, so every caller sends the same
@@ -20,7 +20,7 @@ public class MarqueeApiImpl extends BaseApi implements MarqueeService {
     }
 
     @Override
-    public g_2<BaseBean<List<MarqueeBean>>> getMarquees() {
+    public Observable<BaseBean<List<MarqueeBean>>> getMarquees() {
         return TokenApiClient.getInstance().getMarquees();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.SysMessageService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class MessageApiImpl extends BaseApi implements SysMessageService {
     public MessageApiImpl() {
@@ -18,7 +18,7 @@ public class MessageApiImpl extends BaseApi implements SysMessageService {
     }
 
     @Override
-    public g_2<BaseBean<List<SysMessageBean>>> getSysMessageList(int userId) {
+    public Observable<BaseBean<List<SysMessageBean>>> getSysMessageList(int userId) {
         return TokenApiClient.getInstance().getSysMessages(userId);
     }
 
@@ -27,7 +27,7 @@ public class MessageApiImpl extends BaseApi implements SysMessageService {
      * userId.
      */
     @Override
-    public g_2<BaseBean<List<SysMessageBean>>> getSysMessageUnread(int userId) {
+    public Observable<BaseBean<List<SysMessageBean>>> getSysMessageUnread(int userId) {
         return TokenApiClient.getInstance().getSysMessages(userId);
     }
 
@@ -35,7 +35,7 @@ public class MessageApiImpl extends BaseApi implements SysMessageService {
      * Uses the same chat address as HomeApiImpl.getChatMessages, so keep the two in step.
      */
     @Override
-    public g_2<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String token) {
+    public Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String token) {
         return TokenApiClient.getInstance().getUnreadChatMessages("https://chat.app.example/api/Message/get_no_read_message", token);
     }
 }

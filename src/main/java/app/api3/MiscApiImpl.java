@@ -12,7 +12,7 @@ import app.api.GeneralApiClient;
 import app.api.TokenApiClient;
 import app.api2.VersionService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class MiscApiImpl extends BaseApi implements VersionService {
     public MiscApiImpl() {
@@ -20,14 +20,14 @@ public class MiscApiImpl extends BaseApi implements VersionService {
     }
 
     @Override
-    public g_2<BaseBean<List<VersionBean>>> getVersionList() {
+    public Observable<BaseBean<List<VersionBean>>> getVersionList() {
         return TokenApiClient.getInstance().getVersionList();
     }
     /**
      * A fixed 1 is inserted between status and fileUrl on every submission.
      */
     @Override
-    public g_2<BaseBean<String>> submitVerifyCode(String appToken, int status, String fileUrl) {
+    public Observable<BaseBean<String>> submitVerifyCode(String appToken, int status, String fileUrl) {
         return TokenApiClient.getInstance().submitVerifyCode(appToken, status,1, fileUrl);
     }
     /**
@@ -35,11 +35,11 @@ public class MiscApiImpl extends BaseApi implements VersionService {
      * caller's map is passed straight on.
      */
     @Override
-    public g_2<AuthTokenBean> login(Map<String, String> stringStringMap) {
+    public Observable<AuthTokenBean> login(Map<String, String> stringStringMap) {
         return GeneralApiClient.getInstance().getAuthToken("https://cloudauth.aliyuncs.com", stringStringMap);
     }
     @Override
-    public g_2<WXOrderPayParams> getWxPayParams(String appToken) {
+    public Observable<WXOrderPayParams> getWxPayParams(String appToken) {
         return TokenApiClient.getInstance().getWxPayParams(appToken);
     }
 }

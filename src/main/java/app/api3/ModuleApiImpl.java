@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.ModuleApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class ModuleApiImpl extends BaseApi implements ModuleApi {
     public ModuleApiImpl() {
@@ -19,7 +19,7 @@ public class ModuleApiImpl extends BaseApi implements ModuleApi {
      * pageSize is the only argument, and no page number is sent.
      */
     @Override
-    public g_2<BaseBean<List<ModuleBean>>> loadModules(int pageSize) {
+    public Observable<BaseBean<List<ModuleBean>>> loadModules(int pageSize) {
         return TokenApiClient.getInstance().getModules(pageSize);
     }
 }

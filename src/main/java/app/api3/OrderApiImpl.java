@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.OrderListApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class OrderApiImpl extends BaseApi implements OrderListApi {
     public OrderApiImpl() {
@@ -19,7 +19,7 @@ public class OrderApiImpl extends BaseApi implements OrderListApi {
      * s and status are forwarded in the same order, and no status value is checked here.
      */
     @Override
-    public g_2<BaseBean<List<OrderBean>>> loadOrders(String s, String status) {
+    public Observable<BaseBean<List<OrderBean>>> loadOrders(String s, String status) {
         return TokenApiClient.getInstance().getOrders(s,status);
     }
 }

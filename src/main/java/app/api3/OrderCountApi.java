@@ -13,14 +13,14 @@ public class OrderCountApi extends BaseProxy implements app.api2.UserOrderApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<UserBean>> getOrderUser(final String iUserId) {
+    public io.reactivex.Observable<BaseBean<UserBean>> getOrderUser(final String iUserId) {
         // Despite the order-oriented name, this is the plain getUser lookup shared with the other
         // proxies.
         return TokenApiClient.getInstance().getUser(iUserId);
     }
 
         @Override
-    public xb.g_2<BaseBean<OrderCountBean>> getOrderCount(final String iUserId) {
+    public io.reactivex.Observable<BaseBean<OrderCountBean>> getOrderCount(final String iUserId) {
         // The user id goes through as a String, unchanged.
         return TokenApiClient.getInstance().getOrderCount(iUserId);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.OrderApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls take a single string s and forward it unchanged to TokenApiClient.
@@ -19,12 +19,12 @@ public class OrderDetailApiImpl extends BaseApi implements OrderApi {
     }
 
     @Override
-    public g_2<BaseBean<List<OrderDetailsInfo>>> loadOrderDetails(String s) {
+    public Observable<BaseBean<List<OrderDetailsInfo>>> loadOrderDetails(String s) {
         return TokenApiClient.getInstance().getOrderDetails(s);
     }
 
     @Override
-    public g_2<BaseBean<String>> cancelOrder(String s) {
+    public Observable<BaseBean<String>> cancelOrder(String s) {
         return TokenApiClient.getInstance().cancelOrder(s);
     }
 }

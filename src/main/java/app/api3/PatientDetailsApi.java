@@ -15,14 +15,14 @@ public class PatientDetailsApi extends BaseProxy implements app.api2.PatientDeta
     }
 
     @Override
-    public xb.g_2<BaseSeekBean<List<PatientDetailsInfo.Item>>> getPatientDetailsSeek(final String data) {
+    public io.reactivex.Observable<BaseSeekBean<List<PatientDetailsInfo.Item>>> getPatientDetailsSeek(final String data) {
         // The result comes in a BaseSeekBean, not a BaseBean. Callers unwrap it differently from
         // getPatientDetails, though the item type is the same.
         return TokenApiClient.getInstance().getPatientDetailsSeek(data);
     }
 
         @Override
-    public xb.g_2<BaseBean<List<PatientDetailsInfo.Item>>> getPatientDetails(final String iUserId) {
+    public io.reactivex.Observable<BaseBean<List<PatientDetailsInfo.Item>>> getPatientDetails(final String iUserId) {
         // The user id is a String and is passed through as is.
         return TokenApiClient.getInstance().getPatientDetails(iUserId);
     }

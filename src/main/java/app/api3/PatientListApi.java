@@ -17,22 +17,22 @@ public class PatientListApi extends BaseProxy implements PatientApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<List<PatientBean>>> getPatients(final int status, final int page) {
+    public io.reactivex.Observable<BaseBean<List<PatientBean>>> getPatients(final int status, final int page) {
         // The status is turned into a String for the client. The trailing 50 is fixed and differs
         // from the 40 most list calls here use.
         return TokenApiClient.getInstance().getPatients(String.valueOf(status), page, 50);
     }
 
     @Override
-    public xb.g_2<od.h0_2> updatePatientStatus(final String iUserId) {
-        // This goes through ApiClient.getApiService(), not TokenApiClient, and returns od.h0_2
+    public io.reactivex.Observable<okhttp3.ResponseBody> updatePatientStatus(final String iUserId) {
+        // This goes through ApiClient.getApiService(), not TokenApiClient, and returns okhttp3.ResponseBody
         // instead of a BaseBean.
         return ApiClient.getApiService().updatePatientStatus(iUserId);
     }
 
 
     @Override
-    public xb.g_2<BaseBean<List<StatusBean>>> getPatientStatuses() {
+    public io.reactivex.Observable<BaseBean<List<StatusBean>>> getPatientStatuses() {
         return TokenApiClient.getInstance().getPatientStatuses();
     }
 }

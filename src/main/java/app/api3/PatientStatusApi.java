@@ -15,14 +15,14 @@ public class PatientStatusApi extends BaseProxy implements app.api2.PatientStatu
     }
 
     @Override
-    public xb.g_2<BaseBean<List<PatientBean>>> getPatientList(final int state) {
+    public io.reactivex.Observable<BaseBean<List<PatientBean>>> getPatientList(final int state) {
         // There is no page argument and the last slot is fixed at 50, unlike
         // PatientListApi.getPatients.
         return TokenApiClient.getInstance().getPatientList(state, 50);
     }
 
     @Override
-    public xb.g_2<BaseBean<List<StatusBean>>> getStatusList() {
+    public io.reactivex.Observable<BaseBean<List<StatusBean>>> getStatusList() {
         // This is the same getPatientStatuses request that PatientListApi.getPatientStatuses
         // sends.
         return TokenApiClient.getInstance().getPatientStatuses();

@@ -14,27 +14,27 @@ public class PayApi extends BaseProxy implements app.api2.PayApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> getPayStatus(final String orderId, final int innerId) {
+    public io.reactivex.Observable<BaseBean<String>> getPayStatus(final String orderId, final int innerId) {
         // The order id is a String and the inner id an int. SubmitApi.submitRecord takes the same
         // pair in the reverse order.
         return TokenApiClient.getInstance().getPayStatus(orderId, innerId);
     }
 
         @Override
-    public xb.g_2<WXOrderDrugPayInfo> getDrugPayInfo(final String orderId) {
+    public io.reactivex.Observable<WXOrderDrugPayInfo> getDrugPayInfo(final String orderId) {
         // This and the two calls below return their own bean types directly, not inside a
         // BaseBean.
         return TokenApiClient.getInstance().getDrugPayInfo(orderId);
     }
 
         @Override
-    public xb.g_2<WXOrderPayInfo> getWXPayInfo(final int id) {
+    public io.reactivex.Observable<WXOrderPayInfo> getWXPayInfo(final int id) {
         // This call takes an int id, while the other payment calls take a String order id.
         return TokenApiClient.getInstance().getWXPayInfo(id);
     }
 
         @Override
-    public xb.g_2<WXOrderPayParams> getWXPayParams(final String orderId) {
+    public io.reactivex.Observable<WXOrderPayParams> getWXPayParams(final String orderId) {
         return TokenApiClient.getInstance().getWXPayParams(orderId);
     }
 

@@ -4,7 +4,7 @@ import app.api.ApiClient;
 import app.base.BaseProxy;
 
 /**
- * Every call here uses ApiClient.getApiService() instead of TokenApiClient and returns od.h0_2
+ * Every call here uses ApiClient.getApiService() instead of TokenApiClient and returns okhttp3.ResponseBody
  * rather than a BaseBean.
  */
 public class PlatformApi extends BaseProxy implements app.api2.OrderService {
@@ -13,35 +13,35 @@ public class PlatformApi extends BaseProxy implements app.api2.OrderService {
     }
 
     @Override
-    public xb.g_2<od.h0_2> createOrder(final String massageToken, final String platform, final String platformMessage) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> createOrder(final String massageToken, final String platform, final String platformMessage) {
         // Create and cancel take the same three strings in the same order.
         return ApiClient.getApiService().createOrder(massageToken, platform, platformMessage);
     }
 
     @Override
-    public xb.g_2<od.h0_2> cancelOrder(final String massageToken, final String platform, final String platformMessage) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> cancelOrder(final String massageToken, final String platform, final String platformMessage) {
         return ApiClient.getApiService().cancelOrder(massageToken, platform, platformMessage);
     }
 
     @Override
-    public xb.g_2<od.h0_2> confirmOrder(final String publicMessageJson) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> confirmOrder(final String publicMessageJson) {
         // The JSON is passed as a ready string, and nothing here builds or checks it.
         return ApiClient.getApiService().confirmOrder(publicMessageJson);
     }
 
     @Override
-    public xb.g_2<od.h0_2> refundOrder(final String requestId) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> refundOrder(final String requestId) {
         return ApiClient.getApiService().refundOrder(requestId);
     }
 
     @Override
-    public xb.g_2<od.h0_2> queryOrderStatus(final String requestId, final String outTradeNo) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> queryOrderStatus(final String requestId, final String outTradeNo) {
         // The request id comes first, then the trade number. Both are forwarded unchanged.
         return ApiClient.getApiService().queryOrderStatus(requestId, outTradeNo);
     }
 
     @Override
-    public xb.g_2<od.h0_2> getOrderDetail(final String requestId) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> getOrderDetail(final String requestId) {
         return ApiClient.getApiService().getOrderDetail(requestId);
     }
 }

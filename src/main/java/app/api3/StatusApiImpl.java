@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.StatusService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Forwards appToken to TokenApiClient.getStatusList exactly as given, including null or empty
@@ -20,7 +20,7 @@ public class StatusApiImpl extends BaseApi implements StatusService {
     }
 
     @Override
-    public g_2<BaseBean<List<StatusListBean>>> getStatusList(String appToken) {
+    public Observable<BaseBean<List<StatusListBean>>> getStatusList(String appToken) {
         return TokenApiClient.getInstance().getStatusList(appToken);
     }
 }

@@ -17,18 +17,18 @@ public class SysMessageApi extends BaseProxy implements app.api2.SysMessageApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> getSysMessageCount(final int memberId, final int level) {
+    public io.reactivex.Observable<BaseBean<String>> getSysMessageCount(final int memberId, final int level) {
         return TokenApiClient.getInstance().getSysMessageCount(memberId, level);
     }
     
     @Override
-    public xb.g_2<BaseBean<List<SysMessageBean>>> getSysMessages(final int page) {
+    public io.reactivex.Observable<BaseBean<List<SysMessageBean>>> getSysMessages(final int page) {
         return TokenApiClient.getInstance().getSysMessages(page);
     }
 
 
     @Override
-    public xb.g_2<BaseBean<List<SysMessageBean>>> getSysMessagePage(final int page) {
+    public io.reactivex.Observable<BaseBean<List<SysMessageBean>>> getSysMessagePage(final int page) {
         // This sends the same getSysMessages request as the method above, so both return the same
         // data for the same page.
         return TokenApiClient.getInstance().getSysMessages(page);

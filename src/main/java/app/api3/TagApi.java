@@ -15,12 +15,12 @@ public class TagApi extends BaseProxy implements app.api2.TagApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<List<TagBean>>> getTagList() {
+    public io.reactivex.Observable<BaseBean<List<TagBean>>> getTagList() {
         return TokenApiClient.getInstance().getTagList();
     }
 
     @Override
-    public xb.g_2<BaseBean<RegTagBean>> getRegTag(final int vid, final String type, final String token, final String scope) {
+    public io.reactivex.Observable<BaseBean<RegTagBean>> getRegTag(final int vid, final String type, final String token, final String scope) {
         // The token and scope are sent exactly as the caller gives them. This proxy adds no value
         // of its own.
         return TokenApiClient.getInstance().getRegTag(vid, type, token, scope);

@@ -6,7 +6,7 @@ import com.lanrafen.gwo.bean.UserBean;
 import app.api.TokenApiClient;
 import app.api2.UserApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class UserAuthApiImpl extends BaseApi implements UserApi {
     public UserAuthApiImpl() {
@@ -14,7 +14,7 @@ public class UserAuthApiImpl extends BaseApi implements UserApi {
     }
 
     @Override
-    public g_2<BaseBean<UserBean>> loginByPassword(String userName, String password) {
+    public Observable<BaseBean<UserBean>> loginByPassword(String userName, String password) {
         return TokenApiClient.getInstance().loginByPassword(userName, password);
     }
 
@@ -23,7 +23,7 @@ public class UserAuthApiImpl extends BaseApi implements UserApi {
      * but avatar there.
      */
     @Override
-    public g_2<BaseBean<UserBean>> registerUser(int type, String s, String password, String code, String userName) {
+    public Observable<BaseBean<UserBean>> registerUser(int type, String s, String password, String code, String userName) {
         return TokenApiClient.getInstance().loginOrRegister(type, s, password, code,userName);
     }
 }

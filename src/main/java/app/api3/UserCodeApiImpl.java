@@ -6,7 +6,7 @@ import com.lanrafen.gwo.bean.UserBean;
 import app.api.TokenApiClient;
 import app.api2.LoginApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class UserCodeApiImpl extends BaseApi implements LoginApi {
     public UserCodeApiImpl() {
@@ -14,7 +14,7 @@ public class UserCodeApiImpl extends BaseApi implements LoginApi {
     }
 
     @Override
-    public g_2<BaseBean<String>> sendSmsCode(String phone) {
+    public Observable<BaseBean<String>> sendSmsCode(String phone) {
         return TokenApiClient.getInstance().sendSmsCode(phone);
     }
 
@@ -23,7 +23,7 @@ public class UserCodeApiImpl extends BaseApi implements LoginApi {
      * carries avatar instead of userName.
      */
     @Override
-    public g_2<BaseBean<UserBean>> loginByCode(int type, String userName, String password, String code, String avatar) {
+    public Observable<BaseBean<UserBean>> loginByCode(int type, String userName, String password, String code, String avatar) {
         return TokenApiClient.getInstance().loginOrRegister(type, userName, password, code, avatar);
     }
 
@@ -32,7 +32,7 @@ public class UserCodeApiImpl extends BaseApi implements LoginApi {
      * appToken lookups.
      */
     @Override
-    public g_2<BaseBean<UserBean>> loadUserByToken(String appToken) {
+    public Observable<BaseBean<UserBean>> loadUserByToken(String appToken) {
         return TokenApiClient.getInstance().getUserByToken(appToken);
     }
 }

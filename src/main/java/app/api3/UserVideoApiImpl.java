@@ -6,7 +6,7 @@ import com.lanrafen.gwo.bean.UserVideoBean;
 import app.api.TokenApiClient;
 import app.api2.UserVideoService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * A single-call UserVideoService that forwards userId to TokenApiClient.getUserVideo without
@@ -18,7 +18,7 @@ public class UserVideoApiImpl extends BaseApi implements UserVideoService {
     }
 
     @Override
-    public g_2<BaseBean<UserVideoBean>> getUserVideo(int userId) {
+    public Observable<BaseBean<UserVideoBean>> getUserVideo(int userId) {
         return TokenApiClient.getInstance().getUserVideo(userId);
     }
 }

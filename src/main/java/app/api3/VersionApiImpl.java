@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.VersionApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class VersionApiImpl extends BaseApi implements VersionApi {
     public VersionApiImpl() {
@@ -19,7 +19,7 @@ public class VersionApiImpl extends BaseApi implements VersionApi {
      * Makes the same call as MiscApiImpl.getVersionList, so both return the same list.
      */
     @Override
-    public g_2<BaseBean<List<VersionBean>>> loadVersions() {
+    public Observable<BaseBean<List<VersionBean>>> loadVersions() {
         return TokenApiClient.getInstance().getVersionList();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.VideoService;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Forwards VideoService calls to TokenApiClient. Video detail here uses getVideoInfo, while
@@ -22,33 +22,33 @@ public class VideoApiImpl extends BaseApi implements VideoService {
     }
 
     @Override
-    public g_2<BaseBean<VideoBean>> getVideoDetail(int videoId, int userId) {
+    public Observable<BaseBean<VideoBean>> getVideoDetail(int videoId, int userId) {
         return TokenApiClient.getInstance().getVideoInfo(videoId, userId);
     }
     @Override
-    public g_2<BaseBean<UserBean>> getUserInfo(String appToken) {
+    public Observable<BaseBean<UserBean>> getUserInfo(String appToken) {
         return TokenApiClient.getInstance().getUserInfo(appToken);
     }
     /**
      * status goes through unchanged, and this layer never toggles or checks it.
      */
     @Override
-    public g_2<BaseBean<String>> likeVideo(int videoId, int userId, int status) {
+    public Observable<BaseBean<String>> likeVideo(int videoId, int userId, int status) {
         return TokenApiClient.getInstance().likeVideo(videoId, userId, status);
     }
     /**
      * Unlike likeVideo, this sends only videoId and passes no user id.
      */
     @Override
-    public g_2<BaseBean<String>> collectVideo(int videoId) {
+    public Observable<BaseBean<String>> collectVideo(int videoId) {
         return TokenApiClient.getInstance().collectVideo(videoId);
     }
     @Override
-    public g_2<BaseBean<List<VideoCommentBean>>> getVideoComments(int videoId, int page) {
+    public Observable<BaseBean<List<VideoCommentBean>>> getVideoComments(int videoId, int page) {
         return TokenApiClient.getInstance().getVideoComments(videoId, page);
     }
     @Override
-    public g_2<BaseBean<String>> submitVideoComment(String nickname, String avatar, String content, int videoId, int replyId, String time) {
+    public Observable<BaseBean<String>> submitVideoComment(String nickname, String avatar, String content, int videoId, int replyId, String time) {
         return TokenApiClient.getInstance().submitVideoComment(nickname, avatar, content, videoId, replyId, time);
     }
 }

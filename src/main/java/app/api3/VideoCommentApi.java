@@ -20,36 +20,36 @@ public class VideoCommentApi extends BaseProxy implements app.api2.VideoApi {
     }
 
     @Override
-    public xb.g_2<BaseBean<UserBean>> getVideoUser(final String iUserId) {
+    public io.reactivex.Observable<BaseBean<UserBean>> getVideoUser(final String iUserId) {
         return TokenApiClient.getInstance().getUser(iUserId);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> submitVideoRating(final int iUserId, final int courseId, final int score) {
+    public io.reactivex.Observable<BaseBean<String>> submitVideoRating(final int iUserId, final int courseId, final int score) {
         // User, course and score go through in this order. Nothing here checks the range of score.
         return TokenApiClient.getInstance().submitVideoRating(iUserId, courseId, score);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> getVideoCount(final int iUserId) {
+    public io.reactivex.Observable<BaseBean<String>> getVideoCount(final int iUserId) {
         return TokenApiClient.getInstance().getVideoCount(iUserId);
     }
 
     @Override
-    public xb.g_2<BaseBean<List<VideoCommentBean>>> getVideoComments(final int videoId, final int offset) {
+    public io.reactivex.Observable<BaseBean<List<VideoCommentBean>>> getVideoComments(final int videoId, final int offset) {
         // The value named offset is passed as is; no page-to-offset conversion happens here.
         return TokenApiClient.getInstance().getVideoComments(videoId, offset);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> publishVideoComment(final String headImage, final String nickName, final String comment, final int vid, final int type, final String realName) {
+    public io.reactivex.Observable<BaseBean<String>> publishVideoComment(final String headImage, final String nickName, final String comment, final int vid, final int type, final String realName) {
         // This mirrors ArticleApi.publishArticleComment argument for argument, with vid in place
         // of the article id.
         return TokenApiClient.getInstance().publishVideoComment(headImage, nickName, comment, vid, type, realName);
     }
 
     @Override
-    public xb.g_2<BaseBean<VideoBean>> getVideo(final int vid, final int type) {
+    public io.reactivex.Observable<BaseBean<VideoBean>> getVideo(final int vid, final int type) {
         // Both ints are forwarded in order, the video id first.
         return TokenApiClient.getInstance().getVideo(vid, type);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.api.TokenApiClient;
 import app.api2.VideoDetailApi;
 import app.base.BaseApi;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
     public VideoDetailApiImpl() {
@@ -22,22 +22,22 @@ public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
      * the second position.
      */
     @Override
-    public g_2<BaseBean<VideoBean>> loadVideoDetail(int videoId, int token) {
+    public Observable<BaseBean<VideoBean>> loadVideoDetail(int videoId, int token) {
         return TokenApiClient.getInstance().getVideoDetail(videoId, token);
     }
 
     @Override
-    public g_2<BaseBean<UserBean>> loadUserInfo(String appToken) {
+    public Observable<BaseBean<UserBean>> loadUserInfo(String appToken) {
         return TokenApiClient.getInstance().getUserInfo(appToken);
     }
 
     @Override
-    public g_2<BaseBean<String>> likeVideoComment(int commentId, int accountId, int type) {
+    public Observable<BaseBean<String>> likeVideoComment(int commentId, int accountId, int type) {
         return TokenApiClient.getInstance().likeVideoComment(commentId, accountId, type);
     }
 
     @Override
-    public g_2<BaseBean<String>> deleteComment(int commentId) {
+    public Observable<BaseBean<String>> deleteComment(int commentId) {
         return TokenApiClient.getInstance().deleteComment(commentId);
     }
 
@@ -45,7 +45,7 @@ public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
      * The second value, named commentId, is forwarded as the second argument of getCommentList.
      */
     @Override
-    public g_2<BaseBean<List<VideoCommentBean>>> loadComments(int videoId, int commentId) {
+    public Observable<BaseBean<List<VideoCommentBean>>> loadComments(int videoId, int commentId) {
         return TokenApiClient.getInstance().getCommentList(videoId, commentId);
     }
 
@@ -53,7 +53,7 @@ public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
      * commentIds is a String and passes through as the last argument, after accountId and userId.
      */
     @Override
-    public g_2<BaseBean<String>> postComment(String avatar, String token, String content, int accountId, int userId, String commentIds) {
+    public Observable<BaseBean<String>> postComment(String avatar, String token, String content, int accountId, int userId, String commentIds) {
         return TokenApiClient.getInstance().postComment(avatar, token, content, accountId,userId, commentIds);
     }
 }

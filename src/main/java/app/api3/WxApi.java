@@ -13,19 +13,19 @@ public class WxApi extends BaseProxy implements UserProfileService {
     }
 
     @Override
-    public xb.g_2<BaseBean<UserBean>> getUserInfo(final String iCid) {
+    public io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(final String iCid) {
         return TokenApiClient.getInstance().getUser(iCid);
     }
 
     @Override
-    public xb.g_2<BaseBean<String>> updateUserAccount(final String userId, final String username, final String mobile, final String sex, final String qqOpenid, final String wxOpenid, final String city, final int gender) {
+    public io.reactivex.Observable<BaseBean<String>> updateUserAccount(final String userId, final String username, final String mobile, final String sex, final String qqOpenid, final String wxOpenid, final String city, final int gender) {
         // Eight values go through in order. The String sex and the int gender are sent as separate
         // fields.
         return TokenApiClient.getInstance().updateUserAccount(userId, username, mobile, sex, qqOpenid, wxOpenid, city, gender);
     }
 
         @Override
-    public xb.g_2<od.h0_2> getUserSession() {
+    public io.reactivex.Observable<okhttp3.ResponseBody> getUserSession() {
         // This is the same upload-token request as ChatApi.getChatSession.
         return TokenApiClient.getInstance().getUploadToken("https://wxapp.example/qiniu/examples/upload_tokens.php/");
     }

@@ -123,7 +123,7 @@ public class App2 extends Application {
     }
 
     /**
-     * Order matters here. instance and ContextUtils2.context are set before PrefsManager reads its
+     * Order matters here. instance and ContextUtils2.appContext are set before PrefsManager reads its
      * context through ContextUtils2.getContext(), and before getDownloadDir reads App2.instance.
      */
     @Override
@@ -143,7 +143,7 @@ public class App2 extends Application {
         instance = this;
 
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        ContextUtils2.context = getApplicationContext();
+        ContextUtils2.appContext = getApplicationContext();
 
         //SP
         PrefsManager prefsManager = PrefsManager.getInstance();

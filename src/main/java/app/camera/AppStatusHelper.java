@@ -14,4 +14,18 @@ public final class AppStatusHelper {
         return StringUtils.toInt(data);
     }
 
+    /**
+     * The logged-in user's id as a number, the same value getNetworkState gives.
+     */
+    public static int getUserId(App app) {
+        return getNetworkState(app);
+    }
+
+    /**
+     * Null text is sent as "".
+     */
+    public static String getContent(String text) {
+        return text == null ? "" : text;
+    }
+
 }

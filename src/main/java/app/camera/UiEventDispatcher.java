@@ -65,7 +65,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.CommentApi;
 import app.dialog.CommentDialog;
@@ -77,7 +77,7 @@ import app.presenter.CommentPresenter;
 import app.presenter.ImageUrlCallback;
 import app.presenter.SearchPresenter2;
 import app.presenter.UserListPresenter;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util2.ContextUtils2;
 import app.util2.DensityUtils;
 import app.util2.ScreenUtils;
@@ -95,10 +95,10 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
         CommentHomeListAdapter.OnItemClickListener
         , AreaListAdapter.OnAreaClickListener, NestedScrollView.OnScrollChangeListener
         , PostListAdapter.OnPostClickListener, MineCommentListAdapter.MineCommentClickListener
-        , ModuleListAdapter.OnModuleClickListener, jh.f_2, GridImageAdapter.ImageAddListener
+        , ModuleListAdapter.OnModuleClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, GridImageAdapter.ImageAddListener
         , OnBannerListener, DiseaseListAdapter.DiseaseClickListener, BaseImageAdapter.OnItemClickListener
         , DepartmentListAdapter.DepartmentClickListener, PatientImprovedListAdapter.PatientCuredClickListener
-        , DoctorListAdapterCallback, PatientListAdapter.PatientItemClickListener, jh.e_2
+        , DoctorListAdapterCallback, PatientListAdapter.PatientItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
         , RegisteredListAdapter.RegisteredItemListener, LoadMoreScrollListener.LoadMoreListener {
 
     public final int kind; // tells which screen or object target is
@@ -369,7 +369,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
         // refreshLayout was read on entry, so the load-more indicator is finished whenever the
         // layout existed then.
         if (refreshLayout != null) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -437,8 +437,8 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
                 int value = this$0.commentType;
                 int count = this$0.doctorId;
                 CommentApi api = (CommentApi) view2.getModel();
-                xb.g_2<BaseBean<String>> observable = api.addComment(q2, value, q, count);
-                RxUtils.applySchedulers(view2.getView(), observable).d(new ImageUrlCallback(view2, view2.getContext()));
+                io.reactivex.Observable<BaseBean<String>> observable = api.addComment(q2, value, q, count);
+                RxUtils.applySchedulers(view2.getView(), observable).subscribe(new ImageUrlCallback(view2, view2.getContext()));
 
                 ((CommentPresenter) this$0.presenter).loadComments(this$0.doctorId, this$0.commentType, 1);
             }
@@ -498,7 +498,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
      * RefundVideoListActivity (kind 25).
      */
     @Override
-    public void m(fh.f_2 refreshLayout) {
+    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (this.kind) {
             case 10:
                 PostDetailsActivity this$0 = (PostDetailsActivity) this.target;
@@ -594,7 +594,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
      * kind 29 it is always finished.
      */
     @Override
-    public void f(fh.f_2 refreshLayout) {
+    public void f(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (this.kind) {
             case 22:
                 PatientVideoPagerFragment this$0 = (PatientVideoPagerFragment) this.target;
@@ -607,7 +607,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
                     int limit = this2$0.limit;
                     ArticlePresenter3 view = (ArticlePresenter3) this2$0.presenter;
                     view.loadArticles(offset, limit);
-                    ((SmartRefreshLayout) refreshLayout).h();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 }
                 break;
             default:
@@ -615,7 +615,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
                 if (this3$0.mainRefreshLayout != null) {
                     ((UserListPresenter) this3$0.presenter).loadList(2, this3$0.page);
                 }
-                ((SmartRefreshLayout) refreshLayout).h();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;
         }
     }

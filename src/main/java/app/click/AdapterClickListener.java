@@ -30,7 +30,7 @@ import app.presenter.DepartmentListPresenter;
 import app.presenter.MineCommentPresenter;
 import app.reactive.RequestStream;
 import app.rx.LifecycleBinder;
-import app.toast.ToastHelper;
+import toast.ToastUtils;
 import app.util2.ScreenUtils;
 
 import com.lanrafen.gwo.adapter.AreaListAdapter;
@@ -540,7 +540,7 @@ final public class AdapterClickListener implements View.OnClickListener {
                     String message;
                     if (!activity.inviteSent) {
                         if (!activity.linking) {
-                            ToastHelper.show("\u8fde\u7ebf\u9080\u8bf7\u5df2\u53d1\u9001");
+                            ToastUtils.show("\u8fde\u7ebf\u9080\u8bf7\u5df2\u53d1\u9001");
                             activity.hideInviteList();
                             // The flag is set before the hub call, so repeated taps are rejected
                             // from this point on.
@@ -563,7 +563,7 @@ final public class AdapterClickListener implements View.OnClickListener {
                         activity.hideInviteList();
                         message = "\u8fde\u7ebf\u9080\u8bf7\u5df2\u53d1\u9001\uff0c\u65e0\u6cd5\u591a\u6b21\u9080\u8bf7\uff01";
                     }
-                    ToastHelper.show(message);
+                    ToastUtils.show(message);
                 }
                 return;
             }

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FixedPagerAdapter extends a0_2 {
+public class FixedPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
     public List<String> pageTitles;
 
@@ -19,7 +19,7 @@ public class FixedPagerAdapter extends a0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // fragments and pageTitles are index-aligned, so pageTitles needs at least
         // fragments.size() entries.
         return fragments.get(position);

@@ -62,9 +62,9 @@ import app.presenter.PostEditPresenter;
 import app.presenter.RegistrationObserver;
 import app.presenter.RegistrationPresenter;
 import app.presenter.WxPayPresenter;
-import app.rx.EventPoster;
-import app.rx.ObserverWrapper;
-import app.toast.ToastUtils;
+import event.EventPoster;
+import transformer.ObserverWrapper;
+import toast.ToastUtils;
 import app.util2.ContextUtils2;
 import app.util2.JsonUtils;
 import app.util2.StringUtils;
@@ -495,7 +495,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // account id, user id and phone number.
                     AccountPresenter presenter = (AccountPresenter) n.presenter;
                     int accountId = n.accountId;
-                    String userId = App.instance.getUserId();
+                    String userId = App.instance.getLoginUserId();
                     String phone = n.phone;
                     ((AccountService) presenter.getModel())
                             .cancelAccount(accountId, userId, phone, code)

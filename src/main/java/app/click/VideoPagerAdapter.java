@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseFragment;
 
@@ -14,7 +14,7 @@ import com.lanrafen.gwo.ui.home.RecommendVideoListFragment;
 import java.util.List;
 import java.util.Objects;
 
-public class VideoPagerAdapter<T extends BaseFragment> extends a0_2 {
+public class VideoPagerAdapter<T extends BaseFragment> extends FragmentPagerAdapter {
     public List<Bundle> argsList;
     public Class<T> fragmentClass;
     public List<String> pageTitles;
@@ -27,7 +27,7 @@ public class VideoPagerAdapter<T extends BaseFragment> extends a0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is always a fresh RecommendVideoListFragment. Position n maps to argsList
         // entry n-1.
         if (position == 0) {

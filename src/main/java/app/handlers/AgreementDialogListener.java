@@ -6,7 +6,7 @@ import com.lanrafen.gwo.ui.main.MainActivity;
 
 import app.util2.PrefsManager;
 
-import app.event.EventPoster;
+import event.EventPoster;
 
 import app.agreement.AgreementDialogHelper;
 

@@ -1,5 +1,8 @@
 package app.handlers;
 
+import android.view.Menu;
+import android.view.MenuItem;
+
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.util.Log;
@@ -15,7 +18,7 @@ import app.common.RxHelper;
 import app.countdown.CountdownButton;
 import app.countdown.OnCountdownListener;
 import app.dialog.PhotoSourceDialog;
-import app.event.EventPoster;
+import event.EventPoster;
 import app.loadmore.LoadMoreFooter;
 import app.loadmore.OnLoadMoreListener;
 import app.loadmore.views.FooterHolder;
@@ -30,7 +33,7 @@ import app.presenter.SendCodeObserver;
 import app.presenter.SettingsPresenter;
 import app.prompt.OnConfirmClickListener;
 import app.retry.RetryWithDelay;
-import app.toast.ToastHelper;
+import toast.ToastUtils;
 import app.util2.StringUtils;
 
 import com.lanrafen.gwo.adapter.BaseImageAdapter;
@@ -82,9 +85,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import jc.d0_2;
+import io.reactivex.internal.operators.observable.ObservableTimer;
 
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 import org.dorravio.camcorder.camera.widget.PhotoVideoLayout;
 import org.dorravio.core.chat.bean.Dialog;
@@ -93,17 +96,17 @@ import org.dorravio.core.chat.dialogs.DialogsListAdapter;
 import org.dorravio.core.net.download.DownloadClient;
 import org.dorravio.core.net.download.FileDownloadTask;
 import org.dorravio.core.widget.pulltorefresh.PullToRefreshLoadMoreListener;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shared listener; {@code id} selects which target the callbacks are forwarded to.
  */
-public final class MultiTargetListener implements DialogsListAdapter.OnDialogClickListener, BottomNavigationView.b_2,
-        MineCollectionListAdapter.OnItemClickListener, jh.e_2, BaseImageAdapter.OnImageClickListener,
+public final class MultiTargetListener implements DialogsListAdapter.OnDialogClickListener, BottomNavigationView.OnNavigationItemSelectedListener,
+        MineCollectionListAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseImageAdapter.OnImageClickListener,
         MineFormListAdapter.OnItemClickListener, MineNewFormListAdapter.OnItemClickListener, OnConfirmClickListener,
         GridImageAdapter.OnAddPicClickListener, OnCountdownListener, PhotoVideoLayout.OnActionListener,
         OnViewTapListener, OnQueryDataResultListener, PictureWeChatPreviewGalleryAdapter.OnItemClickListener,
-        ClickListener, cc.d_2, LoadMoreFooter.Callback {
+        ClickListener, io.reactivex.functions.Function, LoadMoreFooter.Callback {
 
     /**
      * id picks the branch in every callback. Each constructor fixes it, so ids must stay unique
@@ -122,13 +125,13 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
      * treated as a countdown tick.
      */
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         switch (id) {
             case 23:
                 {
                     // Writes the downloaded body into the task's target file.
                     FileDownloadTask task = (FileDownloadTask) listener;
-                    h0_2 body = (h0_2) o;
+                    ResponseBody body = (ResponseBody) o;
                     Objects.requireNonNull(task);
                     // Copies in 2048-byte chunks, so memory use stays flat whatever the body size.
                     byte[] buffer = new byte[2048];
@@ -183,15 +186,15 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                     RetryWithDelay.Attempt attempt = (RetryWithDelay.Attempt) o;
                     Objects.requireNonNull(retry);
                     Throwable error = attempt.error;
-                    xb.g_2<Long> observable;
+                    io.reactivex.Observable<Long> observable;
                     // && binds tighter than ||. The error passes straight through when its type is
                     // none of the four listed, or when attempt.count is 4 or more, whatever the
                     // type.
                     if (!(error instanceof ConnectException) && !(error instanceof SocketTimeoutException)
-                            && !(error instanceof TimeoutException) && !(error instanceof fi.h_2) || attempt.count >= 4) {
+                            && !(error instanceof TimeoutException) && !(error instanceof retrofit2.HttpException) || attempt.count >= 4) {
                         Objects.requireNonNull(error, "exception is null");
-                        ec.a_2.g_2 errorSupplier = new ec.a_2.g_2<>(error);
-                        observable = new jc.e_2<>(errorSupplier);
+                        java.util.concurrent.Callable<Throwable> errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+                        observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                     } else {
                         String message = "request retry at " + attempt.count;
                         u_2 printer = x7.b_2.a;
@@ -201,11 +204,11 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                         // attempt 3 waits 15 s.
                         long delay = (attempt.count - 1) * 5000L + 5000L;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        xb.k_2 scheduler = tc.a_2.a;
+                        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         // Math.max keeps a count of 0 or below from giving a negative delay.
-                        observable = new d0_2(Math.max(delay, 0L), unit, scheduler);
+                        observable = new ObservableTimer(Math.max(delay, 0L), unit, scheduler);
                     }
                     return observable;
                 }
@@ -244,7 +247,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
     }
 
     @Override
-    public void f(fh.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // For ids 3, 4, 5 and 8, the request is only sent while the fragment's mainRefreshLayout
         // is set. h() is called on the layout either way.
         switch (id) {
@@ -254,7 +257,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                     if (fragment.mainRefreshLayout != null) {
                         ((MineCollectionPresenter) fragment.presenter).getFavoriteList(fragment.pageIndex, fragment.pageSize);
                     }
-                    ((SmartRefreshLayout) refreshLayout).h();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
                 }
             case 4:
@@ -263,7 +266,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                     if (fragment.mainRefreshLayout != null) {
                         ((FeedBackPresenter) fragment.presenter).getFeedBackList(fragment.pageIndex, "0126", fragment.pageSize);
                     }
-                    ((SmartRefreshLayout) refreshLayout).h();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
                 }
             case 5:
@@ -272,7 +275,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                     if (fragment.mainRefreshLayout != null) {
                         ((MineCollectionPresenter) fragment.presenter).getLikeList(fragment.pageIndex, fragment.pageSize);
                     }
-                    ((SmartRefreshLayout) refreshLayout).h();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
                 }
             case 8:
@@ -281,7 +284,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                     if (fragment.mainRefreshLayout != null) {
                         ((PlanFeedBackPresenter) fragment.presenter).getFeedBackList(fragment.pageIndex, "C", fragment.pageSize);
                     }
-                    ((SmartRefreshLayout) refreshLayout).h();
+                    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
                 }
             // id 11: the video fragment is handed the layout and handles it itself.
@@ -336,10 +339,10 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
         // the presenter's lifecycle.
         if (StringUtils.isMobileNumber(phone)) {
             RetrievePasswordPresenter presenter = (RetrievePasswordPresenter) activity.presenter;
-            xb.g_2<BaseBean<String>> request = ((RetrievePasswordModel) presenter.getModel()).sendVerifyCode(phone);
-            RxHelper.bind(presenter.getLifecycle(), request).d(new SendCodeObserver(presenter, presenter.getView()));
+            io.reactivex.Observable<BaseBean<String>> request = ((RetrievePasswordModel) presenter.getModel()).sendVerifyCode(phone);
+            RxHelper.bind(presenter.getLifecycle(), request).subscribe(new SendCodeObserver(presenter, presenter.getView()));
         }
-        ToastHelper.show("\u77ed\u4fe1\u9a8c\u8bc1\u8bf7\u6c42\u5df2\u7ecf\u53d1\u9001");
+        ToastUtils.show("\u77ed\u4fe1\u9a8c\u8bc1\u8bf7\u6c42\u5df2\u7ecf\u53d1\u9001");
     }
 
     @Override
@@ -425,6 +428,26 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
         holder.retryView.setVisibility(View.GONE);
         holder.progressView.setVisibility(View.VISIBLE);
         holder.messageText.setText("\u52a0\u8f7d\u4e2d...");
+    }
+
+    /**
+     * id 1: the main screen's bottom items 0 to 3 show tabs 0 to 3. The mine tab needs a login:
+     * a logged-out user gets the login instead and the selection stays.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity activity = (MainActivity) listener;
+        Menu menu = activity.mBottomNavigationView.getMenu();
+        int index = 0;
+        while (index < menu.size() - 1 && menu.getItem(index) != item) {
+            index++;
+        }
+        if (index == 3 && !App.instance.isLoggedIn()) {
+            App.instance.showOneKeyLogin(activity);
+            return false;
+        }
+        activity.showTab(index);
+        return true;
     }
 
     public MultiTargetListener(InformationFragment target) {

@@ -7,7 +7,7 @@ import com.lanrafen.gwo.ui.home.ArticleWebViewActivity;
 
 import java.util.Objects;
 
-import common.EventPoster;
+import event.EventPoster;
 import toast.ToastUtils;
 
 /**

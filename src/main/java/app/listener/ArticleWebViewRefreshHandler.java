@@ -2,17 +2,17 @@ package app.listener;
 
 import com.lanrafen.gwo.ui.home.ArticleWebViewActivity;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import presenter.ArticleWebViewPresenter;
-import refresh.RefreshLayout;
-import callback.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Both callbacks request comment page pageNum for articleId; the constructor's int is not stored.
  */
-public final class ArticleWebViewRefreshHandler implements LoadCallback, LoadMoreScrollListener.LoadMoreListener {
+public final class ArticleWebViewRefreshHandler implements OnLoadMoreListener, LoadMoreScrollListener.LoadMoreListener {
     public final ArticleWebViewActivity activity;
 
     @Override
@@ -22,12 +22,12 @@ public final class ArticleWebViewRefreshHandler implements LoadCallback, LoadMor
         if (mainRefreshLayout != null) {
             ArticleWebViewPresenter commentPresenter = activity.presenter;
             commentPresenter.loadComments(activity.pageNum, activity.articleId);
-            mainRefreshLayout.h();
+            mainRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onLoad(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ArticleWebViewActivity activity = this.activity;
         SmartRefreshLayout mainRefreshLayout = activity.mainRefreshLayout;
         // Unlike onLoadMore, which calls h on mainRefreshLayout, this calls it on the layout
@@ -35,7 +35,7 @@ public final class ArticleWebViewRefreshHandler implements LoadCallback, LoadMor
         if (mainRefreshLayout != null) {
             ArticleWebViewPresenter commentPresenter = activity.presenter;
             commentPresenter.loadComments(activity.pageNum, activity.articleId);
-            ((SmartRefreshLayout) refreshLayout).h();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
     }
 

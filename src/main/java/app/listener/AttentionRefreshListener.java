@@ -3,16 +3,16 @@ package app.listener;
 import com.lanrafen.gwo.ui.home.AttentionFragment;
 
 import app.presenter.RecordPresenter;
-import app.refresh.RefreshContainer;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Pull-to-refresh and scroll-triggered load-more for the attention list. The mode argument is
  * ignored.
  */
-public final class AttentionRefreshListener implements LoadMoreListener, ui.widget.LoadMoreScrollListener.LoadMoreListener {
+public final class AttentionRefreshListener implements OnRefreshListener, ui.widget.LoadMoreScrollListener.LoadMoreListener {
 
     public final AttentionFragment fragment;
 
@@ -21,7 +21,7 @@ public final class AttentionRefreshListener implements LoadMoreListener, ui.widg
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         AttentionFragment fragment = this.fragment;
         int index = AttentionFragment.defaultIndex;
         fragment.refreshFirstPage(refreshLayout);
@@ -36,6 +36,6 @@ public final class AttentionRefreshListener implements LoadMoreListener, ui.widg
             ((RecordPresenter) fragment.presenter).loadRecords(fragment.userId, fragment.page);
         }
 
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 }

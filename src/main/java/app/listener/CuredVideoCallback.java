@@ -13,7 +13,7 @@ import ui.widget.LoadMoreScrollListener;
 /**
  * 视频列表加载更多
  */
-public final class CuredVideoCallback implements LikeRelativeLayout.LikeListener, jh.e_2, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class CuredVideoCallback implements LikeRelativeLayout.LikeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
 
     public final CuredVideoSwipeDetailsActivity activity;
 
@@ -25,7 +25,7 @@ public final class CuredVideoCallback implements LikeRelativeLayout.LikeListener
      * 加载更多
      */
     @Override
-    public void f(final fh.f_2 refreshLayout) {
+    public void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.finishLoadMore(refreshLayout);
     }
 

@@ -7,7 +7,7 @@ import com.lanrafen.gwo.ui.home.CuredVideoDetailsActivity;
 
 import app.base.AnimationUtils2;
 import app.presenter.VideoPresenter2;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.ScreenUtils;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import app.base.AnimationUtils2;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.ScreenUtils;
 
 import com.lanrafen.gwo.app.App;

@@ -103,20 +103,20 @@ public final class CuredVideoDetailsClickListener implements View.OnClickListene
                         VideoPresenter2 presenter = (VideoPresenter2) activity.presenter;
                         // The request carries the user's id as a string, name and head image,
                         // together with the activity's current videoId.
-                        xb.g_2 observable = ((VideoApi2) presenter.getModel()).postComment(text, id, name, 0,
+                        io.reactivex.Observable observable = ((VideoApi2) presenter.getModel()).postComment(text, id, name, 0,
                                 activity.videoId, headImg);
-                        qa.b_2 provider = presenter.getProvider();
+                        lifecycle.LifecycleProvider provider = presenter.getProvider();
                         // The observable is wrapped with the presenter's provider before the
                         // observer is attached, and that observer gets both the presenter and its
                         // view.
-                        observable.f(new jg.d_2(provider)).d(new PostCommentObserver(presenter, presenter.getView()));
+                        observable.compose(new transformer.ObserverWrapper(provider)).subscribe(new PostCommentObserver(presenter, presenter.getView()));
 
                     } else {
-                        bh.h_2.b("请输入有效内容");
+                        toast.ToastUtils.show("请输入有效内容");
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
         }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrafen.gwo.ui.home.CuredVideoDetailsActivity;
 
 import app.presenter.VideoPresenter2;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * At animation end this hides the more panel, whereas CuredVideoDetailsRefreshListener hides the
  * overlay. Pull-to-refresh reloads comments, and load-more fetches the current page of videos.
  */
-public final class CuredVideoDetailsListener implements LoadMoreScrollListener.LoadMoreListener, jh.f_2, app.base.AnimationUtils2.AnimationCallback {
+public final class CuredVideoDetailsListener implements LoadMoreScrollListener.LoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, app.base.AnimationUtils2.AnimationCallback {
 
     public final CuredVideoDetailsActivity activity;
 
@@ -41,12 +41,12 @@ public final class CuredVideoDetailsListener implements LoadMoreScrollListener.L
             ((VideoPresenter2) activity.presenter).loadVideos(activity.page, activity.videoId);
         }
 
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
 
     }
 
     @Override
-    public void m(fh.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         //评论列表刷新监听
         activity.reloadComments(refreshLayout);
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrafen.gwo.ui.home.CuredVideoDetailsActivity;
 
 import app.presenter.VideoPresenter2;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * At animation end this always hides the night overlay, because mode is not stored. Load-more
  * fetches the activity's current page of videos.
  */
-public final class CuredVideoDetailsRefreshListener implements jh.e_2, app.base.AnimationUtils2.AnimationCallback {
+public final class CuredVideoDetailsRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, app.base.AnimationUtils2.AnimationCallback {
 
     public final CuredVideoDetailsActivity activity;
 
@@ -30,7 +30,7 @@ public final class CuredVideoDetailsRefreshListener implements jh.e_2, app.base.
     }
 
     @Override
-    public void f(fh.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         //列表加载更多
 
         CuredVideoDetailsActivity activity = this.activity;
@@ -45,7 +45,7 @@ public final class CuredVideoDetailsRefreshListener implements jh.e_2, app.base.
 
         }
 
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
 
     }
 

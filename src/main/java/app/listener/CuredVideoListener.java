@@ -11,7 +11,7 @@ import com.lanrafen.gwo.ui.home.CuredVideoSwipeDetailsActivity;
 /**
  * 视频列表加载事件监听
  */
-public final class CuredVideoListener implements TikTokPagerAdapter.OnItemClickListener, jh.f_2, AnimationUtils2.AnimationCallback {
+public final class CuredVideoListener implements TikTokPagerAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, AnimationUtils2.AnimationCallback {
 
     public final CuredVideoSwipeDetailsActivity activity;
 
@@ -36,7 +36,7 @@ public final class CuredVideoListener implements TikTokPagerAdapter.OnItemClickL
     }
 
     @Override
-    public void m(final fh.f_2 refreshLayout) {
+    public void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.finishRefresh(refreshLayout);
     }
 

@@ -64,7 +64,7 @@ public final class CuredVideoSwipeDetailsClickListener implements View.OnClickLi
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
                 break;
@@ -120,11 +120,11 @@ public final class CuredVideoSwipeDetailsClickListener implements View.OnClickLi
                                 niceName, 0, activity4.getVideoId(activity4.position),
                                 photoPath);
                     } else {
-                        bh.h_2.b("请输入有效内容");
+                        toast.ToastUtils.show("请输入有效内容");
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
         }

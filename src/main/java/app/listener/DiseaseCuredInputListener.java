@@ -13,7 +13,7 @@ import app.presenter.ArticlePresenter2;
 import app.presenter.FollowCallback;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
-import binding.ObserverWrapper;
+import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
 import reactive.Observable;
 import toast.ToastUtils;

@@ -7,13 +7,13 @@ import app.presenter.ArticlePresenter2;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.DiseaseCuredVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.widget.LikeRelativeLayout;
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Like, refresh-layout load and animation-end callbacks for the disease-cured video screen.
  */
-public final class DiseaseCuredLikeListener implements LikeRelativeLayout.LikeListener, LoadCallback, AnimationUtils2.AnimationCallback {
+public final class DiseaseCuredLikeListener implements LikeRelativeLayout.LikeListener, OnLoadMoreListener, AnimationUtils2.AnimationCallback {
     public final DiseaseCuredVideoSwipeDetailsActivity activity;
 
     public DiseaseCuredLikeListener(DiseaseCuredVideoSwipeDetailsActivity activity, int i) {
@@ -38,7 +38,7 @@ public final class DiseaseCuredLikeListener implements LikeRelativeLayout.LikeLi
     }
 
     @Override // refresh.listener.LoadCallback
-    public void onLoad(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         DiseaseCuredVideoSwipeDetailsActivity activity = this.activity;
         int i = DiseaseCuredVideoSwipeDetailsActivity.DEFAULT_VALUE;
         activity.loadMoreComments(refreshLayout);

@@ -6,15 +6,15 @@ import app.base.AnimationUtils2;
 import app.click.TikTokPagerAdapter;
 import app.util2.ScreenUtils;
 import com.lanrafen.gwo.ui.home.DiseaseCuredVideoSwipeDetailsActivity;
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Description panel, comments and pager clicks for the disease-cured video screen. It implements
  * two load-more interfaces that behave differently.
  */
-public final class DiseaseCuredSwipeListener implements LoadMoreScrollListener.LoadMoreListener, TikTokPagerAdapter.OnItemClickListener, LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class DiseaseCuredSwipeListener implements LoadMoreScrollListener.LoadMoreListener, TikTokPagerAdapter.OnItemClickListener, OnRefreshListener, AnimationUtils2.AnimationCallback {
     public final DiseaseCuredVideoSwipeDetailsActivity activity;
 
     public DiseaseCuredSwipeListener(DiseaseCuredVideoSwipeDetailsActivity activity, int i) {
@@ -51,7 +51,7 @@ public final class DiseaseCuredSwipeListener implements LoadMoreScrollListener.L
     }
 
     @Override // refresh.listener.LoadMoreListener
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         DiseaseCuredVideoSwipeDetailsActivity activity = this.activity;
         int i = DiseaseCuredVideoSwipeDetailsActivity.DEFAULT_VALUE;
         activity.refreshComments(refreshLayout);

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import common.ToastUtils;
+import toast.ToastUtils;
 import app.presenter.DoctorPresenter2;
 
 import com.lanrafen.gwo.app.App;

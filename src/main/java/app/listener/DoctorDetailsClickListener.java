@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseActivity;
 
-import common.ToastUtils;
+import toast.ToastUtils;
 
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.DoctorDetailsActivity;

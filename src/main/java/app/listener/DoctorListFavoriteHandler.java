@@ -10,14 +10,14 @@ import com.lanrafen.gwo.ui.home.DoctorListActivity;
 
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.camera.TextUtils2;
 import app.presenter.MediaPresenter;
 import app.util2.StringUtils;
 import toast.ToastUtils;
-import refresh.RefreshLayout;
-import callback.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import dialog.CommentDialog;
 import dialog.DoctorListAdapterCallback;
 
@@ -25,7 +25,7 @@ import dialog.DoctorListAdapterCallback;
  * kind 1 handles favorite clicks and any other kind opens the chat screen. onLoad and onViewClick
  * ignore kind.
  */
-public final class DoctorListFavoriteHandler implements DoctorListAdapterCallback, DoctorListAdapter.OnFavoriteClickListener, DoctorListAdapter.OnTreatmentClickListener, LoadCallback {
+public final class DoctorListFavoriteHandler implements DoctorListAdapterCallback, DoctorListAdapter.OnFavoriteClickListener, DoctorListAdapter.OnTreatmentClickListener, OnLoadMoreListener {
     public final DoctorListActivity owner;
     public final int kind;
 
@@ -61,7 +61,7 @@ public final class DoctorListFavoriteHandler implements DoctorListAdapterCallbac
     }
 
     @Override
-    public void onLoad(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         DoctorListActivity activity = this.owner;
         SmartRefreshLayout smartRefreshLayout = activity.mainRefreshLayout;
         if (smartRefreshLayout != null) {
@@ -69,7 +69,7 @@ public final class DoctorListFavoriteHandler implements DoctorListAdapterCallbac
             int identifier = activity.page;
             presenter.loadPage(activity.customerId, identifier);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override

@@ -7,20 +7,20 @@ import com.lanrafen.gwo.ui.home.DoctorListActivity;
 
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import toast.ToastUtils;
 import app.presenter.MediaPresenter;
 import app.util2.StringUtils;
-import refresh.RefreshLayout;
-import callback.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Handles doctor-list callbacks for one DoctorListActivity. kind picks the click branch; the
  * load-more and refresh callbacks ignore it.
  */
-public final class DoctorListItemHandler implements DoctorListAdapter.OnDoctorClickListener, DoctorListAdapter.OnMessageClickListener, LoadMoreListener, LoadMoreScrollListener.LoadMoreListener {
+public final class DoctorListItemHandler implements DoctorListAdapter.OnDoctorClickListener, DoctorListAdapter.OnMessageClickListener, OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
     public final DoctorListActivity owner;
     // Selects which click action this handler performs
     public final int kind;
@@ -67,7 +67,7 @@ public final class DoctorListItemHandler implements DoctorListAdapter.OnDoctorCl
             MediaPresenter presenter = activity.presenter;
             int identifier = activity.page;
             presenter.loadPage(activity.customerId, identifier);
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 

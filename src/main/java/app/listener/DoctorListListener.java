@@ -7,9 +7,9 @@ import com.lanrafen.gwo.ui.home.SearchDoctorActivity;
 
 import app.base.BaseActivity;
 import app.presenter.MediaPresenter;
-import app.refresh.RefreshContainer;
-import app.refresh.listener.LoadCallback;
-import app.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import toast.ToastUtils;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * One class serves two adapter click callbacks and load-more. In onItemClick, mode 0 handles
  * collecting a doctor and any other mode opens the chat screen.
  */
-public final class DoctorListListener implements DoctorListAdapter.FavoriteClickListener, DoctorListAdapter.TreatmentClickListener, LoadCallback {
+public final class DoctorListListener implements DoctorListAdapter.FavoriteClickListener, DoctorListAdapter.TreatmentClickListener, OnLoadMoreListener {
 
     public final int mode;
     public final SearchDoctorActivity activity;
@@ -28,7 +28,7 @@ public final class DoctorListListener implements DoctorListAdapter.FavoriteClick
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SearchDoctorActivity activity = this.activity;
         int index = SearchDoctorActivity.defaultIndex;
         activity.loadNextPage(refreshLayout);

@@ -6,17 +6,17 @@ import com.lanrafen.gwo.bean.ItemListBean;
 import com.lanrafen.gwo.ui.home.FindNewVideoListFragment;
 
 import app.presenter.ItemListPresenter;
-import app.refresh.RefreshContainer;
-import app.refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Item clicks and load-more for the find-new-video list. The mode argument is ignored.
  */
-public final class FindNewVideoListener implements LoadCallback, FindVideoListAdapter.OnVideoItemClickListener {
+public final class FindNewVideoListener implements OnLoadMoreListener, FindVideoListAdapter.OnVideoItemClickListener {
 
     public final FindNewVideoListFragment fragment;
 
@@ -35,7 +35,7 @@ public final class FindNewVideoListener implements LoadCallback, FindVideoListAd
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         FindNewVideoListFragment fragment = this.fragment;
         // The next page is requested only while the main refresh layout exists. The call on
         // refreshLayout below runs either way.
@@ -43,6 +43,6 @@ public final class FindNewVideoListener implements LoadCallback, FindVideoListAd
             ((ItemListPresenter) fragment.presenter).loadItemList(fragment.diseaseId, fragment.page);
         }
 
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

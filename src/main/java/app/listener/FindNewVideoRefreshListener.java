@@ -3,16 +3,16 @@ package app.listener;
 import com.lanrafen.gwo.ui.home.FindNewVideoListFragment;
 
 import app.presenter.ItemListPresenter;
-import app.refresh.RefreshContainer;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Pull-to-refresh and scroll-triggered load-more for the find-new-video list. The mode argument is
  * ignored.
  */
-public final class FindNewVideoRefreshListener implements LoadMoreListener, ui.widget.LoadMoreScrollListener.LoadMoreListener {
+public final class FindNewVideoRefreshListener implements OnRefreshListener, ui.widget.LoadMoreScrollListener.LoadMoreListener {
 
     public final FindNewVideoListFragment fragment;
 
@@ -21,7 +21,7 @@ public final class FindNewVideoRefreshListener implements LoadMoreListener, ui.w
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         FindNewVideoListFragment fragment = this.fragment;
         int index = FindNewVideoListFragment.defaultPosition;
         fragment.refreshData(refreshLayout);
@@ -37,6 +37,6 @@ public final class FindNewVideoRefreshListener implements LoadMoreListener, ui.w
             ((ItemListPresenter) fragment.presenter).loadItemList(fragment.diseaseId, fragment.page);
         }
 
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -3,14 +3,14 @@ package app.listener;
 import com.lanrafen.gwo.ui.home.FindVideoListFragment;
 
 import app.presenter.ItemListPresenter;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Handles pull-to-refresh and scroll-to-bottom for the video list fragment. The mode argument is
  * not stored.
  */
-public final class FindVideoListFragmentListener implements jh.f_2, LoadMoreScrollListener.LoadMoreListener {
+public final class FindVideoListFragmentListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     public final FindVideoListFragment fragment;
 
@@ -21,7 +21,7 @@ public final class FindVideoListFragmentListener implements jh.f_2, LoadMoreScro
     }
 
     @Override
-    public void m(fh.f_2 refreshLayout) {//刷新
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {//刷新
 
         FindVideoListFragment fragment = this.fragment;
 
@@ -44,7 +44,7 @@ public final class FindVideoListFragmentListener implements jh.f_2, LoadMoreScro
 
         }
 
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
 
     }
 

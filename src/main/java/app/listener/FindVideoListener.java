@@ -10,17 +10,17 @@ import com.lanrafen.gwo.ui.home.DiseaseCuredVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.ui.home.FindVideoListFragment;
 
 import app.presenter.ItemListPresenter;
-import app.refresh.RefreshContainer;
-import app.refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Item clicks and load-more for the find-video list. The mode argument is ignored.
  */
-public final class FindVideoListener implements LoadCallback, FindVideoListAdapter.OnVideoItemClickListener {
+public final class FindVideoListener implements OnLoadMoreListener, FindVideoListAdapter.OnVideoItemClickListener {
 
     public final FindVideoListFragment fragment;
 
@@ -51,7 +51,7 @@ public final class FindVideoListener implements LoadCallback, FindVideoListAdapt
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         FindVideoListFragment fragment = this.fragment;
         // The next page for the current disease id is requested only while the main refresh layout
         // exists.
@@ -59,6 +59,6 @@ public final class FindVideoListener implements LoadCallback, FindVideoListAdapt
             ((ItemListPresenter) fragment.presenter).loadItemList(fragment.diseaseId, fragment.page);
         }
 
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

@@ -4,7 +4,7 @@ import com.lanrafen.gwo.adapter.ChatLiveListAdapter;
 import com.lanrafen.gwo.ui.home.LiveVideoListActivity;
 
 import app.presenter.ChannelPresenter;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
@@ -34,7 +34,7 @@ public final class LiveVideoListRefreshListener implements LoadMoreScrollListene
             ((ChannelPresenter) activity.presenter).loadChannels();
         }
 
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
 
     }
 

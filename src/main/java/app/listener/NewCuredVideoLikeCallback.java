@@ -11,7 +11,7 @@ import com.lanrafen.gwo.widget.LikeRelativeLayout;
 /**
  * 新视频列表加载更多
  */
-public final class NewCuredVideoLikeCallback implements jh.e_2, LikeRelativeLayout.LikeListener, AnimationUtils2.AnimationCallback {
+public final class NewCuredVideoLikeCallback implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, LikeRelativeLayout.LikeListener, AnimationUtils2.AnimationCallback {
 
     public final NewCuredVideoSwipeDetailsActivity activity;
 
@@ -23,7 +23,7 @@ public final class NewCuredVideoLikeCallback implements jh.e_2, LikeRelativeLayo
      * 加载更多
      */
     @Override
-    public void f(final fh.f_2 refreshLayout) {
+    public void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.loadMoreVideos(refreshLayout);
     }
 

@@ -13,7 +13,7 @@ import ui.widget.LoadMoreScrollListener;
 /**
  * 新视频列表加载事件监听
  */
-public final class NewCuredVideoListener implements LoadMoreScrollListener.LoadMoreListener, TikTokPagerAdapter.OnItemClickListener, jh.f_2, AnimationUtils2.AnimationCallback {
+public final class NewCuredVideoListener implements LoadMoreScrollListener.LoadMoreListener, TikTokPagerAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, AnimationUtils2.AnimationCallback {
 
     public final NewCuredVideoSwipeDetailsActivity activity;
 
@@ -38,7 +38,7 @@ public final class NewCuredVideoListener implements LoadMoreScrollListener.LoadM
     }
 
     @Override
-    public void m(final fh.f_2 refreshLayout) {
+    public void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.refreshVideos(refreshLayout);
     }
 

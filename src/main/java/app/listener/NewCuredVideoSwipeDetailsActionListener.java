@@ -82,7 +82,7 @@ public final class NewCuredVideoSwipeDetailsActionListener implements View.OnCli
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
                 break;
@@ -137,11 +137,11 @@ public final class NewCuredVideoSwipeDetailsActionListener implements View.OnCli
                                 niceName, 0, activity4.getVideoId(activity4.currentPosition),
                                 photoPath);
                     } else {
-                        bh.h_2.b("请输入有效内容");
+                        toast.ToastUtils.show("请输入有效内容");
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
         }

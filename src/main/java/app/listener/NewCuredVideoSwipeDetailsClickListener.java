@@ -52,7 +52,7 @@ public final class NewCuredVideoSwipeDetailsClickListener implements View.OnClic
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
                 break;
@@ -81,7 +81,7 @@ public final class NewCuredVideoSwipeDetailsClickListener implements View.OnClic
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
                 break;

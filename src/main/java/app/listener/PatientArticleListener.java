@@ -5,14 +5,14 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.ItemListBean;
 import com.lanrafen.gwo.ui.home.PatientArticlePagerFragment;
 
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * A tapped item opens as an article web view by its id. Load-more requests go to the fragment with
  * the caller's layout.
  */
-public final class PatientArticleListener implements PersonalVideoListAdapter.VideoItemClickListener, LoadCallback {
+public final class PatientArticleListener implements PersonalVideoListAdapter.VideoItemClickListener, OnLoadMoreListener {
 
     public final PatientArticlePagerFragment fragment;
 

@@ -2,15 +2,15 @@ package app.listener;
 
 import com.lanrafen.gwo.ui.home.PatientArticlePagerFragment;
 
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * The scroll listener passes no layout, so its load-more uses the fragment's mainRefreshLayout.
  * Pull-to-refresh passes its own layout.
  */
-public final class PatientArticleRefreshListener implements LoadMoreListener, LoadMoreScrollListener.LoadMoreListener {
+public final class PatientArticleRefreshListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     public final PatientArticlePagerFragment fragment;
 

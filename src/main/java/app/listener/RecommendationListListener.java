@@ -8,17 +8,17 @@ import com.lanrafen.gwo.ui.home.RecommendationListActivity;
 
 import java.util.Objects;
 
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import ui.widget.LoadMoreScrollListener;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects list events to the recommendation activity. Item clicks open the article, and both
  * load-more paths request the next orders page.
  */
-public final class RecommendationListListener implements LoadMoreScrollListener.LoadMoreListener, RecommendationListAdapter.OnRecommendationClickListener, LoadCallback {
+public final class RecommendationListListener implements LoadMoreScrollListener.LoadMoreListener, RecommendationListAdapter.OnRecommendationClickListener, OnLoadMoreListener {
     public final RecommendationListActivity activity;
 
     public RecommendationListListener(RecommendationListActivity activity, int i) {
@@ -43,15 +43,15 @@ public final class RecommendationListListener implements LoadMoreScrollListener.
         if (smartRefreshLayout != null) {
             ((OrderListPresenter) activity.presenter).loadOrders(activity.type, activity.pageIndex);
         }
-        smartRefreshLayout.h();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override // refresh.listener.LoadCallback
-    public void onLoad(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RecommendationListActivity activity = this.activity;
         if (activity.mainRefreshLayout != null) {
             ((OrderListPresenter) activity.presenter).loadOrders(activity.type, activity.pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

@@ -13,7 +13,7 @@ import com.lanrafen.gwo.ui.home.RefundVideoSwipeDetailsActivity;
 import java.util.Objects;
 
 import app.presenter.ArticlePresenter3;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Click handler for the refund video screen. Action 0 closes the description panel, 1 opens the

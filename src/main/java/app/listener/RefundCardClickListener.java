@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.AnimationUtils2;
 import app.base.BaseActivity;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util2.ScreenUtils;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.RefundVideoSwipeDetailsActivity;

@@ -6,15 +6,15 @@ import app.presenter.ArticlePresenter3;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.RefundVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.widget.LikeRelativeLayout;
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import ui.widget.LoadMoreScrollListener;
 import app.base.AnimationUtils2;
 
 /**
  * Like, load-more and animation-end callbacks for the refund video screen.
  */
-public final class RefundSwipeListener implements LoadMoreScrollListener.LoadMoreListener, LoadCallback, LikeRelativeLayout.LikeListener, AnimationUtils2.AnimationCallback {
+public final class RefundSwipeListener implements LoadMoreScrollListener.LoadMoreListener, OnLoadMoreListener, LikeRelativeLayout.LikeListener, AnimationUtils2.AnimationCallback {
     public final RefundVideoSwipeDetailsActivity activity;
 
     public RefundSwipeListener(RefundVideoSwipeDetailsActivity activity, int i) {
@@ -47,7 +47,7 @@ public final class RefundSwipeListener implements LoadMoreScrollListener.LoadMor
     }
 
     @Override // refresh.listener.LoadCallback
-    public void onLoad(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RefundVideoSwipeDetailsActivity activity = this.activity;
         int i = RefundVideoSwipeDetailsActivity.DEFAULT_INDEX;
         activity.loadMoreComments(refreshLayout);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.click.TikTokPagerAdapter;
 import app.base.AnimationUtils2;
-import callback.LoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util2.ScreenUtils;
 
 import com.lanrafen.gwo.ui.home.RefundVideoSwipeDetailsActivity;
@@ -14,7 +14,7 @@ import com.lanrafen.gwo.ui.home.RefundVideoSwipeDetailsActivity;
  * A single object serves three callbacks of the swipe details screen: item clicks, load-more on
  * comments, and the end of the panel animation.
  */
-public final class RefundVideoListener implements TikTokPagerAdapter.OnItemClickListener, LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class RefundVideoListener implements TikTokPagerAdapter.OnItemClickListener, OnRefreshListener, AnimationUtils2.AnimationCallback {
     public final RefundVideoSwipeDetailsActivity object;
 
     public RefundVideoListener(RefundVideoSwipeDetailsActivity object, int id) {
@@ -43,7 +43,7 @@ public final class RefundVideoListener implements TikTokPagerAdapter.OnItemClick
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.object.refreshComments(refreshLayout);
     }
 }

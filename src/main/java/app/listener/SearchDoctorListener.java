@@ -14,10 +14,10 @@ import app.util2.StringUtils;
 
 import app.presenter.MediaPresenter;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
-import app.refresh.RefreshContainer;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreScrollListener;
 
 import app.dialog.CommentDialog;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Serves several callbacks of the doctor search screen. mode matters only in onDoctorClick: 0
  * opens doctor details, any other value starts a comment.
  */
-public final class SearchDoctorListener implements DoctorListAdapter.OnDoctorClickListener, DoctorListAdapter.OnMessageClickListener, LoadMoreListener, LoadMoreScrollListener.LoadMoreListener, DoctorListAdapterCallback {
+public final class SearchDoctorListener implements DoctorListAdapter.OnDoctorClickListener, DoctorListAdapter.OnMessageClickListener, OnRefreshListener, LoadMoreScrollListener.LoadMoreListener, DoctorListAdapterCallback {
     public final SearchDoctorActivity activity;
     public final int mode;
 
@@ -39,7 +39,7 @@ public final class SearchDoctorListener implements DoctorListAdapter.OnDoctorCli
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         SearchDoctorActivity activity = this.activity;
         int index = SearchDoctorActivity.defaultIndex;
         activity.refreshDoctors(refreshLayout);

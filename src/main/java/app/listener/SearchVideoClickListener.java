@@ -13,7 +13,7 @@ import app.presenter.ArticlePresenter3;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.Objects;
 

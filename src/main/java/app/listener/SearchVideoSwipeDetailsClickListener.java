@@ -76,7 +76,7 @@ public final class SearchVideoSwipeDetailsClickListener implements View.OnClickL
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
                 break;
@@ -111,7 +111,7 @@ public final class SearchVideoSwipeDetailsClickListener implements View.OnClickL
                     }
 
                 } else {
-                    bh.h_2.b("请登录");
+                    toast.ToastUtils.show("请登录");
                 }
 
         }

@@ -9,7 +9,7 @@ import app.click.VerticalPagerAdapter;
 /**
  * 视频更多面板
  */
-public final class SearchVideoSwipeDetailsPanelListener implements VerticalPagerAdapter.PageCallback, jh.f_2, app.base.AnimationUtils2.AnimationCallback {
+public final class SearchVideoSwipeDetailsPanelListener implements VerticalPagerAdapter.PageCallback, com.scwang.smart.refresh.layout.listener.OnRefreshListener, app.base.AnimationUtils2.AnimationCallback {
 
     /**
      * Hides the more panel when the closing animation started by mode 3 of
@@ -29,7 +29,7 @@ public final class SearchVideoSwipeDetailsPanelListener implements VerticalPager
     }
 
     @Override
-    public void m(fh.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         SearchVideoSwipeDetailsActivity activity = this.activity;
 

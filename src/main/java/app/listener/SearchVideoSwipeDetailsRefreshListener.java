@@ -13,7 +13,7 @@ import ui.widget.LoadMoreScrollListener;
  * Hides the description panel at animation end, after the close started by mode 0 of
  * SearchVideoSwipeDetailsClickListener. Both load-more paths go through loadMoreList.
  */
-public final class SearchVideoSwipeDetailsRefreshListener implements LoadMoreScrollListener.LoadMoreListener, LikeRelativeLayout.LikeListener, jh.e_2, app.base.AnimationUtils2.AnimationCallback {
+public final class SearchVideoSwipeDetailsRefreshListener implements LoadMoreScrollListener.LoadMoreListener, LikeRelativeLayout.LikeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, app.base.AnimationUtils2.AnimationCallback {
 
     public final SearchVideoSwipeDetailsActivity activity;
 
@@ -39,7 +39,7 @@ public final class SearchVideoSwipeDetailsRefreshListener implements LoadMoreScr
     }
 
     @Override
-    public void f(fh.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         //刷新监听
         activity.loadMoreList(refreshLayout);
 

@@ -2,8 +2,8 @@ package app.listener;
 
 import android.view.View;
 
-import app.event.EventPoster;
-import app.util.ToastUtils;
+import event.EventPoster;
+import toast.ToastUtils;
 
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.SeekDoctorArticleActivity;

@@ -2,16 +2,16 @@ package app.listener;
 
 import com.lanrafen.gwo.ui.home.SeekDoctorArticleActivity;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Sends both pull-to-refresh and scroll-triggered load-more to the article activity.
  */
-public final class SeekDoctorArticleListener implements LoadMoreListener, LoadMoreScrollListener.LoadMoreListener {
+public final class SeekDoctorArticleListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
     public final SeekDoctorArticleActivity activity;
 
     public SeekDoctorArticleListener(SeekDoctorArticleActivity activity, int action) {
@@ -30,7 +30,7 @@ public final class SeekDoctorArticleListener implements LoadMoreListener, LoadMo
         // the activity's current pageNo.
         if (refreshLayout != null) {
             activity.presenter.loadComments(activity.pageNo, activity.articleId);
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 }

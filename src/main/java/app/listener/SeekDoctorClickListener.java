@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import app.base.AnimationUtils2;
-import common.ToastUtils;
+import toast.ToastUtils;
 import presenter.VideoPresenter;
 import app.util2.ScreenUtils;
 

@@ -2,18 +2,18 @@ package app.listener;
 
 import com.lanrafen.gwo.ui.home.SeekDoctorFragment;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter.UserListPresenter;
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Load-more for the seek-doctor list. A scroll load requests list type 2 at currentPage, while a
  * refresh-layout load goes to refreshData.
  */
-public final class SeekDoctorFragmentListener implements LoadMoreListener, LoadMoreScrollListener.LoadMoreListener {
+public final class SeekDoctorFragmentListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
     public final SeekDoctorFragment fragment;
 
     public SeekDoctorFragmentListener(SeekDoctorFragment seekDoctorFragment, int i) {
@@ -28,11 +28,11 @@ public final class SeekDoctorFragmentListener implements LoadMoreListener, LoadM
         if (mainRefreshLayout != null) {
             ((UserListPresenter) fragment.presenter).loadList(2, fragment.currentPage);
         }
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
     }
 
     @Override // refresh.listener.LoadMoreListener
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         SeekDoctorFragment seekDoctorFragment = this.fragment;
         int i = SeekDoctorFragment.INITIAL_PAGE;
         seekDoctorFragment.refreshData(refreshLayout);

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.base.AnimationUtils2;
 import app.base.BaseActivity;
-import common.ToastUtils;
+import toast.ToastUtils;
 import presenter.VideoPresenter;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;

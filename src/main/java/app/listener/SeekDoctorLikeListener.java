@@ -7,15 +7,15 @@ import app.presenter.ArticlePresenter3;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.SeekDoctorCuredVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.widget.LikeRelativeLayout;
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Serves the seek-doctor video screen in four roles: like handler, load-more source for both
  * scroll and refresh layout, and end-of-animation hook for the choose panel.
  */
-public final class SeekDoctorLikeListener implements LikeRelativeLayout.LikeListener, LoadCallback, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class SeekDoctorLikeListener implements LikeRelativeLayout.LikeListener, OnLoadMoreListener, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
     public final SeekDoctorCuredVideoSwipeDetailsActivity activity;
 
     public SeekDoctorLikeListener(SeekDoctorCuredVideoSwipeDetailsActivity activity, int i) {
@@ -47,7 +47,7 @@ public final class SeekDoctorLikeListener implements LikeRelativeLayout.LikeList
     }
 
     @Override // refresh.listener.LoadCallback
-    public void onLoad(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SeekDoctorCuredVideoSwipeDetailsActivity activity = this.activity;
         int i = SeekDoctorCuredVideoSwipeDetailsActivity.DEFAULT_VALUE;
         activity.loadMoreComments(refreshLayout);

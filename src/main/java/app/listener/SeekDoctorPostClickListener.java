@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.StringUtils;
 
 import com.lanrafen.gwo.app.App;

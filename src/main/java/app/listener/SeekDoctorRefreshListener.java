@@ -3,20 +3,20 @@ package app.listener;
 import android.view.View;
 
 import app.base.AnimationUtils2;
-import callback.LoadCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import presenter.VideoPresenter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 import com.lanrafen.gwo.ui.home.SeekDoctorVideoDetailsActivity;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Load and refresh callbacks for the comment list, plus the end of the description panel's
  * slide-out.
  */
-public final class SeekDoctorRefreshListener implements LoadCallback, LoadMoreScrollListener.Callback, AnimationUtils2.AnimationCallback {
+public final class SeekDoctorRefreshListener implements OnLoadMoreListener, LoadMoreScrollListener.Callback, AnimationUtils2.AnimationCallback {
     public final SeekDoctorVideoDetailsActivity object;
 
     public SeekDoctorRefreshListener(SeekDoctorVideoDetailsActivity object, int id) {
@@ -38,18 +38,18 @@ public final class SeekDoctorRefreshListener implements LoadCallback, LoadMoreSc
         // fetch.
         if (refreshLayout != null) {
             ((VideoPresenter) activity.presenter).loadComments(activity.pageIndex, activity.videoId);
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SeekDoctorVideoDetailsActivity activity = this.object;
         // The null check guards only loading. The layout passed in is cast to SmartRefreshLayout
         // even when mainRefreshLayout is null.
         if (activity.mainRefreshLayout != null) {
             ((VideoPresenter) activity.presenter).loadComments(activity.pageIndex, activity.videoId);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

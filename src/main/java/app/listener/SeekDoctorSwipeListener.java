@@ -3,8 +3,8 @@ package app.listener;
 import android.view.View;
 
 import app.base.AnimationUtils2;
-import app.refresh.RefreshContainer;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.lanrafen.gwo.ui.home.SeekDoctorVideoSwipeDetailsActivity;
 
@@ -12,7 +12,7 @@ import com.lanrafen.gwo.ui.home.SeekDoctorVideoSwipeDetailsActivity;
  * Pull-to-refresh and animation callback for the swipe details screen. The mode argument is
  * ignored.
  */
-public final class SeekDoctorSwipeListener implements LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class SeekDoctorSwipeListener implements OnRefreshListener, AnimationUtils2.AnimationCallback {
 
     public final SeekDoctorVideoSwipeDetailsActivity activity;
 
@@ -21,7 +21,7 @@ public final class SeekDoctorSwipeListener implements LoadMoreListener, Animatio
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         SeekDoctorVideoSwipeDetailsActivity activity = this.activity;
         int value = SeekDoctorVideoSwipeDetailsActivity.DEFAULT_VALUE;
         activity.refreshFirstPage(refreshLayout);

@@ -6,14 +6,14 @@ import app.base.AnimationUtils2;
 import app.click.TikTokPagerAdapter;
 import app.util2.ScreenUtils;
 import com.lanrafen.gwo.ui.home.SeekDoctorCuredVideoSwipeDetailsActivity;
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pager item clicks open the description panel. This class also refreshes comments on load-more
  * and hides the panel after its exit animation.
  */
-public final class SeekDoctorSwipeListener2 implements TikTokPagerAdapter.OnItemClickListener, LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class SeekDoctorSwipeListener2 implements TikTokPagerAdapter.OnItemClickListener, OnRefreshListener, AnimationUtils2.AnimationCallback {
     public final SeekDoctorCuredVideoSwipeDetailsActivity activity;
 
     public SeekDoctorSwipeListener2(SeekDoctorCuredVideoSwipeDetailsActivity activity, int i) {
@@ -43,7 +43,7 @@ public final class SeekDoctorSwipeListener2 implements TikTokPagerAdapter.OnItem
     }
 
     @Override // refresh.listener.LoadMoreListener
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         SeekDoctorCuredVideoSwipeDetailsActivity activity = this.activity;
         int i = SeekDoctorCuredVideoSwipeDetailsActivity.DEFAULT_VALUE;
         activity.refreshComments(refreshLayout);

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrafen.gwo.ui.home.SeekDoctorVideoDetailsActivity;
 
 import app.base.AnimationUtils2;
-import refresh.RefreshLayout;
-import callback.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * The constructor's int is not stored; one instance serves both the refresh and animation
  * callbacks.
  */
-public final class SeekDoctorVideoChooseHandler implements LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class SeekDoctorVideoChooseHandler implements OnRefreshListener, AnimationUtils2.AnimationCallback {
     public final SeekDoctorVideoDetailsActivity activity;
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 import com.lanrafen.gwo.ui.home.SeekDoctorVideoSwipeDetailsActivity;
 
 import app.base.AnimationUtils2;
-import refresh.RefreshLayout;
-import callback.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Both load callbacks call loadMoreVideos. onLoadMore passes mainRefreshLayout and onLoad passes
  * the layout it was given; the constructor's int is not stored.
  */
-public final class SeekDoctorVideoRefreshHandler implements LoadCallback, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class SeekDoctorVideoRefreshHandler implements OnLoadMoreListener, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
     public final SeekDoctorVideoSwipeDetailsActivity activity;
 
     @Override
@@ -32,7 +32,7 @@ public final class SeekDoctorVideoRefreshHandler implements LoadCallback, LoadMo
     }
 
     @Override
-    public void onLoad(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SeekDoctorVideoSwipeDetailsActivity details = this.activity;
         int pageSize = SeekDoctorVideoSwipeDetailsActivity.DEFAULT_VALUE;
         details.loadMoreVideos(refreshLayout);

@@ -15,7 +15,7 @@ import presenter.SeekDoctorVideoPresenter;
 import presenter.SubmitCommentObserver;
 import app.util2.StringUtils;
 import toast.ToastUtils;
-import common.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 public final class SeekDoctorVideoSendHandler implements View.OnClickListener {
     public final SeekDoctorVideoSwipeDetailsActivity owner;

@@ -8,7 +8,7 @@ import com.lanrafen.gwo.ui.home.VideoDetailsActivity;
  * At animation end, mode 0 hides the more panel and any other mode hides the night overlay. This
  * is the reverse of VideoDetailsRefreshListener. Pull-to-refresh reloads comments in every mode.
  */
-public final class VideoDetailsAnimationListener implements jh.f_2, app.base.AnimationUtils2.AnimationCallback {
+public final class VideoDetailsAnimationListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, app.base.AnimationUtils2.AnimationCallback {
 
     public final int mode;
     public final VideoDetailsActivity activity;
@@ -37,7 +37,7 @@ public final class VideoDetailsAnimationListener implements jh.f_2, app.base.Ani
     }
 
     @Override
-    public void m(fh.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         //列表刷新监听
         activity.refreshComments(refreshLayout);
 

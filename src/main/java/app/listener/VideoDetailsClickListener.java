@@ -10,7 +10,7 @@ import com.lanrafen.gwo.ui.home.VideoDetailsActivity;
 import app.base.AnimationUtils2;
 import app.base.BaseActivity;
 import app.presenter.VideoPresenter3;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.ScreenUtils;
 
 import java.util.Objects;

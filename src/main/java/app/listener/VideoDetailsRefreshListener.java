@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrafen.gwo.ui.home.VideoDetailsActivity;
 
 import app.presenter.VideoPresenter3;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * At animation end, mode 0 hides the night overlay and other modes hide the more panel. This is
  * the reverse of VideoDetailsAnimationListener, so pick the mode for the view being closed.
  */
-public final class VideoDetailsRefreshListener implements app.base.AnimationUtils2.AnimationCallback, LoadMoreScrollListener.LoadMoreListener, jh.e_2 {
+public final class VideoDetailsRefreshListener implements app.base.AnimationUtils2.AnimationCallback, LoadMoreScrollListener.LoadMoreListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     public final int mode;
     public final VideoDetailsActivity activity;
@@ -57,7 +57,7 @@ public final class VideoDetailsRefreshListener implements app.base.AnimationUtil
                     activity.videoId);
         }
 
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
 
     }
 
@@ -65,7 +65,7 @@ public final class VideoDetailsRefreshListener implements app.base.AnimationUtil
      * refreshLayout is cast to SmartRefreshLayout below, so it must be one.
      */
     @Override
-    public void f(fh.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         //评论列表加载更多
 
         VideoDetailsActivity activity = this.activity;
@@ -77,7 +77,7 @@ public final class VideoDetailsRefreshListener implements app.base.AnimationUtil
                     activity.videoId);
         }
 
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
 
     }
 

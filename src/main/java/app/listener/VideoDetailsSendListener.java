@@ -13,9 +13,9 @@ import app.presenter.VideoPresenter3;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
-import app.rxutil.ObserverWrapper;
+import transformer.ObserverWrapper;
 import app.lifecycle.LifecycleSource;
 import app.reactive.ResponseStream;
 

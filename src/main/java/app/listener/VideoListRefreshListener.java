@@ -4,9 +4,9 @@ import com.lanrafen.gwo.adapter.VideoListAdapter;
 import com.lanrafen.gwo.ui.home.VideoListActivity;
 
 import app.presenter.HistoryPresenter;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class VideoListRefreshListener implements jh.e_2, VideoListAdapter.OnItemClickListener {
+public final class VideoListRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, VideoListAdapter.OnItemClickListener {
 
     public final VideoListActivity activity;
 
@@ -21,7 +21,7 @@ public final class VideoListRefreshListener implements jh.e_2, VideoListAdapter.
      * must be a SmartRefreshLayout because of the cast.
      */
     @Override
-    public final void f(fh.f_2 refreshLayout) {//上拉加载更多
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {//上拉加载更多
 
         VideoListActivity activity = this.activity;
 
@@ -34,7 +34,7 @@ public final class VideoListRefreshListener implements jh.e_2, VideoListAdapter.
 
         }
 
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
 
     }
 

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.lanrafen.gwo.ui.home.VideoListActivity;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -10,7 +10,7 @@ import ui.widget.LoadMoreScrollListener;
  * 加载更多与下拉刷新监听
  */
 
-public final class VideoListRefreshListener2 implements jh.f_2, LoadMoreScrollListener.LoadMoreListener {
+public final class VideoListRefreshListener2 implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     public final VideoListActivity activity;
 
@@ -29,20 +29,20 @@ public final class VideoListRefreshListener2 implements jh.f_2, LoadMoreScrollLi
         if (activity.mainRefreshLayout != null) {
             activity.presenter.loadHistory(activity.pageIndex);
         }
-        activity.mainRefreshLayout.h();
+        activity.mainRefreshLayout.finishLoadMore();
     }
 
     /**
      * 下拉刷新
      */
     @Override
-    public void m(final fh.f_2 refreshLayout) {
+    public void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts paging at page 1 before reloading, so later load-more calls
         // continue from the first page.
         activity.pageIndex = 1;
         if (activity.mainRefreshLayout != null) {
             activity.presenter.loadHistory(1);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 }

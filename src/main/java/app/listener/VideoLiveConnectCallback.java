@@ -4,7 +4,7 @@ import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.ui.home.VideoLiveDetailsActivity;
 import com.microsoft.signalr.HubConnectionState;
 
-public class VideoLiveConnectCallback implements xb.b_2 {
+public class VideoLiveConnectCallback implements io.reactivex.CompletableObserver {
 
     public final VideoLiveDetailsActivity activity;
 
@@ -13,14 +13,14 @@ public class VideoLiveConnectCallback implements xb.b_2 {
     }
 
     @Override
-    public void a(final ac.b_2 d) {
+    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
     }
 
     @Override
     public void onComplete() {
         // Starts the hub and sends login only if it then reports CONNECTED. Otherwise the loading
         // dialog stays up.
-        activity.chatHub.start().d();
+        activity.chatHub.start().blockingAwait();
         if (activity.chatHub.getConnectionState().equals(HubConnectionState.CONNECTED)) {
             GroupUserBean u = new GroupUserBean(activity.userId, activity.userName, String.valueOf(activity.liveId), activity.avatarUrl);
             activity.chatHub.invoke("login", u);

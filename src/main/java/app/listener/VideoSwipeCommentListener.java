@@ -9,7 +9,7 @@ import app.api2.VideoApi;
 import app.base.BaseActivity;
 import app.presenter.SimpleCallback;
 import app.presenter.VideoPresenter4;
-import binding.ObserverWrapper;
+import transformer.ObserverWrapper;
 import app.util2.StringUtils;
 import lifecycle.LifecycleProvider;
 import reactive.Observable;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.base.AnimationUtils2;
 import com.lanrafen.gwo.ui.home.VideoSwipeDetailsActivity;
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Passes load-more from the refresh layout to the activity's comment reload. Also hides the night
  * text view when its exit animation ends.
  */
-public final class VideoSwipeListener implements LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class VideoSwipeListener implements OnRefreshListener, AnimationUtils2.AnimationCallback {
     public final VideoSwipeDetailsActivity activity;
 
     public VideoSwipeListener(VideoSwipeDetailsActivity activity, int i) {
@@ -19,7 +19,7 @@ public final class VideoSwipeListener implements LoadMoreListener, AnimationUtil
     }
 
     @Override // refresh.listener.LoadMoreListener
-    public final void onLoadMore(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         VideoSwipeDetailsActivity activity = this.activity;
         int i = VideoSwipeDetailsActivity.DEFAULT_INDEX;
         activity.reloadComments(refreshLayout);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lanrafen.gwo.ui.home.VideoSwipeDetailsActivity;
 
-import refresh.api.RefreshLayout;
-import refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.base.AnimationUtils2;
 import ui.widget.LoadMoreScrollListener;
 
@@ -13,7 +13,7 @@ import ui.widget.LoadMoreScrollListener;
  * Handles comment load-more from both sources on the video screen, and finishes the panel's
  * slide-out.
  */
-public final class VideoSwipeRefreshListener implements LoadCallback, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class VideoSwipeRefreshListener implements OnLoadMoreListener, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
 
     public final VideoSwipeDetailsActivity activity;
 

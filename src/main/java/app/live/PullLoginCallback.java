@@ -21,7 +21,7 @@ public class PullLoginCallback implements ChatConnectListener {
 
     @Override
     public void onComplete() {
-        activity.chatHub.start().d();
+        activity.chatHub.start().blockingAwait();
 
         // Login is sent only when the hub reports CONNECTED right after start; otherwise nothing
         // is sent and the loading dialog stays shown.

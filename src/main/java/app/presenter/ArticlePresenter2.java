@@ -32,8 +32,8 @@ public class ArticlePresenter2 extends BasePresenter {
      * showError with their message.
      */
     public void submitVote(int id, int like, int dislike, int isid) {
-        xb.g_2 observable = ((ItemManageApi) model()).submitItemOrder(id, like, dislike, isid);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((ItemManageApi) model()).submitItemOrder(id, like, dislike, isid);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -52,10 +52,10 @@ public class ArticlePresenter2 extends BasePresenter {
     }
 
     public void loadPageList(int id, int page) {
-        xb.g_2 observable = ((ItemManageApi) model()).loadItemComments(id, page);
+        io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemComments(id, page);
         // Built with a false second argument, like the TopicPresenter list loads, unlike the
         // one-argument callbacks in this class.
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view(), false) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -83,8 +83,8 @@ public class ArticlePresenter2 extends BasePresenter {
      * make no view call.
      */
     public void submitFollow(int ffollow, int cfollow, int suid) {
-        xb.g_2 observable = ((ItemManageApi) model()).collectItem(ffollow, cfollow, suid);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((ItemManageApi) model()).collectItem(ffollow, cfollow, suid);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -106,8 +106,8 @@ public class ArticlePresenter2 extends BasePresenter {
      * The arguments go to loadItemStatusDetail unchanged. Only code "0" makes a view call.
      */
     public void submitCollect(int eptoptype, int afterpost, int isid) {
-        xb.g_2 observable = ((ItemManageApi) model()).loadItemStatusDetail(eptoptype, afterpost, isid);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemStatusDetail(eptoptype, afterpost, isid);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -126,8 +126,8 @@ public class ArticlePresenter2 extends BasePresenter {
     }
 
     public void loadDetail(int d, int cf, int fieldCoin) {
-        xb.g_2 observable = ((ItemManageApi) model()).loadItemDetail(d, cf, fieldCoin);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemDetail(d, cf, fieldCoin);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

@@ -3,8 +3,8 @@ package app.presenter;
 import app.api2.ItemService;
 import app.api2.ItemView;
 import app.api3.ContentApiImpl;
-import base.BaseModel;
-import base.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.ItemListDetailBean;
 import com.lanrafen.gwo.bean.UserBean;
@@ -13,8 +13,8 @@ import com.lanrafen.gwo.event.AttentionEvent;
 import com.lanrafen.gwo.event.FavEvent;
 import lifecycle.LifecycleProvider;
 import observer.BaseObserver;
-import rx.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ public class ArticlePresenter3 extends BasePresenter {
 
     public void saveRecord(int typeID, int userID, int itemID, int rating) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.addFavorite(typeID, userID, itemID, rating);
+        Observable observable = itemService.addFavorite(typeID, userID, itemID, rating);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 if (((BaseBean) o).getCode().equals("0")) {
@@ -54,9 +54,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void loadComments(int typeID, int itemID) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.getItemComments(typeID, itemID);
+        Observable observable = itemService.getItemComments(typeID, itemID);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView(), false) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean bean = (BaseBean) o;
@@ -80,9 +80,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void removeFavorite(int userID, int typeID, int itemID) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.followItem(userID, typeID, itemID);
+        Observable observable = itemService.followItem(userID, typeID, itemID);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 if (((BaseBean) o).getCode().equals("0")) {
@@ -103,9 +103,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void unlike(int userID, int typeID, int itemID) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.likeItem(userID, typeID, itemID);
+        Observable observable = itemService.likeItem(userID, typeID, itemID);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 if (((BaseBean) o).getCode().equals("0")) {
@@ -126,9 +126,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void loadDetail(int id, int userID, int itemID) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.getItemDetail(id, userID, itemID);
+        Observable observable = itemService.getItemDetail(id, userID, itemID);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean bean = (BaseBean) o;
@@ -156,9 +156,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void deleteItem(int id) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.deleteCollection(id);
+        Observable observable = itemService.deleteCollection(id);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 if (((BaseBean) o).getCode().equals("0")) {
@@ -179,9 +179,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void submitReport(String uid, String token, String content, int page, int itemID, String table) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.submitItemComment(uid, token, content, page, itemID, table);
+        Observable observable = itemService.submitItemComment(uid, token, content, page, itemID, table);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 if (((BaseBean) o).getCode().equals("0")) {
@@ -202,9 +202,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void loadReplies(int typeID) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.getItemListByCategory(typeID);
+        Observable observable = itemService.getItemListByCategory(typeID);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView(), false) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean bean = (BaseBean) o;
@@ -227,9 +227,9 @@ public class ArticlePresenter3 extends BasePresenter {
      */
     public void loadUserInfo(String id) {
         final ItemService itemService = (ItemService) getModel();
-        g_2 observable = itemService.getUserInfo(id);
+        Observable observable = itemService.getUserInfo(id);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean bean = (BaseBean) o;

@@ -5,9 +5,9 @@ import android.util.Log;
 import app.api2.ChatMessageView;
 import com.lanrafen.gwo.bean.BaseChatBean;
 import com.lanrafen.gwo.event.BadgeCountEvent;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
-import jg.EventPoster;
+import event.EventPoster;
 
 public class BadgeUpdateCallback extends BaseObserver {
 

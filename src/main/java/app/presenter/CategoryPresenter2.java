@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.AuthApi;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Supplies AuthApi as the model. StringResultCallback3 reports to this presenter's view.

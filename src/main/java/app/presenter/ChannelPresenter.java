@@ -3,13 +3,13 @@ package app.presenter;
 import app.api2.ChatLiveApi2;
 import app.api2.ChatLiveView2;
 import app.api3.LiveListApiImpl;
-import base.BaseModel;
-import base.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import com.lanrafen.gwo.bean.BaseChatBean;
 import lifecycle.LifecycleProvider;
 import observer.BaseObserver;
-import rx.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public class ChannelPresenter extends BasePresenter {
 
     public void loadChannels() {
         final ChatLiveApi2 chatLiveApi2 = (ChatLiveApi2) getModel();
-        g_2 observable = chatLiveApi2.loadChatLives();
+        Observable observable = chatLiveApi2.loadChatLives();
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseChatBean bean = (BaseChatBean) o;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api2.ChatMessageView;
 import com.lanrafen.gwo.bean.BaseChatBean;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
 
 import java.util.ArrayList;

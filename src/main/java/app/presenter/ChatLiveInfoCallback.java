@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.api2.ChatMessageView;
-import base.BaseView;
+import mvp.BaseView;
 import com.lanrafen.gwo.bean.BaseChatLiveBean;
 import com.lanrafen.gwo.bean.ChatLiveInfo;
 import observer.BaseObserver;

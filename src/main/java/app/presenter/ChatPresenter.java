@@ -4,11 +4,11 @@ import app.api2.ChatMessageService;
 import app.api2.ChatMessageView;
 import app.api3.ChatMessageApi;
 import com.lanrafen.gwo.bean.BaseChatBean;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import fg.BaseObserver;
-import jg.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class ChatPresenter extends BasePresenter {
     public void loadMessages(int psor,String continuationToken) {
-        g_2 observable = ((ChatMessageService) getModel()).getMessages(psor,continuationToken);
-        observable.f(new ObserverWrapper(getLifecycle())).j(new BaseObserver(getView()) {
+        Observable observable = ((ChatMessageService) getModel()).getMessages(psor,continuationToken);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseChatBean baseChatBean = (BaseChatBean) o;

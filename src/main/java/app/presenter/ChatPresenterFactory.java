@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.CollectionDetailApi;
-import base.BaseModel;
-import base.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Presenter whose model is a CollectionDetailApi; it defines no requests of its own.

@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.CollectionDetailsView;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.MineCollectionDetailsBean;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
 
 /**

@@ -4,11 +4,11 @@ import app.api2.PatientCuredApi;
 import app.api2.PatientCuredView;
 import app.api3.CuredPatientApi;
 import com.lanrafen.gwo.bean.BaseBean;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import fg.BaseObserver;
-import jg.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class CollectionPresenter extends BasePresenter {
     public void loadCollection(int type, int page) {
-        g_2 observable = ((PatientCuredApi) getModel()).getCuredPatients(type, page);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView(), false) {
+        Observable observable = ((PatientCuredApi) getModel()).getCuredPatients(type, page);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;

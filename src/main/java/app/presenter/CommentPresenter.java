@@ -8,7 +8,7 @@ import com.lanrafen.gwo.bean.DoctorCommentBean;
 import mvp.BasePresenter;
 import observer.BaseObserver;
 import transformer.ObserverWrapper;
-import xb.g_2;
+import io.reactivex.Observable;
 
 public class CommentPresenter extends BasePresenter<DoctorView, DoctorCommentApi> {
 
@@ -22,10 +22,10 @@ public class CommentPresenter extends BasePresenter<DoctorView, DoctorCommentApi
      * DoctorCommentBean, never null, as pageNo - 1. For example, a failed page 2 reports 1.
      */
     public void loadComments(int pageSize, int doctorId, int pageNo) {
-        g_2<BaseBean> callObservable = getModel().getDoctorFeedback(pageSize, doctorId, pageNo);
+        Observable<BaseBean> callObservable = getModel().getDoctorFeedback(pageSize, doctorId, pageNo);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<BaseBean>(getView()) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<BaseBean>(getView()) {
                     @Override
                     public void onSuccess(BaseBean result) {
                         if (result.getCode().equals("0")) {

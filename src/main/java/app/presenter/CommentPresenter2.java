@@ -18,7 +18,7 @@ import java.util.List;
  * All three loaders cast getModel() to FormService and share one rule: on code "0" the list goes
  * to the view with the requested page, otherwise an empty list goes with page - 1.
  */
-public class CommentPresenter2 extends BasePresenter<FormView> {
+public class CommentPresenter2 extends BasePresenter<FormView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new MineFormEditService();

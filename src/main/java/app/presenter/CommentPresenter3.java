@@ -9,7 +9,7 @@ import app.api3.DoctorCommentService;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import net.BaseObserver;
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 /**
  * Presenter for a doctor's comment list, built on DoctorCommentService as its model.

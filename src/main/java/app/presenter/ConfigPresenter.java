@@ -8,7 +8,7 @@ import mvp.BasePresenter;
 /**
  * Supplies SignService as the model; ShowStringCallback reports to this presenter's view.
  */
-public class ConfigPresenter extends BasePresenter<PhoneView> {
+public class ConfigPresenter extends BasePresenter<PhoneView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new SignService();

@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.HomeApiImpl;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Supplies HomeApiImpl as the model and adds no requests of its own.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api2.ItemSearchView;
 import com.lanrafen.gwo.bean.BaseBean;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
 
 public class CountCallback extends BaseObserver {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api2.MarqueeView;
 import com.lanrafen.gwo.bean.BaseBean;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
 
 import java.util.List;

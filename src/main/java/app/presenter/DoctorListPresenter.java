@@ -7,7 +7,7 @@ import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BasePresenter;
 import observer.BaseObserver;
 import transformer.ObserverWrapper;
-import xb.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,10 @@ public class DoctorListPresenter extends BasePresenter<UserCenterView, ProfileSe
      * Only transport errors go to showError.
      */
     public void loadDoctorList(int type) {
-        g_2<BaseBean> callObservable = getModel().getTagList(type);
+        Observable<BaseBean> callObservable = getModel().getTagList(type);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<BaseBean>(getView()) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<BaseBean>(getView()) {
                     @Override
                     public void onSuccess(BaseBean result) {
                         if (result.getCode().equals("0")) {

@@ -7,7 +7,7 @@ import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BasePresenter;
 import observer.BaseObserver;
 import transformer.ObserverWrapper;
-import xb.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ public class DoctorPresenter extends BasePresenter<DoctorDetailView, ItemApi> {
      * empty list is shown as pageNo - 1, so a failed page 2 reports page 1.
      */
     public void loadDoctorPage(int pageSize, int pageNo) {
-        g_2<BaseBean> callObservable = getModel().loadItemList(pageSize, pageNo);
+        Observable<BaseBean> callObservable = getModel().loadItemList(pageSize, pageNo);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<BaseBean>(getView()) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<BaseBean>(getView()) {
                     @Override
                     public void onSuccess(BaseBean result) {
                         if (result.getCode().equals("0")) {

@@ -6,11 +6,11 @@ import app.api3.DoctorReviewService;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.DoctorBean;
 import com.lanrafen.gwo.bean.DoctorCommentBean;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import fg.BaseObserver;
-import jg.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 /**
  * Every request here casts getModel() to DoctorApi, so createModel must return an implementation
@@ -22,8 +22,8 @@ public class DoctorPresenter2 extends BasePresenter {
      * On code "0" the view only hides progress. Other codes produce no view call at all.
      */
     public void submitEvaluation(int did,int orderId, int score, int type) {
-        g_2 observable = ((DoctorApi) getModel()).submitRating(did, orderId, score, type);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+        Observable observable = ((DoctorApi) getModel()).submitRating(did, orderId, score, type);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;
@@ -45,8 +45,8 @@ public class DoctorPresenter2 extends BasePresenter {
      * psor 2 reports 1.
      */
     public void loadComments(int type, int pid, int psor) {
-        g_2 observable = ((DoctorApi) getModel()).getDoctorComments(type, pid, psor);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+        Observable observable = ((DoctorApi) getModel()).getDoctorComments(type, pid, psor);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;
@@ -70,8 +70,8 @@ public class DoctorPresenter2 extends BasePresenter {
      * the view unchanged.
      */
     public void loadDoctor(int type, int did) {
-        g_2 observable = ((DoctorApi) getModel()).getDoctorDetail(type, did);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+        Observable observable = ((DoctorApi) getModel()).getDoctorDetail(type, did);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;

@@ -20,7 +20,7 @@ import java.util.List;
  * All loaders cast getModel() to ForumApi and feed showForumPosts; on a non-"0" code they send an
  * empty list with page - 1.
  */
-public class ForumPresenter extends BasePresenter<ForumView> {
+public class ForumPresenter extends BasePresenter<ForumView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new PostApi();

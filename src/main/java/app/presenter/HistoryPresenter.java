@@ -24,8 +24,8 @@ public class HistoryPresenter extends BasePresenter {
     }
 
     public void loadHistory(int page) {
-        xb.g_2 observable = ((VideoListApi) model()).loadVideoList(page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((VideoListApi) model()).loadVideoList(page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.ChatMessageView;
 import app.util2.JsonUtils;
 import com.lanrafen.gwo.bean.UploadBean;
-import od.h0_2;
+import okhttp3.ResponseBody;
 import org.dorravio.core.net.upload.UploadCallback;
 
 import java.io.IOException;
@@ -32,7 +32,7 @@ public class ImageUploadCallback2 extends UploadCallback {
 
     @Override
     public void onSuccess(Object o) {
-        h0_2 apiResult = (h0_2) o;
+        ResponseBody apiResult = (ResponseBody) o;
         // A null result, a failed body read, or a code other than "0" never reaches the view.
         if (apiResult != null) {
             try {

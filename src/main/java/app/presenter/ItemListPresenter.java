@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * The request casts getModel() to ItemListService, so createModel must return an implementation.
  */
-public class ItemListPresenter extends BasePresenter<ItemListView2> {
+public class ItemListPresenter extends BasePresenter<ItemListView2, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new ItemCatalogService();

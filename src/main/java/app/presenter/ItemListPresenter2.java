@@ -23,10 +23,10 @@ public class ItemListPresenter2 extends BasePresenter {
     }
 
     public void loadItems(int page) {
-        xb.g_2 observable = ((ModuleApi) model()).loadModules(page);
+        io.reactivex.Observable observable = ((ModuleApi) model()).loadModules(page);
         // Every answered request calls showModules with the page that was asked for. A non-zero
         // code sends an empty list with that same page, not page - 1.
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.api2.MessageView2;
-import base.BaseView;
+import mvp.BaseView;
 import com.lanrafen.gwo.bean.BaseBean;
 import observer.BaseObserver;
 

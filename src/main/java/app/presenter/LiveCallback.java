@@ -1,10 +1,10 @@
 package app.presenter;
 
 import app.api2.ChatLiveView;
-import bh.ToastUtils;
+import toast.ToastUtils;
 import com.lanrafen.gwo.bean.BaseChatBean;
 import com.lanrafen.gwo.bean.ChatLive;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
 
 public class LiveCallback extends BaseObserver {

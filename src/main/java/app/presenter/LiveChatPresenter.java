@@ -13,7 +13,7 @@ import app.util2.StringUtils;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import callback.BaseCallback;
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
 import reactive.Observable;
 

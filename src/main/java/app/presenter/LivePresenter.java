@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.LiveApi;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Supplies LiveApi as the model. LiveCallback reports to this presenter's view.

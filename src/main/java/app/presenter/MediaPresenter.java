@@ -11,7 +11,7 @@ import app.api3.DoctorSearchService;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import callback.BaseCallback;
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
 import ui.widget.AppUtils;
 import reactive.Observable;

@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.MarqueeApiImpl;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Supplies MarqueeApiImpl as the model. DepartmentListCallback reports to this presenter's view.

@@ -18,7 +18,7 @@ import java.util.List;
  * The request casts getModel() to DepartmentService, so createModel must return an implementation
  * of it.
  */
-public class NotifyPresenter extends BasePresenter<DepartmentView> {
+public class NotifyPresenter extends BasePresenter<DepartmentView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new DepartmentListService();

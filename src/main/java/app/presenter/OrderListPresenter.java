@@ -8,7 +8,7 @@ import mvp.BasePresenter;
 import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import ui.widget.AppUtils;
-import xb.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +24,10 @@ public class OrderListPresenter extends BasePresenter<RecommendationView, Recomm
      * false. Code "0" passes AppUtils.pageCount(count, 40), otherwise an empty list and 0.
      */
     public void loadOrders(int pageNo, int pageSize) {
-        g_2<BaseBean> callObservable = getModel().loadRecommendations(pageNo, pageSize);
+        Observable<BaseBean> callObservable = getModel().loadRecommendations(pageNo, pageSize);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<BaseBean>(getView(), false) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<BaseBean>(getView(), false) {
                     @Override
                     public void onSuccess(BaseBean result) {
                         if (result.getCode().equals("0")) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.OrderApiImpl;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Supplies OrderApiImpl as the model. ListCallback4 reports to this presenter's view.

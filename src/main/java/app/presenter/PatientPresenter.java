@@ -6,7 +6,7 @@ import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BasePresenter;
 import observer.BaseObserver;
 import transformer.ObserverWrapper;
-import xb.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ public class PatientPresenter extends BasePresenter<PatientStatusView, PatientSt
      * pageNo - 1, so a failed page 1 reports 0.
      */
     public void loadPatientPage(int pageNo) {
-        g_2<BaseBean> callObservable = getModel().getPatientList(pageNo);
+        Observable<BaseBean> callObservable = getModel().getPatientList(pageNo);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<BaseBean>(getView(), false) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<BaseBean>(getView(), false) {
                     @Override
                     public void onSuccess(BaseBean result) {
                         if (result.getCode().equals("0")) {

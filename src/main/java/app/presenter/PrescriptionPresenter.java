@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.ProfileApi;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Supplies ProfileApi as the model. AvatarUploadCallback2 reports to this presenter's view.

@@ -8,7 +8,7 @@ import mvp.BasePresenter;
 /**
  * Supplies UserCodeApiImpl as the model; UserInfoCallback3 reports to this presenter's view.
  */
-public class ProfilePresenter2 extends BasePresenter<AccountView2> {
+public class ProfilePresenter2 extends BasePresenter<AccountView2, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new UserCodeApiImpl();

@@ -3,9 +3,9 @@ package app.presenter;
 import android.util.Log;
 
 import app.api2.UserProfileView;
-import base.BaseView;
+import mvp.BaseView;
 import observer.BaseObserver;
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public class RawStringCallback2 extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        h0_2 result = (h0_2) o;
+        ResponseBody result = (ResponseBody) o;
         try {
             ((UserProfileView) presenter.getView()).showUserMessage(result.string());
         } catch (IOException e) {

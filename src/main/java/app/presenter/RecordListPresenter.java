@@ -4,11 +4,11 @@ import app.api2.ItemSearchApi;
 import app.api2.ItemSearchView;
 import app.api3.ItemSearchService;
 import com.lanrafen.gwo.bean.BaseBean;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import fg.BaseObserver;
-import jg.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ import java.util.List;
 public class RecordListPresenter extends BasePresenter {
 
     public void loadPage(int status, int referenceId, String type, int page) {
-        g_2 observable = ((ItemSearchApi) getModel()).searchItemsByType(status, referenceId, type, page);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView(), false) {
+        Observable observable = ((ItemSearchApi) getModel()).searchItemsByType(status, referenceId, type, page);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;

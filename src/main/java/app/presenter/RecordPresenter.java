@@ -7,7 +7,7 @@ import mvp.BasePresenter;
 import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import ui.widget.AppUtils;
-import xb.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +24,10 @@ public class RecordPresenter extends BasePresenter<ItemListView, ItemListApi> {
      * AppUtils.pageCount(count, 40). Any other code passes an empty list and 0, not an error.
      */
     public void loadRecords(int pageNo, int pageSize) {
-        g_2<BaseBean> callObservable = getModel().getItemList(pageNo, pageSize);
+        Observable<BaseBean> callObservable = getModel().getItemList(pageNo, pageSize);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<BaseBean>(getView()) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<BaseBean>(getView()) {
                     @Override
                     public void onSuccess(BaseBean result) {
                         if (result.getCode().equals("0")) {

@@ -15,7 +15,7 @@ import transformer.ObserverWrapper;
  * Requests cast getModel() to RegistrationService, so the model from createModel must implement
  * it.
  */
-public class ReportPresenter2 extends BasePresenter<RegistrationView> {
+public class ReportPresenter2 extends BasePresenter<RegistrationView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new RegistrationModel();

@@ -3,7 +3,7 @@ package app.presenter;
 import mvp.BaseView;
 import observer.BaseObserver;
 import java.io.IOException;
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 public class ReportStringCallback extends BaseObserver {
 
@@ -15,7 +15,7 @@ public class ReportStringCallback extends BaseObserver {
     }
     @Override
     public void onSuccess(Object value) {
-        h0_2 result = (h0_2) value;
+        ResponseBody result = (ResponseBody) value;
         // If string() throws IOException, the trace is printed and the view gets no call at all.
         try {
             presenter.getView().showScalarError(result.string());

@@ -21,7 +21,7 @@ public class ResponseBodyCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object object) {
-        od.h0_2 result = (od.h0_2) object;
+        okhttp3.ResponseBody result = (okhttp3.ResponseBody) object;
         try {
             ChatView view = (ChatView) presenter.view();
             view.showChatError(result.string());

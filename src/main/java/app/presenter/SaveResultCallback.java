@@ -5,7 +5,7 @@ import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.MineFormItemView;
 import mvp.BaseView;
 import observer.ResponseObserver;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Success is reported only by a toast. Non-"0" codes show nothing, and only request errors reach

@@ -1,10 +1,10 @@
 package app.presenter;
 
 import app.api2.BaseScalarsView;
-import base.BaseView;
+import mvp.BaseView;
 import com.lanrafen.gwo.bean.BaseScalarsBean;
 import observer.BaseObserver;
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public class ScalarsJsonCallback2 extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         JSONObject jsonObject;
-        h0_2 result = (h0_2) o;
+        ResponseBody result = (ResponseBody) o;
         BaseScalarsBean bean = new BaseScalarsBean();
         try {
             jsonObject = new JSONObject(result.string());

@@ -4,12 +4,12 @@ import app.api2.BaseScalarsView;
 import app.api2.DownloadApi;
 import app.api3.ArticleService;
 import com.lanrafen.gwo.bean.BaseScalarsBean;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import fg.BaseObserver;
-import jg.ObserverWrapper;
-import od.h0_2;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -22,11 +22,11 @@ import org.json.JSONObject;
  */
 public class ScalarsPresenter extends BasePresenter {
     public void loadScalars(String url) {
-        g_2 observable = ((DownloadApi) getModel()).getScalars(url);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+        Observable observable = ((DownloadApi) getModel()).getScalars(url);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
-                h0_2 apiResult = (h0_2) o;
+                ResponseBody apiResult = (ResponseBody) o;
                 BaseScalarsBean baseScalarsBean = new BaseScalarsBean();
                 try {
                     String jsonStr = apiResult.string();

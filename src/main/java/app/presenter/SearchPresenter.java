@@ -27,8 +27,8 @@ public class SearchPresenter extends BasePresenter {
      * loads below.
      */
     public void loadResults(String type, String keyword, int page) {
-        xb.g_2 observable = ((MineFormApi) model()).getMineFormsPage(type, keyword, page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((MineFormApi) model()).getMineFormsPage(type, keyword, page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -47,8 +47,8 @@ public class SearchPresenter extends BasePresenter {
     }
 
     public void loadMoreResults(String type, String keyword, int page) {
-        xb.g_2 observable = ((MineFormApi) model()).getMineFormsByStatus(type, keyword, page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((MineFormApi) model()).getMineFormsByStatus(type, keyword, page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -73,8 +73,8 @@ public class SearchPresenter extends BasePresenter {
     }
 
     public void loadFilteredResults(String status, String keyword, int page) {
-        xb.g_2 observable = ((MineFormApi) model()).getMineForms(status, keyword, page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view()) {
+        io.reactivex.Observable observable = ((MineFormApi) model()).getMineForms(status, keyword, page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

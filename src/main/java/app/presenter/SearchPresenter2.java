@@ -4,12 +4,12 @@ import app.api2.DoctorSearchApi;
 import app.api2.DoctorView2;
 import app.api3.DoctorListService;
 import com.lanrafen.gwo.bean.BaseBean;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import fg.BaseObserver;
-import jg.ObserverWrapper;
+import transformer.ObserverWrapper;
 import ui.widget.AppUtils;
-import xb.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class SearchPresenter2 extends BasePresenter {
     public void searchDoctors(String patientconditionnm, int psor) {
-        g_2 observable = ((DoctorSearchApi) getModel()).searchDoctors(patientconditionnm, psor);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView(), false) {
+        Observable observable = ((DoctorSearchApi) getModel()).searchDoctors(patientconditionnm, psor);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.api2.PatientDetailsView;
-import base.BaseView;
+import mvp.BaseView;
 import com.lanrafen.gwo.bean.BaseSeekBean;
 import observer.BaseObserver;
 

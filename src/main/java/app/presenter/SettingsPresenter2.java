@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.ContentService;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Supplies ContentService as the model. TokenCallback and SmsCodeCallback2 report to this

@@ -8,7 +8,7 @@ import mvp.BasePresenter;
 /**
  * Supplies ItemFavoriteService as the model; ArticleListCallback reports to this presenter's view.
  */
-public class SimplePresenter extends BasePresenter<ItemCategoryView> {
+public class SimplePresenter extends BasePresenter<ItemCategoryView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new ItemFavoriteService();

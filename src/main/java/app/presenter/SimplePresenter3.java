@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.api3.CollectionApi;
-import base.BaseModel;
-import base.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 
 /**
  * Presenter backed by CollectionApi; ResultListCallback casts its view to CollectionView.

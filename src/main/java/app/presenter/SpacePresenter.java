@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Every request casts getModel() to SpaceApi, so createModel must return an implementation.
  */
-public class SpacePresenter extends BasePresenter<SpaceView> {
+public class SpacePresenter extends BasePresenter<SpaceView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new PatientSpaceApi();

@@ -3,10 +3,10 @@ package app.presenter;
 import mvp.BaseView;
 import observer.BaseObserver;
 import java.io.IOException;
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 /**
- * The value must be an h0_2. Its string() text goes to showScalarError, not to any success method.
+ * The value must be an ResponseBody. Its string() text goes to showScalarError, not to any success method.
  */
 public class StringResponseCallback extends BaseObserver {
     public final ReportPresenter presenter;
@@ -20,7 +20,7 @@ public class StringResponseCallback extends BaseObserver {
     @Override
     public void onSuccess(Object value) {
 
-        h0_2 userBean = (h0_2) value;
+        ResponseBody userBean = (ResponseBody) value;
         // If string() throws IOException, the trace is printed and the view gets no call at all.
         try {
             presenter.getView().showScalarError(userBean.string());

@@ -4,19 +4,19 @@ import app.api2.UserProfileService;
 import app.api2.UserProfileView;
 import app.api3.WxApi;
 import com.lanrafen.gwo.bean.BaseBean;
-import eg.BaseModel;
-import eg.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import fg.BaseObserver;
-import jg.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 /**
  * createModel must return a UserProfileService, since submitProfile casts getModel() to it.
  */
 public class SubmitPresenter extends BasePresenter {
     public void submitProfile(String rnName, String bksjs, String gfxl, String tnmbt, String idaSp, String baules, String mpjb, int age) {
-        g_2 observable = ((UserProfileService) getModel()).submitProfile(rnName, bksjs, gfxl, tnmbt, idaSp, baules, mpjb, age);
-        observable.f(new ObserverWrapper(getLifecycle())).d(new BaseObserver(getView()) {
+        Observable observable = ((UserProfileService) getModel()).submitProfile(rnName, bksjs, gfxl, tnmbt, idaSp, baules, mpjb, age);
+        observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Both requests cast getModel() to TagApi, so createModel must return a TagApi.
  */
-public class TagPresenter extends BasePresenter<TagView> {
+public class TagPresenter extends BasePresenter<TagView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new TagModel();

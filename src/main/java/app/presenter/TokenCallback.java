@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api2.MessageView;
 import com.lanrafen.gwo.bean.BaseBean;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
 
 /**

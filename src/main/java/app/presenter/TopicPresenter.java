@@ -27,8 +27,8 @@ public class TopicPresenter extends BasePresenter {
      * The page goes only to the request, not to the view.
      */
     public void loadTopics(int page) {
-        xb.g_2 observable = ((ItemPagingApi) model()).getItemPageCount(page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view(), false) {
+        io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPageCount(page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -56,8 +56,8 @@ public class TopicPresenter extends BasePresenter {
      * empty list.
      */
     public void loadFavorites(int page) {
-        xb.g_2 observable = ((ItemPagingApi) model()).getItemPage(page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view(), false) {
+        io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPage(page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -82,8 +82,8 @@ public class TopicPresenter extends BasePresenter {
      * On code "0" the view gets the requested page.
      */
     public void loadReplies(int status, int page) {
-        xb.g_2 observable = ((ItemPagingApi) model()).getItemPageByType(status, page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view(), false) {
+        io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPageByType(status, page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -111,8 +111,8 @@ public class TopicPresenter extends BasePresenter {
      * failed page 2 reports 1.
      */
     public void loadMentions(int type, int page) {
-        xb.g_2 observable = ((ItemPagingApi) model()).getItemPageByStatus(type, page);
-        observable.f(new ObserverWrapper(lifecycle())).d(new ApiCallback(view(), false) {
+        io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPageByStatus(type, page);
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

@@ -4,7 +4,7 @@ import app.api2.UserProfileView;
 import i9.d_2;
 import org.json.JSONObject;
 import r9.s_2;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Upload completion callback. When responseInfo.i() is true the key goes to showLogoutResult;

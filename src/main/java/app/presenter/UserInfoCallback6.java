@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.UserProfileView;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
-import eg.BaseView;
+import mvp.BaseView;
 import fg.BaseObserver;
 
 /**

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.api2.PostView;
-import base.BaseView;
+import mvp.BaseView;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import observer.BaseObserver;

@@ -11,7 +11,7 @@ import app.api3.ItemListApiImpl;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import net.BaseObserver;
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 import ui.widget.AppUtils;
 
 /**

@@ -15,7 +15,7 @@ import transformer.ObserverWrapper;
 /**
  * The request casts getModel() to UserService, so createModel must return an implementation.
  */
-public class UserPresenter2 extends BasePresenter<UserView> {
+public class UserPresenter2 extends BasePresenter<UserView, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new UserApi();

@@ -13,7 +13,7 @@ import app.api3.VideoApiImpl;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import callback.BaseCallback;
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
 import reactive.Observable;
 

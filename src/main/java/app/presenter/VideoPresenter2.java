@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Each request casts getModel() to VideoApi2, so createModel must return one.
  */
-public class VideoPresenter2 extends BasePresenter<VideoView3> {
+public class VideoPresenter2 extends BasePresenter<VideoView3, BaseModel> {
     @Override
     public BaseModel createModel() {
         return new VideoService();

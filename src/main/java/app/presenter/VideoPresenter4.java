@@ -3,15 +3,15 @@ package app.presenter;
 import app.api2.VideoApi;
 import app.api2.VideoView;
 import app.api3.VideoCommentApi;
-import base.BaseModel;
-import base.BasePresenter;
+import mvp.BaseModel;
+import mvp.BasePresenter;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.VideoBean;
 import com.lanrafen.gwo.event.VideoLikeEvent;
 import lifecycle.LifecycleProvider;
 import observer.BaseObserver;
-import rx.ObserverWrapper;
-import xb.g_2;
+import transformer.ObserverWrapper;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ public class VideoPresenter4 extends BasePresenter {
      */
     public void loadVideos(int id, int typeID) {
         final VideoApi videoApi = (VideoApi) getModel();
-        g_2 observable = videoApi.getVideoComments(id, typeID);
+        Observable observable = videoApi.getVideoComments(id, typeID);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView(), false) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean bean = (BaseBean) o;
@@ -57,9 +57,9 @@ public class VideoPresenter4 extends BasePresenter {
      */
     public void likeVideo(int id, int uid) {
         final VideoApi videoApi = (VideoApi) getModel();
-        g_2 observable = videoApi.getVideo(id, uid);
+        Observable observable = videoApi.getVideo(id, uid);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean bean = (BaseBean) o;
@@ -83,9 +83,9 @@ public class VideoPresenter4 extends BasePresenter {
      */
     public void recordView(int uid, int id, int typeID) {
         final VideoApi videoApi = (VideoApi) getModel();
-        g_2 observable = videoApi.submitVideoRating(uid, id, typeID);
+        Observable observable = videoApi.submitVideoRating(uid, id, typeID);
         LifecycleProvider provider = getLifecycleProvider();
-        observable.f(new ObserverWrapper(provider)).d(new BaseObserver(getView()) {
+        observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 if (((BaseBean) o).getCode().equals("0")) {

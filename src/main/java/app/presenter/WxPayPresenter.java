@@ -7,7 +7,7 @@ import com.lanrafen.gwo.bean.WXOrderPayParams;
 import mvp.BasePresenter;
 import observer.BaseObserver;
 import transformer.ObserverWrapper;
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for WeChat payment. The model is app.api3.PayApi, held through the app.api2.PayApi
@@ -26,10 +26,10 @@ public class WxPayPresenter extends BasePresenter<PayView, PayApi> {
      * shows getMsg() as the error instead of the pay params.
      */
     public void payWithWeChat(String dealNo) {
-        g_2<WXOrderPayParams> callObservable = getModel().getWXPayParams(dealNo);
+        Observable<WXOrderPayParams> callObservable = getModel().getWXPayParams(dealNo);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<WXOrderPayParams>(getView()) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<WXOrderPayParams>(getView()) {
                     @Override
                     public void onSuccess(WXOrderPayParams result) {
                         if (result.getRes().equals("OK")) {
@@ -55,10 +55,10 @@ public class WxPayPresenter extends BasePresenter<PayView, PayApi> {
      * goes to showPayError with that code. Only transport errors reach showError.
      */
     public void createOrder(String dealNo, int platform) {
-        g_2<BaseBean> callObservable = getModel().getPayStatus(dealNo, platform);
+        Observable<BaseBean> callObservable = getModel().getPayStatus(dealNo, platform);
         callObservable
-                .f(new ObserverWrapper<>(getLifecycleProvider()))
-                .d(new BaseObserver<BaseBean>(getView()) {
+                .compose(new ObserverWrapper<>(getLifecycleProvider()))
+                .subscribe(new BaseObserver<BaseBean>(getView()) {
                     @Override
                     public void onSuccess(BaseBean result) {
                         WxPayPresenter.this.getView().showPayError(result.getCode());

@@ -52,4 +52,11 @@ public class StatusBarUtils2 {
             }
         }
     }
+
+    /**
+     * Dark status bar icons when dark is true, light ones otherwise; the bar stays transparent.
+     */
+    public static void setStatusBarFontDark(Activity activity, boolean dark) {
+        setLightStatusBar(activity, dark);
+    }
 }

@@ -66,7 +66,7 @@ public final class LiveActionListener implements View.OnClickListener {
             default: {
                 Fragment f = fragment;
                 App.instance.openActivity(f.getActivity(), MineCertificationActivity.class);
-                events.EventPoster.getInstance().post(2020);
+                event.EventPoster.getInstance().post(2020);
                 break;
             }
         }

@@ -48,7 +48,7 @@ public class LoadMoreScrollListener {
                         StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                         // With staggered spans, the largest of the returned positions counts as
                         // the last visible item.
-                        int[] lastPositions = staggeredGridLayoutManager.f(new int[staggeredGridLayoutManager.a]);
+                        int[] lastPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(new int[staggeredGridLayoutManager.getSpanCount()]);
                         lastVisibleItem = Integer.MIN_VALUE;
                         for (int position : lastPositions) {
                             lastVisibleItem = Math.max(lastVisibleItem, position);

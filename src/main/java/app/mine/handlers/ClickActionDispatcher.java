@@ -62,7 +62,7 @@ import app.rx.BindLifecycleTransformer;
 
 import app.selection.SelectionError;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import app.util2.StringUtils;
 

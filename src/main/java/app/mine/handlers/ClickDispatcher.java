@@ -69,11 +69,11 @@ import app.presenter.ReportStringCallback;
 import app.presenter.ReportStringCallback2;
 import app.presenter.StringResponseCallback;
 import app.presenter.UserPresenter2;
-import app.rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 import app.util2.JsonUtils;
 import app.util2.StringUtils;
-import app.event.ToastUtils;
+import toast.ToastUtils;
 
 import ui.listeners.ReleaseDialogListener;
 import ui.widget.AppUtils;
@@ -177,12 +177,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     info.ageEditText.getText().toString();
 
         UserPresenter2 presenter = (UserPresenter2) info.presenter;
-        int userId = StringUtils.parseIntOrZero(App.instance.getUserId());
+        int userId = StringUtils.parseIntOrZero(App.instance.getLoginUserId());
         String headImg = App.instance.getHeadImg();
         // updateUserInfo takes age before sex, the reverse of the order the fields are read above.
         // userId is the stored id passed through parseIntOrZero.
-        xb.g_2 observable = ((UserService) presenter.getModel()).updateUserInfo(userId, patientName, patientAge, patientSex, headImg);
-        observable.f(new ObserverWrapper(presenter.getLifecycleProvider())).d(new PersonalInfoObserver(presenter, presenter.getView()));
+        io.reactivex.Observable observable = ((UserService) presenter.getModel()).updateUserInfo(userId, patientName, patientAge, patientSex, headImg);
+        observable.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new PersonalInfoObserver(presenter, presenter.getView()));
                 break;
 				}
 
@@ -199,10 +199,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // imagePaths is sent as one JSON string.
         String imagesJson = JsonUtils.toJson(activity.imagePaths);
         ReportPresenter presenter = (ReportPresenter) activity.presenter;
-        String userId = App.instance.getUserId();
+        String userId = App.instance.getLoginUserId();
         String username = App.instance.getUsername();
-        xb.g_2 observable = ((ReportService) presenter.getModel()).submitReport(userId, username, content, imagesJson, 1);
-        observable.f(new ObserverWrapper(presenter.getLifecycleProvider())).j(new ReportObserver(presenter, presenter.getView()));
+        io.reactivex.Observable observable = ((ReportService) presenter.getModel()).submitReport(userId, username, content, imagesJson, 1);
+        observable.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new ReportObserver(presenter, presenter.getView()));
             } else {
                 ToastUtils.show("请输入举报内容");
             }
@@ -443,8 +443,8 @@ break;
             "https://media.example/public/");
             ConsultationPresenter presenter = (ConsultationPresenter) consultationList.presenter;
             OrderService apiService1 = (OrderService) presenter.getModel();
-            xb.g_2 observable1= apiService1.cancelOrder( consultationList.consultationId, JsonUtils.toJson(poList), JsonUtils.toJson(uploadedImages));
-            observable1.f(new ObserverWrapper(presenter.getLifecycleProvider())).d(new StringResponseCallback(presenter, presenter.getView()));
+            io.reactivex.Observable observable1= apiService1.cancelOrder( consultationList.consultationId, JsonUtils.toJson(poList), JsonUtils.toJson(uploadedImages));
+            observable1.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new StringResponseCallback(presenter, presenter.getView()));
                         break;
                     }
 
@@ -468,8 +468,8 @@ break;
         }
         ConsultationPresenter p = (ConsultationPresenter) consultationNewList.presenter;
         OrderService apiService2 = (OrderService) p.getModel();
-            xb.g_2 observable2= apiService2.queryOrderStatus(consultationNewList.consultationId, JsonUtils.toJson(plist));
-            observable2.f(new ObserverWrapper(p.getLifecycleProvider())).d(new ReportStringCallback(p, p.getView()));
+            io.reactivex.Observable observable2= apiService2.queryOrderStatus(consultationNewList.consultationId, JsonUtils.toJson(plist));
+            observable2.compose(new ObserverWrapper(p.getLifecycleProvider())).subscribe(new ReportStringCallback(p, p.getView()));
                         break;
                     }
 
@@ -494,8 +494,8 @@ break;
         pathList=AppUtils.extractPaths(postList.imageAdapter.images, "https://media.example/public/");
         ConsultationPresenter presenter = (ConsultationPresenter) postList.presenter;
         OrderService apiService3 = (OrderService) presenter.getModel();
-            xb.g_2 observable3=apiService3.createOrder(postList.recordId, JsonUtils.toJson(plist), JsonUtils.toJson(pathList));
-            observable3.f(new ObserverWrapper(presenter.getLifecycleProvider())).d(new ReportStringCallback2(presenter, presenter.getView()));
+            io.reactivex.Observable observable3=apiService3.createOrder(postList.recordId, JsonUtils.toJson(plist), JsonUtils.toJson(pathList));
+            observable3.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new ReportStringCallback2(presenter, presenter.getView()));
         break;
                     }
 
@@ -519,8 +519,8 @@ break;
         }
         HomePresenter presenter = (HomePresenter) template.presenter;
         TemplateApi apiService4 = (TemplateApi) presenter.getModel();
-            xb.g_2 observable4=apiService4.submitTemplate(template.templateId, JsonUtils.toJson(plist));
-            observable4.f(new ObserverWrapper(presenter.getLifecycleProvider())).d(new RawStringCallback(presenter, presenter.getView()));
+            io.reactivex.Observable observable4=apiService4.submitTemplate(template.templateId, JsonUtils.toJson(plist));
+            observable4.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new RawStringCallback(presenter, presenter.getView()));
         break;
                     }
                 }

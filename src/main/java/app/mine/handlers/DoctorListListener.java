@@ -5,14 +5,14 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.ItemListBean;
 import com.lanrafen.gwo.ui.mine.MineDoctorActivity;
 
-import listener.LoadCallback;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * The int constructor argument is ignored.
  */
-public final class DoctorListListener implements FindVideoListAdapter.OnVideoItemClickListener, LoadCallback {
+public final class DoctorListListener implements FindVideoListAdapter.OnVideoItemClickListener, OnLoadMoreListener {
 
     public final MineDoctorActivity activity;
 
@@ -24,7 +24,7 @@ public final class DoctorListListener implements FindVideoListAdapter.OnVideoIte
     }
 
     @Override
-    public void onLoadMore(RefreshView refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         MineDoctorActivity activity = this.activity;
         SmartRefreshLayout mainRefreshLayout = activity.mainRefreshLayout;
         // The next page is requested only when the layout exists. finishLoadMore runs either way,

@@ -2,13 +2,13 @@ package app.mine.handlers;
 
 import com.lanrafen.gwo.ui.mine.MineDoctorActivity;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.RefreshListener;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
-public final class DoctorRefreshListener implements RefreshListener, LoadMoreScrollListener.LoadMoreListener {
+public final class DoctorRefreshListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     public final MineDoctorActivity activity;
 
@@ -27,7 +27,7 @@ public final class DoctorRefreshListener implements RefreshListener, LoadMoreScr
     }
 
     @Override
-    public void onRefresh(RefreshView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MineDoctorActivity activity = this.activity;
         activity.refreshFirstPage(refreshLayout);
     }

@@ -27,8 +27,8 @@ public class InquiryDialogListener implements ConfirmDialog.ConfirmDialogListene
         // Closed before the request starts, whatever its outcome.
         dialog.dismiss();
         final MineInquiryPresenter presenter = (MineInquiryPresenter) fragment.presenter;
-    	xb.g_2<BaseBean<String>> delete=((FormService)presenter.getModel()).deleteFormRecord(9, text, fragment.userId);
-        RxUtils.bind(presenter.getLifecycleProvider(), delete).d(new InquiryObserver(presenter,presenter.getView(),index));
+    	io.reactivex.Observable<BaseBean<String>> delete=((FormService)presenter.getModel()).deleteFormRecord(9, text, fragment.userId);
+        RxUtils.bind(presenter.getLifecycleProvider(), delete).subscribe(new InquiryObserver(presenter,presenter.getView(),index));
     }
 	
 	public final MineInquiryFragment fragment;

@@ -5,14 +5,14 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.ItemListBean;
 import com.lanrafen.gwo.ui.mine.MineArticlePagerFragment;
 
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Forwards article item clicks and load-more events to the fragment. The type argument is not
  * kept.
  */
-public final class MineArticlePagerListener implements MinePersonalListAdapter.VideoItemClickListener, LoadCallback {
+public final class MineArticlePagerListener implements MinePersonalListAdapter.VideoItemClickListener, OnLoadMoreListener {
 
     public final MineArticlePagerFragment fragment;
 

@@ -2,11 +2,11 @@ package app.mine.handlers;
 
 import com.lanrafen.gwo.ui.mine.MineArticlePagerFragment;
 
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreWrapper;
 
-public final class MineArticleRefreshListener implements LoadMoreListener, LoadMoreWrapper.LoadMoreScrollListener {
+public final class MineArticleRefreshListener implements OnRefreshListener, LoadMoreWrapper.LoadMoreScrollListener {
 
     public final MineArticlePagerFragment fragment;
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.base.AnimationUtils2;
 import app.presenter.ArticlePresenter3;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 

@@ -4,15 +4,15 @@ import com.lanrafen.gwo.ui.mine.MineFavPagerFragment;
 
 import app.presenter.TopicPresenter;
 
-import app.refresh.LoadMoreListener;
-import app.refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Load-more hooks for the favourites pager fragment. The variant argument is not stored.
  */
-public final class MineFavPagerListener implements LoadMoreScrollListener.LoadMoreListener, LoadMoreListener {
+public final class MineFavPagerListener implements LoadMoreScrollListener.LoadMoreListener, OnRefreshListener {
     public final MineFavPagerFragment fragment;
     public MineFavPagerListener(MineFavPagerFragment fragment, int variant){
         this.fragment = fragment;
@@ -24,10 +24,10 @@ public final class MineFavPagerListener implements LoadMoreScrollListener.LoadMo
         if (fragment.mainRefreshLayout != null) {
             ((TopicPresenter) fragment.presenter).loadTopics(fragment.userId, fragment.pageIndex);
         }
-        fragment.mainRefreshLayout.h();
+        fragment.mainRefreshLayout.finishLoadMore();
     }
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.refreshList(refreshLayout);
     }
 }

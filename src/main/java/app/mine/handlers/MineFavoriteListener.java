@@ -5,8 +5,8 @@ import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
 import app.presenter.FavoriteListPresenter;
 import app.presenter.StringResultCallback2;
-import app.refresh.LoadMoreListener;
-import app.refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.swipe.MenuBridge;
 import app.swipe.MenuItemClickListener;
 
@@ -19,7 +19,7 @@ import ui.widget.LoadMoreScrollListener;
 /**
  * Swipe-menu and load-more callbacks for the favourites list.
  */
-public final class MineFavoriteListener implements LoadMoreListener, LoadMoreScrollListener.LoadMoreListener, MenuItemClickListener {
+public final class MineFavoriteListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener, MenuItemClickListener {
     public final MineFavoriteActivity activity;
     public MineFavoriteListener(MineFavoriteActivity activity, int variant){
         this.activity = activity;
@@ -44,7 +44,7 @@ public final class MineFavoriteListener implements LoadMoreListener, LoadMoreScr
         activity.loadMoreFavorites(activity.mainRefreshLayout);
     }
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.refreshFavorites(refreshLayout);
     }
 }

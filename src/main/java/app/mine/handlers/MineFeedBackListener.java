@@ -5,14 +5,14 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.MineFormBean;
 import com.lanrafen.gwo.ui.mine.MineFeedBackFragment;
 
-import app.refresh.LoadMoreListener;
-import app.refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Item clicks and refresh-layout load-more for the feedback list. The variant argument is not
  * stored.
  */
-public final class MineFeedBackListener implements LoadMoreListener, MineNewFormListAdapter.FormItemClickListener {
+public final class MineFeedBackListener implements OnRefreshListener, MineNewFormListAdapter.FormItemClickListener {
     public final MineFeedBackFragment fragment;
     public MineFeedBackListener(MineFeedBackFragment fragment, int variant){
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class MineFeedBackListener implements LoadMoreListener, MineNewForm
         App.instance.resetCustKidAndRunAlt(fragment.getActivity(), bean.getKId());
     }
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.refreshList(refreshLayout);
     }
 }

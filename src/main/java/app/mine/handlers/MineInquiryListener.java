@@ -5,14 +5,14 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.MineFormBean;
 import com.lanrafen.gwo.ui.mine.MineInquiryFragment;
 
-import app.refresh.LoadMoreListener;
-import app.refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Item clicks and refresh-layout load-more for the inquiry list. The variant argument is not
  * stored.
  */
-public final class MineInquiryListener implements LoadMoreListener, MineNewFormListAdapter.FormItemClickListener {
+public final class MineInquiryListener implements OnRefreshListener, MineNewFormListAdapter.FormItemClickListener {
     public final MineInquiryFragment fragment;
     public MineInquiryListener(MineInquiryFragment fragment, int variant){
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class MineInquiryListener implements LoadMoreListener, MineNewFormL
         App.instance.resetCustKidAndRunLater(fragment.getActivity(), bean.getKId());
     }
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.refreshData(refreshLayout);
     }
 }

@@ -10,18 +10,18 @@ import ui.widget.LoadMoreScrollListener;
  * Serves both refresh and load-more. Refresh is m, which hands the layout to fragment.refreshData.
  * Load-more requests page fragment.page of the like list for fragment.userType.
  */
-public final class MineLikeRefreshListener implements jh.f_2, LoadMoreScrollListener.LoadMoreListener2 {
+public final class MineLikeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, LoadMoreScrollListener.LoadMoreListener2 {
 
     @Override
     public void onLoadMore() {
         if (fragment.mainRefreshLayout != null) {
             ((TopicPresenter2)fragment.presenter).loadLikeList(fragment.userType, fragment.page);
         }
-        fragment.mainRefreshLayout.h();
+        fragment.mainRefreshLayout.finishLoadMore();
     }
 
     @Override
-    public void m(fh.f_2 refreshLayout2) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout2) {
         fragment.refreshData(refreshLayout2);
     }
 

@@ -43,7 +43,7 @@ import java.util.List;
 import org.dorravio.core.net.download.DownloadCallback;
 import org.dorravio.core.net.download.DownloadProgress;
 import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api2.AccountApi;
 import app.callback.DataCallback;
@@ -59,8 +59,8 @@ import app.presenter.PlanInquiryPresenter;
 import app.presenter.RegisterObserver;
 import app.presenter.RegisterPresenter;
 import app.presenter.SearchPresenter;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.refresher.PullListener;
 import app.refresher.RecyclerRefresher;
 import app.util2.StringUtils;
@@ -73,7 +73,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class MineMultiListener implements TabLayoutMediator.TabConfigurationStrategy
 , MineFormListAdapter.FormItemClickListener
-, LoadCallback
+, OnLoadMoreListener
 , BaseImageAdapter.OnItemClickListener
 , MineRegistrationListAdapter.OnMineRegistrationItemListener
 , MineNewFormListAdapter.FormItemClickListener
@@ -103,7 +103,7 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         List tabs = (List) target;
         // Each list element must be a CharSequence, and position must lie within the list.
-        tab.a((CharSequence) tabs.get(position));
+        tab.setText((CharSequence) tabs.get(position));
     }
 
     public MineMultiListener(MineFormListActivity activity) {
@@ -150,21 +150,21 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
                 if (inquiryFragment.mainRefreshLayout != null) {
                     ((SearchPresenter) inquiryFragment.presenter).loadReplies(inquiryFragment.userId, "0126", inquiryFragment.page);
                 }
-                ((SmartRefreshLayout) refreshLayout).h();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;
             case 4:
                 MinePlanInquiryFragment planInquiryFragment = (MinePlanInquiryFragment) target;
                 if (planInquiryFragment.mainRefreshLayout != null) {
                     ((PlanInquiryPresenter) planInquiryFragment.presenter).loadFilteredResults(planInquiryFragment.userId, "C", planInquiryFragment.page);
                 }
-                ((SmartRefreshLayout) refreshLayout).h();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;
             default:
                 MineSeekDoctorFragment seekDoctorFragment = (MineSeekDoctorFragment) target;
                 if (seekDoctorFragment.mainRefreshLayout != null) {
                     ((SearchPresenter) seekDoctorFragment.presenter).loadHistory(seekDoctorFragment.userId, "0126", seekDoctorFragment.page);
                 }
-                ((SmartRefreshLayout) refreshLayout).h();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;
         }
     }

@@ -8,10 +8,10 @@ import com.lanrafen.gwo.bean.MineFormBean;
 import com.lanrafen.gwo.ui.mine.MinePlanDetailsFeedBackActivity;
 import com.lanrafen.gwo.ui.mine.MinePlanFeedBackFragment;
 
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class MinePlanFeedBackListener implements LoadMoreListener, MineProgramListAdapter.ProgramItemClickListener {
+public final class MinePlanFeedBackListener implements OnRefreshListener, MineProgramListAdapter.ProgramItemClickListener {
     public final MinePlanFeedBackFragment fragment;
 
     /**

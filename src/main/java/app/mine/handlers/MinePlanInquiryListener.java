@@ -8,10 +8,10 @@ import com.lanrafen.gwo.bean.MineFormBean;
 import com.lanrafen.gwo.ui.mine.MinePlanDetailsActivity;
 import com.lanrafen.gwo.ui.mine.MinePlanInquiryFragment;
 
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class MinePlanInquiryListener implements LoadMoreListener, MineProgramListAdapter.ProgramItemClickListener {
+public final class MinePlanInquiryListener implements OnRefreshListener, MineProgramListAdapter.ProgramItemClickListener {
     public final MinePlanInquiryFragment fragment;
 
     /**

@@ -12,7 +12,7 @@ import app.camera.TextUtils2;
 import app.dialog.CommentDialog;
 import app.dialog.DoctorListAdapterCallback;
 import app.presenter.ReportPresenter2;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util2.StringUtils;
 
 public final class MineRegistrationListener implements DoctorListAdapterCallback, MineRegistrationListAdapter.OnMineRegistrationActionListener {

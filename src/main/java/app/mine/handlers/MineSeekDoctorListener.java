@@ -5,10 +5,10 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.MineFormBean;
 import com.lanrafen.gwo.ui.mine.MineSeekDoctorFragment;
 
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class MineSeekDoctorListener implements LoadMoreListener, MineNewFormListAdapter.FormItemClickListener {
+public final class MineSeekDoctorListener implements OnRefreshListener, MineNewFormListAdapter.FormItemClickListener {
     public final MineSeekDoctorFragment fragment;
 
     public MineSeekDoctorListener(MineSeekDoctorFragment fragment, int type) {

@@ -2,14 +2,14 @@ package app.mine.handlers;
 
 import com.lanrafen.gwo.ui.mine.MineVideoPagerFragment;
 
-import listener.RefreshListener;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Forwards pull-to-refresh and scroll-triggered load-more on the fragment's list to the fragment.
  */
-public final class MineVideoRefreshListener implements RefreshListener, LoadMoreScrollListener.LoadMoreListener {
+public final class MineVideoRefreshListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     public final MineVideoPagerFragment fragment;
 
@@ -29,7 +29,7 @@ public final class MineVideoRefreshListener implements RefreshListener, LoadMore
     }
 
     @Override
-    public void onRefresh(RefreshView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MineVideoPagerFragment fragment = this.fragment;
         fragment.refreshVideos(refreshLayout);
     }

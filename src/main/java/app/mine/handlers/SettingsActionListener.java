@@ -14,8 +14,8 @@ import app.api2.VersionService;
 import app.presenter.RecordListCallback;
 import app.presenter.SettingsPresenter;
 import toast.ToastUtils;
-import support.EventPoster;
-import support.ObserverWrapper;
+import event.EventPoster;
+import transformer.ObserverWrapper;
 import lifecycle.LifecycleBinder;
 import reactive.AsyncStream;
 

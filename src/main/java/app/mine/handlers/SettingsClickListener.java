@@ -15,7 +15,7 @@ import app.api2.VersionService;
 import app.presenter.SettingsPresenter;
 import app.presenter.WxPayCallback;
 import toast.ToastUtils;
-import support.ObserverWrapper;
+import transformer.ObserverWrapper;
 import common.ConfirmDialog;
 import org.dorravio.core.utils.CacheUtils;
 import lifecycle.LifecycleBinder;

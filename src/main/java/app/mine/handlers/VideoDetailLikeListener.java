@@ -7,14 +7,14 @@ import com.lanrafen.gwo.ui.mine.MineCuredVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.widget.LikeRelativeLayout;
 
 import app.base.AnimationUtils2;
-import listener.LoadCallback;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Serves the like, load-more and slide-out callbacks of the details screen. The int constructor
  * argument is ignored.
  */
-public final class VideoDetailLikeListener implements LikeRelativeLayout.OnLikeListener, LoadCallback, AnimationUtils2.AnimationCallback {
+public final class VideoDetailLikeListener implements LikeRelativeLayout.OnLikeListener, OnLoadMoreListener, AnimationUtils2.AnimationCallback {
 
     public final MineCuredVideoSwipeDetailsActivity activity;
 
@@ -39,7 +39,7 @@ public final class VideoDetailLikeListener implements LikeRelativeLayout.OnLikeL
     }
 
     @Override
-    public void onLoadMore(RefreshView refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         MineCuredVideoSwipeDetailsActivity activity = this.activity;
         activity.onLoadMoreFinish(refreshLayout);
     }

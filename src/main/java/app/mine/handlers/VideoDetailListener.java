@@ -7,15 +7,15 @@ import com.lanrafen.gwo.ui.mine.MineCuredVideoSwipeDetailsActivity;
 import app.base.AnimationUtils2;
 import app.click.TikTokPagerAdapter;
 import app.util2.ScreenUtils;
-import listener.RefreshListener;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Links pager item taps, load-more, refresh and the choice panel's slide-out to the details
  * screen. The int argument is ignored.
  */
-public final class VideoDetailListener implements LoadMoreScrollListener.LoadMoreListener, TikTokPagerAdapter.OnItemClickListener, RefreshListener, AnimationUtils2.AnimationCallback {
+public final class VideoDetailListener implements LoadMoreScrollListener.LoadMoreListener, TikTokPagerAdapter.OnItemClickListener, OnRefreshListener, AnimationUtils2.AnimationCallback {
 
     public final MineCuredVideoSwipeDetailsActivity activity;
 
@@ -55,7 +55,7 @@ public final class VideoDetailListener implements LoadMoreScrollListener.LoadMor
     }
 
     @Override
-    public void onRefresh(RefreshView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MineCuredVideoSwipeDetailsActivity activity = this.activity;
         activity.onRefreshFinish(refreshLayout);
     }

@@ -25,7 +25,7 @@ import ui.widget.AppUtils;
  * Runs once the preceding step completes. It connects the secondary hub and logs the current chat
  * user in over it.
  */
-public class ChatConnectCallback implements xb.b_2 {
+public class ChatConnectCallback implements io.reactivex.CompletableObserver {
 
 
     public final ChatMessageActivity activity;
@@ -36,7 +36,7 @@ public class ChatConnectCallback implements xb.b_2 {
 
 
     @Override
-    public void a(ac.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
@@ -46,15 +46,15 @@ public class ChatConnectCallback implements xb.b_2 {
      */
     @Override
     public void onComplete() {
-        activity.secondaryHub.start().d();
+        activity.secondaryHub.start().blockingAwait();
         if (activity.secondaryHub.getConnectionState().equals(HubConnectionState.CONNECTED)) {
             // The connection id is set before the login call so that it travels with
             // currentChatUser.
             activity.currentChatUser.setConnectionId(activity.secondaryHub.getConnectionId());
             activity.secondaryHub.invoke(ChatUserBean.class, "loginReturnService", activity.currentChatUser)
-                    .f(tc.a_2.d)
-                    .d(zb.a_2.a())
-                    .b(new ChatUserCallback() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ChatUserCallback() {
                         @Override
                         public void onSuccess(Object o) {
                             ChatUserBean chatUserBean = (ChatUserBean) o;
@@ -73,10 +73,10 @@ public class ChatConnectCallback implements xb.b_2 {
                                     avatar, true);
                             ChatPresenter presenter = (ChatPresenter) activity.presenter;
                             String id = activity.currentChatUser.getId();
-                            xb.g_2<BaseChatBean<List<ChatMessageBean>>> observable =
+                            io.reactivex.Observable<BaseChatBean<List<ChatMessageBean>>> observable =
                                     ((ChatMessageService) presenter.getModel()).getMessageList(id);
                             RxUtils.bindToLifecycle(presenter.getLifecycleProvider(), observable)
-                                    .j(new ChatListCallback3(presenter, presenter.getView()));
+                                    .subscribe(new ChatListCallback3(presenter, presenter.getView()));
                             // A non-empty user description is shown as a locally created message
                             // with a fresh id at the start of the list.
                             activity.spareString = chatUserBean.getDesc();

@@ -4,7 +4,7 @@ import app.camera.ChatMessageArrivalTask;
 import app.camera.UiTaskRunnable;
 import app.common.IdGenerator;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.lanrafen.gwo.bean.ChatMessageBean;
 import com.lanrafen.gwo.ui.chat.ChatDoctorMessageActivity;

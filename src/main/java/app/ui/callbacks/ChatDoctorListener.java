@@ -26,7 +26,7 @@ import app.api2.ChatService;
 
 import app.reactive.Observable;
 
-import app.compose.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 import app.lifecycle.LifecycleProvider;
 

@@ -30,7 +30,7 @@ import app.presenter.ChatLiveInfoCallback;
 import app.presenter.ChatPresenter;
 import app.util2.StringUtils;
 import engine.ImageEngineFactory;
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 /**
  * One listener object serves several roles for the chat screen. The value of kind picks what the
@@ -190,9 +190,9 @@ public final class ChatMessageCallbacks implements MessagesListAdapter.OnLoadMor
                         prsId = jsonObject.getString("id");
                         ChatPresenter presenter = (ChatPresenter) activity.presenter;
                         int liveId = StringUtils.toInt(prsId);
-                        xb.g_2 observable = ((ChatMessageService) presenter.getModel()).getLiveInfo(liveId);
-                        qa.b_2 provider = presenter.getLifecycleProvider();
-                        observable.f(new ObserverWrapper(provider)).j(new ChatLiveInfoCallback(presenter, presenter.getView()));
+                        io.reactivex.Observable observable = ((ChatMessageService) presenter.getModel()).getLiveInfo(liveId);
+                        lifecycle.LifecycleProvider provider = presenter.getLifecycleProvider();
+                        observable.compose(new ObserverWrapper(provider)).subscribe(new ChatLiveInfoCallback(presenter, presenter.getView()));
                         break;
                     }
                     // Video details open without a login check, unlike order types 8 and 9.

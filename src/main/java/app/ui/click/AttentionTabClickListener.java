@@ -3,7 +3,7 @@ package app.ui.click;
 import android.view.View;
 
 import app.presenter.TagPresenter;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.lanrafen.gwo.bean.RegTagBean;
 import com.lanrafen.gwo.ui.reglogin.AttentionTabActivity;

@@ -13,9 +13,9 @@ import com.lanrafen.gwo.ui.reglogin.RegisterActivity;
 
 import java.util.regex.Pattern;
 
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 处理登陆注册的相关点击
@@ -47,9 +47,9 @@ public final class LoginActionClickListener implements View.OnClickListener {
                             && !Pattern.compile("^[a-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$",
                             Pattern.CASE_INSENSITIVE).matcher(password).matches()) {
                         UserPresenter presenter = (UserPresenter) activity.presenter;
-                        xb.g_2 observable = ((UserApi) presenter.getModel()).login(phone, password);
-                        qa.b_2 lifecycle = presenter.getLifecycleProvider();
-                        observable.f(new ObserverWrapper(lifecycle)).d(new UserCallback(presenter, presenter.getView()));
+                        io.reactivex.Observable observable = ((UserApi) presenter.getModel()).login(phone, password);
+                        lifecycle.LifecycleProvider lifecycle = presenter.getLifecycleProvider();
+                        observable.compose(new ObserverWrapper(lifecycle)).subscribe(new UserCallback(presenter, presenter.getView()));
                     } else {
                         ToastUtils.show("请输入所有的信息！");
                     }

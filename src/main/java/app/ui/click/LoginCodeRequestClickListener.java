@@ -10,11 +10,11 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.reglogin.LoginActivity;
 import com.lanrafen.gwo.ui.reglogin.LoginVerificationActivity;
 
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 import ui.widget.CodeCountdownTimer;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 跳转到登陆页面的相关点击
@@ -47,9 +47,9 @@ public final class LoginCodeRequestClickListener implements View.OnClickListener
                         ToastUtils.show("手机号格式不正确!");
                     } else {
                         ProfilePresenter2 presenter = (ProfilePresenter2) activity.presenter;
-                        xb.g_2 observable = ((LoginApi) presenter.getModel()).sendSmsCode(phone);
-                        qa.b_2 lifecycle = presenter.getLifecycleProvider();
-                        observable.f(new ObserverWrapper(lifecycle)).d(new SmsCodeCallback(presenter, presenter.getView()));
+                        io.reactivex.Observable observable = ((LoginApi) presenter.getModel()).sendSmsCode(phone);
+                        lifecycle.LifecycleProvider lifecycle = presenter.getLifecycleProvider();
+                        observable.compose(new ObserverWrapper(lifecycle)).subscribe(new SmsCodeCallback(presenter, presenter.getView()));
                         ToastUtils.show("短信验证请求已经发送");
                         CodeCountdownTimer timer = new CodeCountdownTimer(activity.rt_timer2, 60000L, 1000L);
                         timer.start();

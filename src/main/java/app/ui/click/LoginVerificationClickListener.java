@@ -13,11 +13,11 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.reglogin.LoginActivity;
 import com.lanrafen.gwo.ui.reglogin.LoginVerificationActivity;
 
-import rx.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 import app.util2.StringUtils;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 点击相关处理
@@ -53,9 +53,9 @@ public final class LoginVerificationClickListener implements View.OnClickListene
                     if (!TextUtils.isEmpty(phone) && !StringUtils.isEmpty(code)) {
                         if (code.equals(activity.smsCode)) {
                             ProfilePresenter2 presenter = (ProfilePresenter2) activity.presenter;
-                            xb.g_2 observable = ((LoginApi) presenter.getModel()).loginByPhone(phone);
-                            qa.b_2 lifecycle = presenter.getLifecycleProvider();
-                            observable.f(new ObserverWrapper(lifecycle)).d(new BindCustomerCallback(presenter, presenter.getView()));
+                            io.reactivex.Observable observable = ((LoginApi) presenter.getModel()).loginByPhone(phone);
+                            lifecycle.LifecycleProvider lifecycle = presenter.getLifecycleProvider();
+                            observable.compose(new ObserverWrapper(lifecycle)).subscribe(new BindCustomerCallback(presenter, presenter.getView()));
                             return;
                         }
                         message = "输入验证码有误！";

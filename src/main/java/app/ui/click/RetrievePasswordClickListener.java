@@ -14,7 +14,7 @@ import app.util2.StringUtils;
 import lifecycle.LifecycleSource;
 import reactive.RequestStream;
 import toast.ToastUtils;
-import transform.ObserverWrapper;
+import transformer.ObserverWrapper;
 
 public final class RetrievePasswordClickListener implements View.OnClickListener {
     public final int action;

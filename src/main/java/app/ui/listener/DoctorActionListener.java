@@ -5,15 +5,15 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.DoctorBean;
 import com.lanrafen.gwo.ui.disease.DoctorFragment;
 import java.util.Objects;
-import loading.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 
 /**
  * Click and refresh handler for the doctor list. Mode 0 opens chat, and any other mode value
  * handles collecting the clicked doctor.
  */
-public final class DoctorActionListener implements DoctorListAdapter.OnTreatmentClickListener, DoctorListAdapter.OnFavoriteClickListener, RefreshListener {
+public final class DoctorActionListener implements DoctorListAdapter.OnTreatmentClickListener, DoctorListAdapter.OnFavoriteClickListener, OnRefreshListener {
     // Selects which item action this instance performs.
     public final int mode;
     public final DoctorFragment fragment;

@@ -9,11 +9,11 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.DoctorBean;
 import com.lanrafen.gwo.ui.disease.DoctorFragment;
 import java.util.Objects;
-import loading.LoadCallback;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import popup.CommentDialog;
 import popup.DoctorListAdapterCallback;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 import app.util2.StringUtils;
 
@@ -21,7 +21,7 @@ import app.util2.StringUtils;
  * Handles doctor-list clicks, the comment dialog and load-more. Mode 1 opens doctor details, and
  * any other mode value opens the comment dialog.
  */
-public final class DoctorViewListener implements DoctorListAdapterCallback, DoctorListAdapter.OnDoctorClickListener, DoctorListAdapter.OnMessageClickListener, LoadCallback {
+public final class DoctorViewListener implements DoctorListAdapterCallback, DoctorListAdapter.OnDoctorClickListener, DoctorListAdapter.OnMessageClickListener, OnLoadMoreListener {
     // Selects which item action this instance performs.
     public final int mode;
     public final DoctorFragment fragment;
@@ -39,7 +39,7 @@ public final class DoctorViewListener implements DoctorListAdapterCallback, Doct
         if (fragment.mainRefreshLayout != null) {
             fragment.presenter.loadFilteredPage(fragment.doctorId, fragment.custId, fragment.pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.ItemListBean;
 import com.lanrafen.gwo.ui.disease.PatientNewArticlePagerFragment;
 import java.util.Objects;
-import loading.LoadCallback;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Item-click and load-more handler for the article pager. The mode argument is accepted but not
  * stored.
  */
-public final class PatientArticleListener implements MinePersonalListAdapter.VideoItemClickListener, LoadCallback {
+public final class PatientArticleListener implements MinePersonalListAdapter.VideoItemClickListener, OnLoadMoreListener {
     public final PatientNewArticlePagerFragment fragment;
 
     public PatientArticleListener(PatientNewArticlePagerFragment fragment, int mode) {

@@ -1,14 +1,14 @@
 package app.ui.listener;
 
 import com.lanrafen.gwo.ui.disease.PatientNewArticlePagerFragment;
-import loading.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Refresh and scroll-driven load-more for the article pager. The mode argument is ignored.
  */
-public final class PatientArticleRefreshListener implements RefreshListener, LoadMoreScrollListener.LoadMoreListener {
+public final class PatientArticleRefreshListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
     public final PatientNewArticlePagerFragment fragment;
 
     public PatientArticleRefreshListener(PatientNewArticlePagerFragment fragment, int mode) {

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import com.lanrafen.gwo.adapter.PatientCuredListAdapter;
 import com.lanrafen.gwo.ui.disease.PatientCuredFragment;
-import loading.RefreshListener;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Refresh, load-more and doctor-click handler for the cured-patient list. The mode argument is
  * accepted but not stored.
  */
-public final class PatientCuredListener implements PatientCuredListAdapter.OnPatientDoctorClickListener, RefreshListener, LoadMoreScrollListener.LoadMoreListener {
+public final class PatientCuredListener implements PatientCuredListAdapter.OnPatientDoctorClickListener, OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
     public final PatientCuredFragment fragment;
 
     public PatientCuredListener(PatientCuredFragment fragment, int mode) {
@@ -27,7 +27,7 @@ public final class PatientCuredListener implements PatientCuredListAdapter.OnPat
             // set.
             fragment.presenter.loadCollection(fragment.status, fragment.currentPage);
         }
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import com.lanrafen.gwo.adapter.PatientCuredListAdapter;
 import com.lanrafen.gwo.ui.disease.PatientCuredFragment;
-import loading.LoadCallback;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Load-more handler for the cured-patient list. The mode argument is ignored.
  */
-public final class PatientCuredRefreshListener implements PatientCuredListAdapter.OnPatientCuredClickListener, LoadCallback {
+public final class PatientCuredRefreshListener implements PatientCuredListAdapter.OnPatientCuredClickListener, OnLoadMoreListener {
     public final PatientCuredFragment fragment;
 
     public PatientCuredRefreshListener(PatientCuredFragment fragment, int mode) {
@@ -24,6 +24,6 @@ public final class PatientCuredRefreshListener implements PatientCuredListAdapte
         if (fragment.mainRefreshLayout != null) {
             fragment.presenter.loadCollection(fragment.status, fragment.currentPage);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

@@ -9,16 +9,16 @@ import dialog.MessageDialog;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import loading.LoadCallback;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util2.StringUtils;
 
 /**
  * Item clicks, status clicks and load-more for the priority patient list. Mode 0 opens
  * treated-patient details, and any other mode value builds a status message.
  */
-public final class PatientPriorityItemListener implements PatientListAdapter.PatientItemClickListener, LoadCallback, PatientListAdapter.PatientStatusClickListener {
+public final class PatientPriorityItemListener implements PatientListAdapter.PatientItemClickListener, OnLoadMoreListener, PatientListAdapter.PatientStatusClickListener {
     // Selects which item action this instance performs.
     public final int mode;
     public final PatientPriorityActivity activity;
@@ -74,7 +74,7 @@ public final class PatientPriorityItemListener implements PatientListAdapter.Pat
         if (activity.mainRefreshLayout != null) {
             activity.presenter.loadPatientPage(activity.currentPage);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
 }

@@ -5,16 +5,16 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.PatientBean;
 import com.lanrafen.gwo.ui.disease.PatientPriorityActivity;
 import java.util.Objects;
-import loading.RefreshListener;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Doctor click, refresh and scroll load-more for the priority patient list. The mode argument is
  * ignored.
  */
-public final class PatientPriorityListener implements PatientListAdapter.PatientDoctorClickListener, RefreshListener, LoadMoreScrollListener.LoadMoreListener {
+public final class PatientPriorityListener implements PatientListAdapter.PatientDoctorClickListener, OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
     public final PatientPriorityActivity activity;
 
     public PatientPriorityListener(PatientPriorityActivity activity, int mode) {
@@ -37,7 +37,7 @@ public final class PatientPriorityListener implements PatientListAdapter.Patient
             // Loads currentPage only while mainRefreshLayout is set.
             activity.presenter.loadPatientPage(activity.currentPage);
         }
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class PatientPriorityListener implements PatientListAdapter.Patient
         if (activity.mainRefreshLayout != null) {
             activity.presenter.loadPatientPage(1);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 }

@@ -10,16 +10,16 @@ import dialog.MessageDialog;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import loading.LoadCallback;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util2.StringUtils;
 
 /**
  * Item clicks, status clicks and load-more for the treated-patient list. Mode 0 opens patient
  * details, and any other mode value builds a status message.
  */
-public final class PatientTreatedItemListener implements PatientListAdapter.PatientItemClickListener, LoadCallback, PatientListAdapter.PatientStatusClickListener {
+public final class PatientTreatedItemListener implements PatientListAdapter.PatientItemClickListener, OnLoadMoreListener, PatientListAdapter.PatientStatusClickListener {
     // Selects which item action this instance performs.
     public final int mode;
     public final PatientTreatedFragment fragment;
@@ -77,6 +77,6 @@ public final class PatientTreatedItemListener implements PatientListAdapter.Pati
         if (fragment.mainRefreshLayout != null) {
             fragment.presenter.loadPatients(fragment.illnessId, fragment.page);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

@@ -5,16 +5,16 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.PatientBean;
 import com.lanrafen.gwo.ui.disease.PatientTreatedFragment;
 import java.util.Objects;
-import loading.RefreshListener;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Doctor click, refresh and scroll load-more for the treated-patient list. The mode argument is
  * ignored.
  */
-public final class PatientTreatedListener implements PatientListAdapter.PatientDoctorClickListener, RefreshListener, LoadMoreScrollListener.LoadMoreListener {
+public final class PatientTreatedListener implements PatientListAdapter.PatientDoctorClickListener, OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
     public final PatientTreatedFragment fragment;
 
     public PatientTreatedListener(PatientTreatedFragment fragment, int mode) {
@@ -37,7 +37,7 @@ public final class PatientTreatedListener implements PatientListAdapter.PatientD
             // Requests the current page for illnessId only while mainRefreshLayout is set.
             fragment.presenter.loadPatients(fragment.illnessId, fragment.page);
         }
-        mainRefreshLayout.h();
+        mainRefreshLayout.finishLoadMore();
     }
 
     @Override

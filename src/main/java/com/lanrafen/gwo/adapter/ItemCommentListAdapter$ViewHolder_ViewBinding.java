@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Looks up each ViewHolder field by view id once, in the constructor. Every id must exist in the

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the three ViewHolder fields from the row view by id. The ids and view types must match

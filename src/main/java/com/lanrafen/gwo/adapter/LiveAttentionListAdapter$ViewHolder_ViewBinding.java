@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Only the avatar is bound. Its id must exist in item_live_attention_list as an

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * contentTextView is looked up as an RTextView, so the layout view with that id must be of that

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds messageImage, messageDate and messageTitle by id from item_list_message. Each type must

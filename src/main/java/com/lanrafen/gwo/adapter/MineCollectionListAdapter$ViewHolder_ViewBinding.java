@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the see-more container and the two text views by id. Each id must exist in

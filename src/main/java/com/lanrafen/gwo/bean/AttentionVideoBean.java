@@ -3,39 +3,39 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class AttentionVideoBean implements Parcelable {
-    @JsonFieldName("video_id")
+    @SerializedName("video_id")
     private int videoId;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @JsonFieldName("video")
+    @SerializedName("video")
     private String video;
-    @JsonFieldName("video_pic")
+    @SerializedName("video_pic")
     private String videoPic;
 
-    @JsonFieldName("create_time")
+    @SerializedName("create_time")
     private String createTime;
 
-    @JsonFieldName("follow_id")
+    @SerializedName("follow_id")
     private int followId;
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonFieldName("show_type")
+    @SerializedName("show_type")
     private int showType;
 
-    @JsonFieldName("view_count")
+    @SerializedName("view_count")
     private int viewCount;
 
-    @JsonFieldName("desc")
+    @SerializedName("desc")
     private String desc;
 
     /**

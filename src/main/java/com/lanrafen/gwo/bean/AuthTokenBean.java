@@ -3,14 +3,14 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class AuthTokenBean implements Parcelable {
-    @JsonFieldName("RequestId")
+    @SerializedName("RequestId")
     private String requestId;
-    @JsonFieldName("VerifyToken")
+    @SerializedName("VerifyToken")
     private String verifyToken;
 
     /**

@@ -3,25 +3,25 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class BannerBean implements Parcelable {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonFieldName("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonFieldName("extend_id")
+    @SerializedName("extend_id")
     private String extendId;
 
-    @JsonFieldName("filter_type")
+    @SerializedName("filter_type")
     private int filterType;
 
     /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,67 +15,67 @@ import java.util.List;
 @lombok.Data
 public class BaseBean<T> implements Parcelable {
 
-    @b_2(value = "msg")
+    @SerializedName(value = "msg")
     private String msg;
 
-    @b_2(value = "code")
+    @SerializedName(value = "code")
     private String code;
 
-    @b_2(value = "count")
+    @SerializedName(value = "count")
     private int count;
 
-    @b_2(value = "today_count")
+    @SerializedName(value = "today_count")
     private int todayCount;
 
-    @b_2(value = "like")
+    @SerializedName(value = "like")
     private int like;
 
-    @b_2(value = "follow")
+    @SerializedName(value = "follow")
     private int follow;
 
-    @b_2(value = "fav")
+    @SerializedName(value = "fav")
     private int fav;
 
-    @b_2(value = "forum_comment_count")
+    @SerializedName(value = "forum_comment_count")
     private int forumCommentCount;
 
-    @b_2(value = "result")
+    @SerializedName(value = "result")
     private T result;
 
-    @b_2(value = "fiels")
+    @SerializedName(value = "fiels")
     private T fiels;
 
-    @b_2(value = "Cust_ID")
+    @SerializedName(value = "Cust_ID")
     private Customer customerId;
 
-    @b_2(value = "fa")
+    @SerializedName(value = "fa")
     private Plan fa;
 
-    @b_2(value = "photo")
+    @SerializedName(value = "photo")
     private List<PhotoItem> photo;
 
-    @b_2(value = "forum")
+    @SerializedName(value = "forum")
     private Forum forum;
 
-    @b_2(value = "smscode")
+    @SerializedName(value = "smscode")
     private String smsCode;
 
-    @b_2(value = "Ill_Lib")
+    @SerializedName(value = "Ill_Lib")
     private List<IllLibItem> illLib;
 
-    @b_2(value = "doc")
+    @SerializedName(value = "doc")
     private List<ItemListDoctorsBean> doctorBeans;
 
-    @b_2(value = "token")
+    @SerializedName(value = "token")
     private String token;
 
     @lombok.Data
     public static class Forum implements Parcelable {
 
-        @b_2(value = "name")
+        @SerializedName(value = "name")
         private String name;
 
-        @b_2(value = "pic")
+        @SerializedName(value = "pic")
         private String pic;
 
         @Override
@@ -114,7 +114,7 @@ public class BaseBean<T> implements Parcelable {
     @lombok.Data
     public static class Customer implements Parcelable {
 
-        @b_2(value = "Cust_ID")
+        @SerializedName(value = "Cust_ID")
         private String customerId;
 
         public Customer(Parcel parcel) {
@@ -147,13 +147,13 @@ public class BaseBean<T> implements Parcelable {
     @lombok.Data
     public static class Plan implements Parcelable {
 
-        @b_2(value = "YDFA")
+        @SerializedName(value = "YDFA")
         private String ydfa;
 
-        @b_2(value = "YSTZFA")
+        @SerializedName(value = "YSTZFA")
         private String ystzfa;
 
-        @b_2(value = "BZ")
+        @SerializedName(value = "BZ")
         private String bz;
 
         /**

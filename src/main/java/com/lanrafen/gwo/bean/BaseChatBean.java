@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,23 +17,23 @@ import lombok.Data;
 @Data
 public class BaseChatBean<T> implements Parcelable {
 
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("count")
+    @SerializedName("count")
     private int count;
-    @JsonField("today_count")
+    @SerializedName("today_count")
     private int todayCount;
-    @JsonField("result")
+    @SerializedName("result")
     private T result;
-    @JsonField("Cust_ID")
+    @SerializedName("Cust_ID")
     private Customer customerId;
-    @JsonField("fa")
+    @SerializedName("fa")
     private Plan fa;
-    @JsonField("photo")
+    @SerializedName("photo")
     private List<PhotoItem> photo;
-    @JsonField("forum")
+    @SerializedName("forum")
     private Forum forum;
 
     /**
@@ -92,7 +92,7 @@ public class BaseChatBean<T> implements Parcelable {
 
     @Data
     public static class Customer implements Parcelable {
-        @JsonField("Cust_ID")
+        @SerializedName("Cust_ID")
         private String customerId;
 
         public Customer(Parcel in) {
@@ -128,11 +128,11 @@ public class BaseChatBean<T> implements Parcelable {
 
     @Data
     public static class Plan implements Parcelable {
-        @JsonField("YDFA")
+        @SerializedName("YDFA")
         private String ydfa;
-        @JsonField("YSTZFA")
+        @SerializedName("YSTZFA")
         private String ystzfa;
-        @JsonField("BZ")
+        @SerializedName("BZ")
         private String bz;
 
         /**
@@ -174,9 +174,9 @@ public class BaseChatBean<T> implements Parcelable {
     }
     @Data
     public static class Forum implements Parcelable {
-        @JsonField("name")
+        @SerializedName("name")
         private String name;
-        @JsonField("pic")
+        @SerializedName("pic")
         private String pic;
 
         /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -13,15 +13,15 @@ import lombok.Data;
 @Data
 public class BaseChatLiveBean<T> implements Parcelable {
 
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("result")
+    @SerializedName("result")
     private T result;
-    @JsonField("token")
+    @SerializedName("token")
     private String token;
-    @JsonField("streamName")
+    @SerializedName("streamName")
     private String streamName;
 
     /**

@@ -3,17 +3,17 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class BaseChatResponse implements Parcelable {
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonField("err")
+    @SerializedName("err")
     private int err;
-    @JsonField("data")
+    @SerializedName("data")
     private ChatMessageBean data;
 
     /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -13,21 +13,21 @@ import lombok.Data;
 @Data
 public class BaseScalarsBean implements Parcelable {
 
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
-    @JsonField("dismain")
+    @SerializedName("dismain")
     private String dismain;
-    @JsonField("docpres_details")
+    @SerializedName("docpres_details")
     private String docpres_details;
-    @JsonField("fiels")
+    @SerializedName("fiels")
     private String fiels;
-    @JsonField("photo")
+    @SerializedName("photo")
     private String photo;
-    @JsonField("fa")
+    @SerializedName("fa")
     private String fa;
-    @JsonField("result")
+    @SerializedName("result")
     private String result;
 
     public BaseScalarsBean() {

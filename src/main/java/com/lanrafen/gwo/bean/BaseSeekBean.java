@@ -3,20 +3,20 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class BaseSeekBean<T> implements Parcelable {
-    @JsonField(value = "msg")
+    @SerializedName(value = "msg")
     private String msg;
-    @JsonField(value = "code")
+    @SerializedName(value = "code")
     private String code;
-    @JsonField(value = "result")
+    @SerializedName(value = "result")
     private T result;
-    @JsonField(value = "x_cust_id")
+    @SerializedName(value = "x_cust_id")
     private String customerId;
-    @JsonField(value = "photo")
+    @SerializedName(value = "photo")
     private String photo;
 
     /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -11,23 +11,23 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 public class ChatHistory implements Parcelable {
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @JsonField(value = "from")
+    @SerializedName(value = "from")
     private String from;
-    @JsonField(value = "to")
+    @SerializedName(value = "to")
     private String to;
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     private String content;
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     private int type;
-    @JsonField(value = "isRead")
+    @SerializedName(value = "isRead")
     private int isRead;
-    @JsonField(value = "sendTime")
+    @SerializedName(value = "sendTime")
     private String sendTime;
-    @JsonField(value = "headImg")
+    @SerializedName(value = "headImg")
     private String headImg;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
     public ChatHistory(String id, String from, String to, String content, int type, int isRead, String sendTime, String headImg, String name) {

@@ -3,43 +3,43 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class ChatLive implements Parcelable {
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     private int id;
-    @JsonField(value = "liveUrl")
+    @SerializedName(value = "liveUrl")
     private String liveUrl;
-    @JsonField(value = "agent")
+    @SerializedName(value = "agent")
     private String agent;
-    @JsonField(value = "commentEnable")
+    @SerializedName(value = "commentEnable")
     private int commentEnable;
-    @JsonField(value = "desc")
+    @SerializedName(value = "desc")
     private String desc;
-    @JsonField(value = "endTime")
+    @SerializedName(value = "endTime")
     private String endTime;
-    @JsonField(value = "giftEnable")
+    @SerializedName(value = "giftEnable")
     private int giftEnable;
-    @JsonField(value = "startTime")
+    @SerializedName(value = "startTime")
     private String startTime;
-    @JsonField(value = "status")
+    @SerializedName(value = "status")
     private int status;
-    @JsonField(value = "thumb")
+    @SerializedName(value = "thumb")
     private String thumb;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @JsonField(value = "sort")
+    @SerializedName(value = "sort")
     private int sort;
-    @JsonField(value = "userId")
+    @SerializedName(value = "userId")
     private int userId;
-    @JsonField(value = "userName")
+    @SerializedName(value = "userName")
     private String userName;
-    @JsonField(value = "headImg")
+    @SerializedName(value = "headImg")
     private String headImg;
-    @JsonField(value = "viewCount")
+    @SerializedName(value = "viewCount")
     private int viewCount;
 
     /**

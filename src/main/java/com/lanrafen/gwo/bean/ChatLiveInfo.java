@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -11,26 +11,26 @@ import lombok.Data;
  */
 @Data
 public class ChatLiveInfo implements Parcelable {
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     private int id;
-    @b_2(value = "channel_name")
+    @SerializedName(value = "channel_name")
     private String channelName;
-    @b_2(value = "channel_token")
+    @SerializedName(value = "channel_token")
     private String channelToken;
-    @b_2(value = "input_id")
+    @SerializedName(value = "input_id")
     private String inputId;
-    @b_2(value = "cust_id")
+    @SerializedName(value = "cust_id")
     private String custId;
 
-    @b_2(value = "create_time")
+    @SerializedName(value = "create_time")
     private String createTime;
-    @b_2(value = "state")
+    @SerializedName(value = "state")
     private int state;
-    @b_2(value = "doc_id")
+    @SerializedName(value = "doc_id")
     private int docId;
-    @b_2(value = "doc_name")
+    @SerializedName(value = "doc_name")
     private String docName;
-    @b_2(value = "is_open")
+    @SerializedName(value = "is_open")
     private int isOpen;
 
     /**

@@ -3,14 +3,14 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class ChatTimeBean implements Parcelable {
-    @b_2(value = "key")
+    @SerializedName(value = "key")
     private String key;
-    @b_2(value = "val")
+    @SerializedName(value = "val")
     private String val;
 
     /**

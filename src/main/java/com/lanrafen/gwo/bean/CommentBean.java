@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,25 +11,25 @@ import lombok.Data;
 
 @Data
 public class CommentBean implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("comment")
+    @SerializedName("comment")
     private String comment;
-    @JsonField("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @JsonField("author_id")
+    @SerializedName("author_id")
     private int authorId;
-    @JsonField("author_name")
+    @SerializedName("author_name")
     private String authorName;
-    @JsonField("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @JsonField("post_id")
+    @SerializedName("post_id")
     private int postId;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("to_name")
+    @SerializedName("to_name")
     private String toName;
-    @JsonField("reply")
+    @SerializedName("reply")
     private List<replyList> reply;
 
     // The reply list is not part of the parcel.
@@ -90,23 +90,23 @@ public class CommentBean implements Parcelable {
      */
     @Data
     public static class replyList implements Parcelable {
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("create_time")
+        @SerializedName("create_time")
         private String createTime;
-        @JsonField("author_id")
+        @SerializedName("author_id")
         private int authorId;
-        @JsonField("author_name")
+        @SerializedName("author_name")
         private String authorName;
-        @JsonField("headimg")
+        @SerializedName("headimg")
         private String headImg;
-        @JsonField("post_id")
+        @SerializedName("post_id")
         private int postId;
-        @JsonField("title")
+        @SerializedName("title")
         private String title;
-        @JsonField("to_name")
+        @SerializedName("to_name")
         private String toName;
 
         /**

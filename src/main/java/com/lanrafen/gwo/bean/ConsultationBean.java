@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -62,17 +62,17 @@ public class ConsultationBean {
          * The annotation strings are the keys used on the wire and are separate from the Java
          * field names. Renaming a field leaves its key unchanged.
          */
-        @JsonKey("KFiel_ID")
+        @SerializedName("KFiel_ID")
         private String id;
-        @JsonKey("KFiel_Type")
+        @SerializedName("KFiel_Type")
         private int type;
-        @JsonKey("KFiel_ShowCaption")
+        @SerializedName("KFiel_ShowCaption")
         private String caption;
-        @JsonKey("KDis_ID")
+        @SerializedName("KDis_ID")
         private String disId;
-        @JsonKey("Values")
+        @SerializedName("Values")
         private String value;
-        @JsonKey("KOrder")
+        @SerializedName("KOrder")
         private int order;
 
         /**

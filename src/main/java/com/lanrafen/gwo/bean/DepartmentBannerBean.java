@@ -3,21 +3,21 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class DepartmentBannerBean implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("ill_lib_id")
+    @SerializedName("ill_lib_id")
     private int illLibId;
-    @JsonField("images")
+    @SerializedName("images")
     private String images;
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -3,21 +3,21 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class DepartmentBean implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("pic")
+    @SerializedName("pic")
     private String pic;
 
-    @JsonField("sort")
+    @SerializedName("sort")
     private int sort;
 
     private boolean isClickable;

@@ -4,22 +4,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 疾病
  */
 @Data
 public class DiseaseBean implements Parcelable {
-    @FieldName("id")
+    @SerializedName("id")
     private int id;
-    @FieldName("name")
+    @SerializedName("name")
     private String name;
-    @FieldName("sort")
+    @SerializedName("sort")
     private int sort;
-    @FieldName("pic")
+    @SerializedName("pic")
     private String pic;
-    @FieldName("dp_id")
+    @SerializedName("dp_id")
     private int dpId;
 
     /**

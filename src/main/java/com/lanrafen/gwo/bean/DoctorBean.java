@@ -4,73 +4,73 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 医生
  */
 @Data
 public class DoctorBean implements Parcelable {
-    @FieldName("id")
+    @SerializedName("id")
     private int id;
-    @FieldName("name")
+    @SerializedName("name")
     private String name;
-    @FieldName("pwd")
+    @SerializedName("pwd")
     private String pwd;
-    @FieldName("hospital")
+    @SerializedName("hospital")
     private String hospital;
-    @FieldName("depart")
+    @SerializedName("depart")
     private String depart;
     /**
      * The key "goodat" differs from the field name, so search by the key when tracing server data.
      */
-    @FieldName("goodat")
+    @SerializedName("goodat")
     private String expert;
-    @FieldName("age")
+    @SerializedName("age")
     private String age;
-    @FieldName("sex")
+    @SerializedName("sex")
     private String sex;
-    @FieldName("rank")
+    @SerializedName("rank")
     private String rank;
-    @FieldName("tel")
+    @SerializedName("tel")
     private String phone;
-    @FieldName("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @FieldName("is_visible")
+    @SerializedName("is_visible")
     private int isVisible;
-    @FieldName("hospital_rank")
+    @SerializedName("hospital_rank")
     private String hospitalRank;
     /**
      * Kept as a String although the other ids here are int, so the Parcel code uses
      * readString/writeString for it.
      */
-    @FieldName("ill_lib_id")
+    @SerializedName("ill_lib_id")
     private String diseaseId;
-    @FieldName("video")
+    @SerializedName("video")
     private String video;
-    @FieldName("video_img")
+    @SerializedName("video_img")
     private String videoImg;
-    @FieldName("desc")
+    @SerializedName("desc")
     private String desc;
-    @FieldName("dp_id")
+    @SerializedName("dp_id")
     private int dpId;
-    @FieldName("flag")
+    @SerializedName("flag")
     private int flag;
-    @FieldName("dp_name")
+    @SerializedName("dp_name")
     private String dpName;
-    @FieldName("cust_id")
+    @SerializedName("cust_id")
     private int custId;
-    @FieldName("cure1_num")
+    @SerializedName("cure1_num")
     private int cure1Num;
-    @FieldName("cure2_num")
+    @SerializedName("cure2_num")
     private int cure2Num;
-    @FieldName("cure3_num")
+    @SerializedName("cure3_num")
     private int cure3Num;
-    @FieldName("cure4_num")
+    @SerializedName("cure4_num")
     private int cure4Num;
-    @FieldName("registration_fee")
+    @SerializedName("registration_fee")
     private String registrationFee;
-    @FieldName("follow")
+    @SerializedName("follow")
     private int follow;
 
     /**

@@ -3,80 +3,80 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 import lombok.ToString;
 
 /**
- * List-item record filled from JSON by the FieldKey names and passed between Android components as
+ * List-item record filled from JSON by the SerializedName names and passed between Android components as
  * a Parcelable; Lombok generates the accessors, equals, hashCode and toString.
  */
 @Data
 @ToString
 public class ItemListBean implements Parcelable {
 
-    @FieldKey("id")
+    @SerializedName("id")
     private int id;
-    @FieldKey("title")
+    @SerializedName("title")
     private String title;
-    @FieldKey("content")
+    @SerializedName("content")
     private String content;
-    @FieldKey("des")
+    @SerializedName("des")
     private String des;
-    @FieldKey("pic")
+    @SerializedName("pic")
     private String pic;
-    @FieldKey("cust_id")
+    @SerializedName("cust_id")
     private int custId;
-    @FieldKey("x_cust_id")
+    @SerializedName("x_cust_id")
     private String xCustId;
-    @FieldKey("doc_id")
+    @SerializedName("doc_id")
     private int docId;
-    @FieldKey("type")
+    @SerializedName("type")
     private int type;
-    @FieldKey("content_type")
+    @SerializedName("content_type")
     private int contentType;
-    @FieldKey("view_count")
+    @SerializedName("view_count")
     private int viewCount;
     /**
      * Comment and like counts are kept as String, unlike viewCount; changing a field's type means
      * changing its read and write calls together.
      */
-    @FieldKey("comment_count")
+    @SerializedName("comment_count")
     private String commentCount;
-    @FieldKey("like_count")
+    @SerializedName("like_count")
     private String likeCount;
-    @FieldKey("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @FieldKey("follow_id")
+    @SerializedName("follow_id")
     private int followId;
-    @FieldKey("follow_type")
+    @SerializedName("follow_type")
     private int followType;
-    @FieldKey("ill_lib_id")
+    @SerializedName("ill_lib_id")
     private int illLibId;
-    @FieldKey("doc_name")
+    @SerializedName("doc_name")
     private String docName;
-    @FieldKey("doc_headimg")
+    @SerializedName("doc_headimg")
     private String docHeadImg;
-    @FieldKey("cust_name")
+    @SerializedName("cust_name")
     private String custName;
-    @FieldKey("cust_headimg")
+    @SerializedName("cust_headimg")
     private String custHeadImg;
-    @FieldKey("name")
+    @SerializedName("name")
     private String name;
-    @FieldKey("sex")
+    @SerializedName("sex")
     private String sex;
-    @FieldKey("age")
+    @SerializedName("age")
     private String age;
-    @FieldKey("ill_name")
+    @SerializedName("ill_name")
     private String illName;
-    @FieldKey("is_audit")
+    @SerializedName("is_audit")
     private String isAudit;
-    @FieldKey("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @FieldKey("cust_age")
+    @SerializedName("cust_age")
     private String custAge;
-    @FieldKey("cust_sex")
+    @SerializedName("cust_sex")
     private String custSex;
 
     /**

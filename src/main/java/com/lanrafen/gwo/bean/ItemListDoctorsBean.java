@@ -3,70 +3,70 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class ItemListDoctorsBean implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
-    @JsonField("des")
+    @SerializedName("des")
     private String des;
-    @JsonField("pic")
+    @SerializedName("pic")
     private String pic;
-    @JsonField("cust_id")
+    @SerializedName("cust_id")
     private int custId;
-    @JsonField("x_cust_id")
+    @SerializedName("x_cust_id")
     private String xCustId;
-    @JsonField("doc_id")
+    @SerializedName("doc_id")
     private int docId;
-    @JsonField("type")
+    @SerializedName("type")
     private int type;
-    @JsonField("content_type")
+    @SerializedName("content_type")
     private int contentType;
-    @JsonField("view_count")
+    @SerializedName("view_count")
     private int viewCount;
-    @JsonField("comment_count")
+    @SerializedName("comment_count")
     private String commentCount;
-    @JsonField("like_count")
+    @SerializedName("like_count")
     private String likeCount;
-    @JsonField("ill_lib_id")
+    @SerializedName("ill_lib_id")
     private int illLibId;
-    @JsonField("doc_name")
+    @SerializedName("doc_name")
     private String docName;
-    @JsonField("doc_headimg")
+    @SerializedName("doc_headimg")
     private String docHeadImg;
-    @JsonField("cust_name")
+    @SerializedName("cust_name")
     private String custName;
-    @JsonField("cust_headimg")
+    @SerializedName("cust_headimg")
     private String custHeadImg;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("sex")
+    @SerializedName("sex")
     private String sex;
-    @JsonField("age")
+    @SerializedName("age")
     private String age;
-    @JsonField("ill_name")
+    @SerializedName("ill_name")
     private String illName;
-    @JsonField("is_audit")
+    @SerializedName("is_audit")
     private String isAudit;
-    @JsonField("tel")
+    @SerializedName("tel")
     private String tel;
-    @JsonField("hospital")
+    @SerializedName("hospital")
     private String hospital;
-    @JsonField("depart")
+    @SerializedName("depart")
     private String depart;
-    @JsonField("goodat")
+    @SerializedName("goodat")
     private String gooDat;
-    @JsonField("rank")
+    @SerializedName("rank")
     private String rank;
-    @JsonField("search_type")
+    @SerializedName("search_type")
     private String searchType;
-    @JsonField("headimg")
+    @SerializedName("headimg")
     private String headImg;
     /**
      * Reads in exactly the order writeToParcel writes, with ints and strings interleaved. Adding,

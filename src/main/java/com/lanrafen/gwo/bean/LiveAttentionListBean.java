@@ -3,20 +3,20 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class LiveAttentionListBean implements Parcelable {
-    @JsonField("userID")
+    @SerializedName("userID")
     private String userID;
-    @JsonField("userName")
+    @SerializedName("userName")
     private String userName;
-    @JsonField("groupID")
+    @SerializedName("groupID")
     private String groupID;
-    @JsonField("connectionId")
+    @SerializedName("connectionId")
     private String connectionId;
-    @JsonField("headImg")
+    @SerializedName("headImg")
     private String headImg;
     public LiveAttentionListBean(Parcel in){
         this.userID=in.readString();

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -12,7 +12,7 @@ import lombok.Data;
 @Data
 public class MarqueeBean implements Parcelable {
 
-    @JsonField("str")
+    @SerializedName("str")
     private String str;
 
     public MarqueeBean(Parcel parcel) {

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -11,18 +11,18 @@ import lombok.Data;
  */
 @Data
 public class MineCollectionBean implements Parcelable {
-    @JsonField("Cust_Id")
+    @SerializedName("Cust_Id")
     private String custId;
-    @JsonField("Cust_Name")
+    @SerializedName("Cust_Name")
     private String custName;
-    @JsonField("Collect_No")
+    @SerializedName("Collect_No")
     private String collectNo;
-    @JsonField("Doc_ID")
+    @SerializedName("Doc_ID")
     private String docID;
     /**
      * The JSON key Cust_InputDate maps to createDate, so the field name does not match the key.
      */
-    @JsonField("Cust_InputDate")
+    @SerializedName("Cust_InputDate")
     private String createDate;
 
     /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.util.List;
@@ -18,28 +18,28 @@ public class MineCollectionDetailsBean implements Parcelable {
      * Each of the three lists holds KeyValuePair rows, which are parceled through
      * KeyValuePair.CREATOR.
      */
-    @JsonField("cust_info")
+    @SerializedName("cust_info")
     private CustInfo custInfo;
-    @JsonField("life_info")
+    @SerializedName("life_info")
     private List<KeyValuePair> lifeInfo;
-    @JsonField("base_info")
+    @SerializedName("base_info")
     private List<KeyValuePair> baseInfo;
-    @JsonField("dis_info")
+    @SerializedName("dis_info")
     private List<KeyValuePair> disInfo;
 
     @Data
     public static class CustInfo implements Parcelable {
-        @JsonField("Cust_ID")
+        @SerializedName("Cust_ID")
         private String custID;
-        @JsonField("Cust_Name")
+        @SerializedName("Cust_Name")
         private String custName;
-        @JsonField("Cust_Sex")
+        @SerializedName("Cust_Sex")
         private String custSex;
-        @JsonField("cust_info")
+        @SerializedName("cust_info")
         private String custInfo;
-        @JsonField("Address")
+        @SerializedName("Address")
         private String Address;
-        @JsonField("HYMS")
+        @SerializedName("HYMS")
         private String hYMS;
 
         /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -12,16 +12,16 @@ import lombok.Data;
 @Data
 public class MineFormBean implements Parcelable {
 
-    @JsonField("KID")
+    @SerializedName("KID")
     private String kId;
-    @JsonField("Creat_DT")
+    @SerializedName("Creat_DT")
     private String createDate;
-    @JsonField("Dis_Name")
+    @SerializedName("Dis_Name")
     private String disName;
     /**
      * Primitive int, so it goes through writeInt and readInt rather than the string calls.
      */
-    @JsonField("State")
+    @SerializedName("State")
     private int state;
 
     /**

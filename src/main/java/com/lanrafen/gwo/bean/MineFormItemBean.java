@@ -3,23 +3,23 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class MineFormItemBean implements Parcelable {
 
-    @JsonField("KFiel_ID")
+    @SerializedName("KFiel_ID")
     private String kFielID;
-    @JsonField("KFiel_Type")
+    @SerializedName("KFiel_Type")
     private int kFielType;
-    @JsonField("KFiel_ShowCaption")
+    @SerializedName("KFiel_ShowCaption")
     private String caption;
-    @JsonField("KDis_ID")
+    @SerializedName("KDis_ID")
     private String kDisId;
-    @JsonField("KFValues")
+    @SerializedName("KFValues")
     private String value;
-    @JsonField("KID")
+    @SerializedName("KID")
     private String kId;
 
     @Override
@@ -69,11 +69,11 @@ public class MineFormItemBean implements Parcelable {
      */
     @Data
     public static class MineFormNoteBean implements Parcelable {
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
-        @JsonField("collect_no")
+        @SerializedName("collect_no")
         private String collectNo;
-        @JsonField("note")
+        @SerializedName("note")
         private String note;
 
         @Override

@@ -3,15 +3,15 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class MineSeekDoctorBean implements Parcelable{
 
-    @JsonField("KID")
+    @SerializedName("KID")
     private String kId;
-    @JsonField("Creat_DT")
+    @SerializedName("Creat_DT")
     private String createDate;
 
     /**

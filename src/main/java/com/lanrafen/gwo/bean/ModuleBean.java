@@ -3,22 +3,22 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class ModuleBean implements Parcelable{
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("forum_id")
+    @SerializedName("forum_id")
     private int forumId;
-    @JsonField("pic")
+    @SerializedName("pic")
     private String pic;
-    @JsonField("is_visible")
+    @SerializedName("is_visible")
     private int isVisible;
-    @JsonField("count")
+    @SerializedName("count")
     private String count;
     private boolean isClickable;        // 是否可以点击
 

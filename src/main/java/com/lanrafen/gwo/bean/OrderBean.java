@@ -3,40 +3,40 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class OrderBean implements Parcelable {
-    @JsonField("ID")
+    @SerializedName("ID")
     private int id;
-    @JsonField("Order_ID")
+    @SerializedName("Order_ID")
     private String orderId;
-    @JsonField("Order_Date")
+    @SerializedName("Order_Date")
     private String orderDate;
-    @JsonField("Cust_ID")
+    @SerializedName("Cust_ID")
     private String customId;
-    @JsonField("Receiver")
+    @SerializedName("Receiver")
     private String receiver;
-    @JsonField("Order_Check_Date")
+    @SerializedName("Order_Check_Date")
     private String orderCheckDate;
-    @JsonField("Solution")
+    @SerializedName("Solution")
     private String solution;
-    @JsonField("Tel")
+    @SerializedName("Tel")
     private String phone;
-    @JsonField("Province")
+    @SerializedName("Province")
     private String province;
-    @JsonField("City")
+    @SerializedName("City")
     private String city;
-    @JsonField("Counties")
+    @SerializedName("Counties")
     private String counties;
-    @JsonField("Adress")
+    @SerializedName("Adress")
     private String address;
-    @JsonField("Express_No")
+    @SerializedName("Express_No")
     private String expressNo;
-    @JsonField("Express")
+    @SerializedName("Express")
     private String express;
-    @JsonField("Express_State")
+    @SerializedName("Express_State")
     private int expressState;
 
 

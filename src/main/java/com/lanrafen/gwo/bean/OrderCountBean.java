@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -11,13 +11,13 @@ import lombok.Data;
  */
 @Data
 public class OrderCountBean implements Parcelable {
-    @JsonKey("result0")
+    @SerializedName("result0")
     private int result0;
-    @JsonKey("result2")
+    @SerializedName("result2")
     private int result2;
-    @JsonKey("result5")
+    @SerializedName("result5")
     private int result5;
-    @JsonKey("result9")
+    @SerializedName("result9")
     private int result9;
 
     /**

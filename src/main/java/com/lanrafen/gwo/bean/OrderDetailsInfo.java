@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.math.BigDecimal;
@@ -24,19 +24,19 @@ public class OrderDetailsInfo implements Parcelable {
      * Amount : 金额
      */
 
-    @JsonKey("ID")
+    @SerializedName("ID")
     private int id;
-    @JsonKey("Order_ID")
+    @SerializedName("Order_ID")
     private String orderId;
-    @JsonKey("Production_ID")
+    @SerializedName("Production_ID")
     private String productId;
-    @JsonKey("Production_Name")
+    @SerializedName("Production_Name")
     private String productName;
-    @JsonKey("Price")
+    @SerializedName("Price")
     private BigDecimal price;
-    @JsonKey("Qty")
+    @SerializedName("Qty")
     private int quantity;
-    @JsonKey("Amount")
+    @SerializedName("Amount")
     private BigDecimal amount;
 
     // price and amount are not written to the parcel

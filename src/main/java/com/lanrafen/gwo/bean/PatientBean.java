@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -25,27 +25,27 @@ public class PatientBean implements Parcelable {
      * des : (String, 描述)
      */
 
-    @JsonKey("Cust_ID")
+    @SerializedName("Cust_ID")
     private String id;
-    @JsonKey("Cust_Name")
+    @SerializedName("Cust_Name")
     private String customerName;
-    @JsonKey("Cust_Age")
+    @SerializedName("Cust_Age")
     private int customerAge;
-    @JsonKey("Cust_Sex")
+    @SerializedName("Cust_Sex")
     private int customerSex;
-    @JsonKey("MWH_illness")
+    @SerializedName("MWH_illness")
     private String illness;
-    @JsonKey("ill_lib_id")
+    @SerializedName("ill_lib_id")
     private int diseaseId;
-    @JsonKey("ill_name")
+    @SerializedName("ill_name")
     private String diseaseName;
-    @JsonKey("doc_id")
+    @SerializedName("doc_id")
     private int doctorId;
-    @JsonKey("doc_name")
+    @SerializedName("doc_name")
     private String doctorName;
-    @JsonKey("Match_ID2")
+    @SerializedName("Match_ID2")
     private String matchID2;
-    @JsonKey("des")
+    @SerializedName("des")
     private String des;
 
     /**

@@ -4,49 +4,49 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Lombok generates accessors, equals, hashCode and toString here. Each FieldAlias names the
+ * Lombok generates accessors, equals, hashCode and toString here. Each SerializedName names the
  * serialized key the field maps to.
  */
 @Data
 public class PatientCuredBean implements Parcelable {
-    @FieldAlias("id")
+    @SerializedName("id")
     private int id;
-    @FieldAlias("name")
+    @SerializedName("name")
     private String patientName;
-    @FieldAlias("age")
+    @SerializedName("age")
     private String patientAge;
-    @FieldAlias("sex")
+    @SerializedName("sex")
     private String patientSex;
-    @FieldAlias("desc")
+    @SerializedName("desc")
     private String desc;
-    @FieldAlias("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @FieldAlias("video")
+    @SerializedName("video")
     private String video;
-    @FieldAlias("doc_id")
+    @SerializedName("doc_id")
     private int doctorId;
-    @FieldAlias("ill_lib_id")
+    @SerializedName("ill_lib_id")
     private int diseaseId;
-    @FieldAlias("video_pic")
+    @SerializedName("video_pic")
     private String videoPic;
-    @FieldAlias("summary")
+    @SerializedName("summary")
     private String summary;
-    @FieldAlias("sort")
+    @SerializedName("sort")
     private int sort;
-    @FieldAlias("ill_name")
+    @SerializedName("ill_name")
     private String diseaseName;
-    @FieldAlias("doc_name")
+    @SerializedName("doc_name")
     private String doctorName;
-    @FieldAlias("view_count")
+    @SerializedName("view_count")
     private int viewCount;
-    @FieldAlias("comment_count")
+    @SerializedName("comment_count")
     private String commentCount;
-    @FieldAlias("like_count")
+    @SerializedName("like_count")
     private String likeCount;
-    @FieldAlias("doc_headimg")
+    @SerializedName("doc_headimg")
     private String docHeadImg;
 
     /**

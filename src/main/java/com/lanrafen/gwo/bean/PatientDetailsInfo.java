@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the nested Item type and has no fields of its own.
@@ -17,19 +17,19 @@ public class PatientDetailsInfo {
     @Data
     public static class Item implements Parcelable {
 
-        @FieldAlias("KFiel_ID")
+        @SerializedName("KFiel_ID")
         private String id;
-        @FieldAlias("KFiel_Type")
+        @SerializedName("KFiel_Type")
         private int type;
-        @FieldAlias("KFiel_ShowCaption")
+        @SerializedName("KFiel_ShowCaption")
         private String caption;
-        @FieldAlias("KDis_ID")
+        @SerializedName("KDis_ID")
         private String isId;
-        @FieldAlias("KOrder")
+        @SerializedName("KOrder")
         private int order;
-        @FieldAlias("KFValues")
+        @SerializedName("KFValues")
         private String value;
-        @FieldAlias("KID")
+        @SerializedName("KID")
         private String kId;
 
         /**

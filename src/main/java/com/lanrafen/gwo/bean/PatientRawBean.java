@@ -4,22 +4,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * All five fields are strings, age included, and map to the keys given in FieldAlias.
+ * All five fields are strings, age included, and map to the keys given in SerializedName.
  */
 @Data
 public class PatientRawBean implements Parcelable {
-    @FieldAlias("name")
+    @SerializedName("name")
     private String name;
-    @FieldAlias("sex")
+    @SerializedName("sex")
     private String sex;
-    @FieldAlias("age")
+    @SerializedName("age")
     private String age;
-    @FieldAlias("ill")
+    @SerializedName("ill")
     private String ill;
-    @FieldAlias("ill_desc")
+    @SerializedName("ill_desc")
     private String illDesc;
 
     /**

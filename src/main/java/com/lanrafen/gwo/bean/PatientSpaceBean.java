@@ -4,27 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Lombok accessors and equality cover all seven fields, which map to the FieldAlias key names.
+ * Lombok accessors and equality cover all seven fields, which map to the SerializedName key names.
  */
 @Data
 public class PatientSpaceBean implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     private int id;
-    @FieldAlias("name")
+    @SerializedName("name")
     private String name;
-    @FieldAlias("sex")
+    @SerializedName("sex")
     private String sex;
-    @FieldAlias("age")
+    @SerializedName("age")
     private String age;
-    @FieldAlias("headimg")
+    @SerializedName("headimg")
     private String headimg;
-    @FieldAlias("follow")
+    @SerializedName("follow")
     private int follow;
-    @FieldAlias("Cust_ID")
+    @SerializedName("Cust_ID")
     private String CustID;
 
     /**

@@ -3,24 +3,24 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class PatientVideoTokenBean implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
     /**
      * View and like counts are held as strings here, not ints.
      */
-    @JsonField("view_count")
+    @SerializedName("view_count")
     private String viewCount;
-    @JsonField("like_count")
+    @SerializedName("like_count")
     private String likeCount;
 
     /**

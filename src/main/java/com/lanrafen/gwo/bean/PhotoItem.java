@@ -1,6 +1,6 @@
 package com.lanrafen.gwo.bean;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -10,12 +10,12 @@ public class PhotoItem implements Serializable{
     /**
      * The JSON keys are capitalized and differ from the field names.
      */
-    @JsonField("KID")
+    @SerializedName("KID")
     private String id;
-    @JsonField("FileName")
+    @SerializedName("FileName")
     private String filename;
-    @JsonField("SourceFileName")
+    @SerializedName("SourceFileName")
     private String source;
-    @JsonField("Note")
+    @SerializedName("Note")
     private String note;
 }

@@ -3,47 +3,47 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.util.List;
 
 @Data
 public class PostBean implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
-    @JsonField("di")
+    @SerializedName("di")
     private int di;
-    @JsonField("author_id")
+    @SerializedName("author_id")
     private int authorId;
-    @JsonField("author_name")
+    @SerializedName("author_name")
     private String authorName;
-    @JsonField("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @JsonField("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @JsonField("forum_id")
+    @SerializedName("forum_id")
     private int forumId;
-    @JsonField("view_count")
+    @SerializedName("view_count")
     private int viewCount;
-    @JsonField("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
     /**
      * Images arrive as one string, not a list.
      */
-    @JsonField("imgs")
+    @SerializedName("imgs")
     private String images;
-    @JsonField("forum_name")
+    @SerializedName("forum_name")
     private String forumName;
     /**
      * Filled from JSON only. Neither the Parcel constructor nor writeToParcel touches it, so a
      * parcelled copy has it null.
      */
-    @JsonField("comments")
+    @SerializedName("comments")
     private List<Comments> commentsList;
 
     /**
@@ -109,23 +109,23 @@ public class PostBean implements Parcelable {
      */
     @Data
     public static class Comments implements Parcelable {
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("author_id")
+        @SerializedName("author_id")
         private int authorId;
-        @JsonField("author_name")
+        @SerializedName("author_name")
         private String authorName;
-        @JsonField("headimg")
+        @SerializedName("headimg")
         private String headImg;
-        @JsonField("create_time")
+        @SerializedName("create_time")
         private String createTime;
-        @JsonField("post_id")
+        @SerializedName("post_id")
         private int postId;
-        @JsonField("reply_id")
+        @SerializedName("reply_id")
         private int replyId;
-        @JsonField("tel")
+        @SerializedName("tel")
         private String tel;
 
         /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -13,23 +13,23 @@ import lombok.Data;
 @Data
 public class RecommendationBean implements Parcelable {
 
-    @FieldName("id")
+    @SerializedName("id")
     private int id;
-    @FieldName("title")
+    @SerializedName("title")
     private String title;
-    @FieldName("content")
+    @SerializedName("content")
     private String content;
-    @FieldName("cate")
+    @SerializedName("cate")
     private String cate;
-    @FieldName("image")
+    @SerializedName("image")
     private String image;
-    @FieldName("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @FieldName("view_count")
+    @SerializedName("view_count")
     private int viewCount;
-    @FieldName("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
-    @FieldName("like_count")
+    @SerializedName("like_count")
     private int likeCount;
 
     @Override

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -16,9 +16,9 @@ public class RegTagBean implements Parcelable {
     /**
      * The JSON key "id" fills custId, so the key and the field name differ here.
      */
-    @FieldName("id")
+    @SerializedName("id")
     private int custId;
-    @FieldName("select")
+    @SerializedName("select")
     private String select;
 
     @Override

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -16,19 +16,19 @@ public class RegisteredBean implements Parcelable {
     /**
      * The JSON keys are mixed case. For example, S_ID maps to Sid and S_Name maps to SName.
      */
-    @FieldName("S_ID")
+    @SerializedName("S_ID")
     private String Sid;
-    @FieldName("Ill_ID")
+    @SerializedName("Ill_ID")
     private int IllId;
-    @FieldName("InputDT")
+    @SerializedName("InputDT")
     private String InputDT;
-    @FieldName("InputID")
+    @SerializedName("InputID")
     private String InputID;
-    @FieldName("State")
+    @SerializedName("State")
     private int State;
-    @FieldName("Note")
+    @SerializedName("Note")
     private String Note;
-    @FieldName("S_Name")
+    @SerializedName("S_Name")
     private String SName;
 
     @Override

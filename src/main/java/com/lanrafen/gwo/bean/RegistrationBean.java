@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 import java.util.List;
@@ -18,15 +18,15 @@ public class RegistrationBean implements Parcelable {
     /**
      * The id here is a String, while Desc holds its id, illId and custId as ints.
      */
-    @FieldName("id")
+    @SerializedName("id")
     private String id;
-    @FieldName("ill")
+    @SerializedName("ill")
     private String ill;
-    @FieldName("ill_desc")
+    @SerializedName("ill_desc")
     private String illDesc;
-    @FieldName("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @FieldName("desc")
+    @SerializedName("desc")
     private List<Desc> desc;
 
     @Override
@@ -70,15 +70,15 @@ public class RegistrationBean implements Parcelable {
     @Data
     public static class Desc implements Parcelable {
 
-        @FieldName("id")
+        @SerializedName("id")
         private int id;
-        @FieldName("ill_desc")
+        @SerializedName("ill_desc")
         private String illDesc;
-        @FieldName("create_time")
+        @SerializedName("create_time")
         private String createTime;
-        @FieldName("ill_id")
+        @SerializedName("ill_id")
         private int illId;
-        @FieldName("cust_id")
+        @SerializedName("cust_id")
         private int custId;
 
         @Override

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
@@ -19,23 +19,23 @@ public class RegistrationFormBean implements Parcelable {
      *   other_ills     既往病史
      *   age            年龄
      */
-    @JsonField("cust_name")
+    @SerializedName("cust_name")
     private String cust_name;
-    @JsonField("tel")
+    @SerializedName("tel")
     private String tel;
-    @JsonField("ill")
+    @SerializedName("ill")
     private String ill;
-    @JsonField("ill_desc")
+    @SerializedName("ill_desc")
     private String ill_desc;
-    @JsonField("height")
+    @SerializedName("height")
     private String height;
-    @JsonField("weight")
+    @SerializedName("weight")
     private String weight;
-    @JsonField("sex")
+    @SerializedName("sex")
     private String sex;
-    @JsonField("other_ills")
+    @SerializedName("other_ills")
     private String other_ills;
-    @JsonField("age")
+    @SerializedName("age")
     private String age;
 
     /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
@@ -12,9 +12,9 @@ public class StatusBean implements Parcelable {
      *  status_name  当前状态
      *  status_des   描述
      */
-    @JsonField("status_name")
+    @SerializedName("status_name")
     private String statusName;
-    @JsonField("status_des")
+    @SerializedName("status_des")
     private String statusDes ;
 
     /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
@@ -12,9 +12,9 @@ public class StatusListBean implements Parcelable {
      * des   描述
      * image 图片地址
      */
-    @JsonField("image")
+    @SerializedName("image")
     private String image;
-    @JsonField("des")
+    @SerializedName("des")
     private String des ;
 
     public StatusListBean(Parcel in) {

@@ -3,26 +3,26 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class SysMessageBean implements Parcelable {
 
-    @JsonField("RowNo")
+    @SerializedName("RowNo")
     private String rowNo;
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
-    @JsonField("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @JsonField("cust_id")
+    @SerializedName("cust_id")
     private int custId;
     /**
      * isRead stays a raw int, and this class gives its values no fixed meaning.
      */
-    @JsonField("is_read")
+    @SerializedName("is_read")
     private int isRead;
 
     /**

@@ -3,41 +3,41 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class TemplateBean implements Parcelable {
 
-    @JsonField("KID")
+    @SerializedName("KID")
     private String kId;
-    @JsonField("Doc_ID")
+    @SerializedName("Doc_ID")
     private int docId;
     /**
      * custId is a String here but an int in SysMessageBean, so the two cannot be assigned across
      * without conversion.
      */
-    @JsonField("Cust_ID")
+    @SerializedName("Cust_ID")
     private String custId;
-    @JsonField("Creat_DT")
+    @SerializedName("Creat_DT")
     private String creatDt;
-    @JsonField("Input_ID")
+    @SerializedName("Input_ID")
     private int inputId;
-    @JsonField("State")
+    @SerializedName("State")
     private int state;
-    @JsonField("Dis_Note")
+    @SerializedName("Dis_Note")
     private String disNote;
-    @JsonField("Dis_ID")
+    @SerializedName("Dis_ID")
     private int disId;
-    @JsonField("Dis_Name")
+    @SerializedName("Dis_Name")
     private String disName;
-    @JsonField("Num_Doc")
+    @SerializedName("Num_Doc")
     private int numDoc;
-    @JsonField("Commit_DT")
+    @SerializedName("Commit_DT")
     private String commitDt;
-    @JsonField("Check_DT")
+    @SerializedName("Check_DT")
     private String checkDt;
-    @JsonField("DocProc_DT")
+    @SerializedName("DocProc_DT")
     private String docProcDt;
 
     /**

@@ -3,17 +3,17 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class UploadBean implements Parcelable {
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
-    @JsonKey("file")
+    @SerializedName("file")
     private String file;
 
     /**

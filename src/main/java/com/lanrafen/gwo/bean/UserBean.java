@@ -3,33 +3,33 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class UserBean implements Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("is_tag")
+    @SerializedName("is_tag")
     private int isTag;
-    @JsonKey("is_auth")
+    @SerializedName("is_auth")
     private int isAuth;
-    @JsonKey("tel")
+    @SerializedName("tel")
     private String phone;
-    @JsonKey("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("age")
+    @SerializedName("age")
     private String age;
-    @JsonKey("sex")
+    @SerializedName("sex")
     private String sex;
-    @JsonKey("cure_status")
+    @SerializedName("cure_status")
     private String cureStatus;
-    @JsonKey("ill")
+    @SerializedName("ill")
     private String ill;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 
     private String customId;

@@ -3,34 +3,34 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class UserVideoBean implements Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
-    @JsonKey("des")
+    @SerializedName("des")
     private String des;
-    @JsonKey("video_pic")
+    @SerializedName("video_pic")
     private String videoPic;
-    @JsonKey("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @JsonKey("Cust_Name")
+    @SerializedName("Cust_Name")
     private String custName;
-    @JsonKey("cust_id")
+    @SerializedName("cust_id")
     private String custId;
     /**
      * des and desc map to two distinct JSON keys and are kept in separate fields.
      */
-    @JsonKey("desc")
+    @SerializedName("desc")
     private String desc;
-    @JsonKey("video_id")
+    @SerializedName("video_id")
     private int videoId;
 
     /**

@@ -3,15 +3,15 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
 public class VersionBean implements Parcelable {
 
-    @JsonKey("key")
+    @SerializedName("key")
     private String key;
-    @JsonKey("val")
+    @SerializedName("val")
     private String value;
 
     /**

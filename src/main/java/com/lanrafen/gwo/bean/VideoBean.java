@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.ColumnName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
@@ -23,59 +23,59 @@ public class VideoBean implements Parcelable {
             return new VideoBean[i];
         }
     };
-    @ColumnName("id")
+    @SerializedName("id")
     private int id;
-    @ColumnName("title")
+    @SerializedName("title")
     private String title;
-    @ColumnName("doc_headimg")
+    @SerializedName("doc_headimg")
     private String docHeadImg;
-    @ColumnName("url")
+    @SerializedName("url")
     private String url;
-    @ColumnName("des")
+    @SerializedName("des")
     private String des;
-    @ColumnName("video_pic")
+    @SerializedName("video_pic")
     private String videoPic;
-    @ColumnName("doc_id")
+    @SerializedName("doc_id")
     private int docId;
-    @ColumnName("sort")
+    @SerializedName("sort")
     private int sort;
-    @ColumnName("is_homepage")
+    @SerializedName("is_homepage")
     private int isHomepage;
-    @ColumnName("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @ColumnName("view_count")
+    @SerializedName("view_count")
     private int viewCount;
-    @ColumnName("comment_count")
+    @SerializedName("comment_count")
     private String commentCount;
-    @ColumnName("like_count")
+    @SerializedName("like_count")
     private String likeCount;
-    @ColumnName("doc_name")
+    @SerializedName("doc_name")
     private String docName;
-    @ColumnName("hospital")
+    @SerializedName("hospital")
     private String hospital;
-    @ColumnName("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @ColumnName("video_type")
+    @SerializedName("video_type")
     private int videoType;
-    @ColumnName("cust_id")
+    @SerializedName("cust_id")
     private int custId;
-    @ColumnName("video")
+    @SerializedName("video")
     private String video;
-    @ColumnName("summary")
+    @SerializedName("summary")
     private String summary;
-    @ColumnName("name")
+    @SerializedName("name")
     private String name;
-    @ColumnName("desc")
+    @SerializedName("desc")
     private String desc;
-    @ColumnName("cust_name")
+    @SerializedName("cust_name")
     private String custName;
-    @ColumnName("cust_headimg")
+    @SerializedName("cust_headimg")
     private String custHeadimg;
-    @ColumnName("show_name")
+    @SerializedName("show_name")
     private String showName;
-    @ColumnName("content_type")
+    @SerializedName("content_type")
     private int contentType;
-    @ColumnName("video_id")
+    @SerializedName("video_id")
     private int videoId;
 
     /**

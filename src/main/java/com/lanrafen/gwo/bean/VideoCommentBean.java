@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.ColumnName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
@@ -19,19 +19,19 @@ public class VideoCommentBean implements Parcelable {
             return new VideoCommentBean[i];
         }
     };
-    @ColumnName("id")
+    @SerializedName("id")
     private int id;
-    @ColumnName("comment")
+    @SerializedName("comment")
     private String comment;
-    @ColumnName("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @ColumnName("author_id")
+    @SerializedName("author_id")
     private int authorId;
-    @ColumnName("author_name")
+    @SerializedName("author_name")
     private String authorName;
-    @ColumnName("headimg")
+    @SerializedName("headimg")
     private String headImg;
-    @ColumnName("video_id")
+    @SerializedName("video_id")
     private int videoId;
 
     /**

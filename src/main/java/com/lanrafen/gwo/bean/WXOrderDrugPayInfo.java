@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g7.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -16,11 +16,11 @@ import lombok.Data;
 @Data
 public class WXOrderDrugPayInfo implements Parcelable {
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonKey("result")
+    @SerializedName("result")
     private Result result;
 
     public WXOrderDrugPayInfo(Parcel in) {
@@ -64,7 +64,7 @@ public class WXOrderDrugPayInfo implements Parcelable {
 
     @Data
     public static class Result implements Parcelable {
-        @JsonKey("ID")
+        @SerializedName("ID")
         private int id;
         private String Order_ID;
         private String Order_Date;

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g7.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -13,11 +13,11 @@ import lombok.Data;
 @Data
 public class WXOrderPayInfo implements Parcelable {
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonKey("result")
+    @SerializedName("result")
     private Result result;
 
     public WXOrderPayInfo(Parcel in) {
@@ -62,19 +62,19 @@ public class WXOrderPayInfo implements Parcelable {
 
     @Data
     public static class Result implements Parcelable {
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
-        @JsonKey("yf_id")
+        @SerializedName("yf_id")
         private String yfId;
-        @JsonKey("state")
+        @SerializedName("state")
         private int state;
-        @JsonKey("trans_amount")
+        @SerializedName("trans_amount")
         private String transAmount;
-        @JsonKey("create_time")
+        @SerializedName("create_time")
         private String createTime;
-        @JsonKey("yf_order_no")
+        @SerializedName("yf_order_no")
         private String yfOrderNo;
-        @JsonKey("input_id")
+        @SerializedName("input_id")
         private String inputId;
 
         /**

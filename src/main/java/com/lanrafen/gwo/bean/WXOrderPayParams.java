@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply whose payment fields sit under data.wxpayparams in the JSON. Each level is
@@ -12,11 +12,11 @@ import json.JsonField;
 @lombok.Data
 public class WXOrderPayParams implements Parcelable {
 
-    @JsonField("res")
+    @SerializedName("res")
     private String res;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonField("data")
+    @SerializedName("data")
     private Data data;
 
     /**
@@ -63,7 +63,7 @@ public class WXOrderPayParams implements Parcelable {
          * The JSON key is the lowercase wxpayparams. Renaming the Java field does not change the
          * mapping; only the annotation string does.
          */
-        @JsonField("wxpayparams")
+        @SerializedName("wxpayparams")
         private WXPayParams mWXPayParams;
 
 
@@ -97,19 +97,19 @@ public class WXOrderPayParams implements Parcelable {
     @lombok.Data
     public static class WXPayParams implements Parcelable {
 
-        @JsonField("appid")
+        @SerializedName("appid")
         private String appId;
-        @JsonField("timeStamp")
+        @SerializedName("timeStamp")
         private String timeStamp;
-        @JsonField("sign")
+        @SerializedName("sign")
         private String sign;
-        @JsonField("partnerid")
+        @SerializedName("partnerid")
         private String partnerId;
-        @JsonField("prepayid")
+        @SerializedName("prepayid")
         private String prepayId;
-        @JsonField("paypackage")
+        @SerializedName("paypackage")
         private String payPackage;
-        @JsonField("nonceStr")
+        @SerializedName("nonceStr")
         private String nonceStr;
 
         /**

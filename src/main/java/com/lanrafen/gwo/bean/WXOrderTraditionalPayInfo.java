@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -13,11 +13,11 @@ import lombok.Data;
 @Data
 public class WXOrderTraditionalPayInfo implements Parcelable {
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonField("result")
+    @SerializedName("result")
     private Result result;
 
     /**
@@ -56,23 +56,23 @@ public class WXOrderTraditionalPayInfo implements Parcelable {
     @Data
     public static class Result implements Parcelable {
 
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
-        @JsonField("doctor_id")
+        @SerializedName("doctor_id")
         private String doctorId;
-        @JsonField("state")
+        @SerializedName("state")
         private int state;
         /**
          * The amount arrives as text in amount_str and is kept as a String, never parsed into a
          * number.
          */
-        @JsonField("amount_str")
+        @SerializedName("amount_str")
         private String amountStr;
-        @JsonField("create_time")
+        @SerializedName("create_time")
         private String createTime;
-        @JsonField("yf_order_no")
+        @SerializedName("yf_order_no")
         private String yfOrderNo;
-        @JsonField("input_id")
+        @SerializedName("input_id")
         private String inputId;
 
         /**

@@ -3,7 +3,7 @@ package com.lanrafen.gwo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 /**
@@ -13,7 +13,7 @@ import lombok.Data;
 @Data
 public class statusImageBean implements Parcelable {
 
-    @JsonField("user_status_image")
+    @SerializedName("user_status_image")
     private String statusImage;
 
     public statusImageBean(Parcel parcel) {

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.lanrafen.gwo.bean.ChatHistory;
 
-import n1.t_2;
-
-import nh.a_2;
-
-import w4.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "T_Chat".
  */
-public class ChatHistoryDao extends a_2 {
+public class ChatHistoryDao extends AbstractDao<ChatHistory, String> {
 
     /**
      * Entities of this DAO are stored in this table.
@@ -29,19 +29,39 @@ public class ChatHistoryDao extends a_2 {
          * The first argument is the column ordinal. The binders use ordinal + 1 as the bind index
          * and the reader uses offset + ordinal, so all three must follow this order.
          */
-        public final static nh.c_2 Id = new nh.c_2(0, String.class, "id", true, "ID");
-        public final static nh.c_2 From = new nh.c_2(1, String.class, "from", false, "FROM");
-        public final static nh.c_2 To = new nh.c_2(2, String.class, "to", false, "TO");
-        public final static nh.c_2 Content = new nh.c_2(3, String.class, "content", false, "CONTENT");
-        public final static nh.c_2 Type = new nh.c_2(4, int.class, "type", false, "TYPE");
-        public final static nh.c_2 IsRead = new nh.c_2(5, int.class, "isRead", false, "IS_READ");
-        public final static nh.c_2 SendTime = new nh.c_2(6, String.class, "sendTime", false, "SEND_TIME");
-        public final static nh.c_2 HeadImg = new nh.c_2(7, String.class, "headImg", false, "HEAD_IMG");
-        public final static nh.c_2 Name = new nh.c_2(8, String.class, "name", false, "NAME");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property From = new Property(1, String.class, "from", false, "FROM");
+        public final static Property To = new Property(2, String.class, "to", false, "TO");
+        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
+        public final static Property Type = new Property(4, int.class, "type", false, "TYPE");
+        public final static Property IsRead = new Property(5, int.class, "isRead", false, "IS_READ");
+        public final static Property SendTime = new Property(6, String.class, "sendTime", false, "SEND_TIME");
+        public final static Property HeadImg = new Property(7, String.class, "headImg", false, "HEAD_IMG");
+        public final static Property Name = new Property(8, String.class, "name", false, "NAME");
     }
 
-    public ChatHistoryDao(qh.a_2 config, c_2 daoSession) {
+    public ChatHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"T_Chat\" (" + //
+                "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
+                "\"FROM\" TEXT," + // 1: from
+                "\"TO\" TEXT," + // 2: to
+                "\"CONTENT\" TEXT," + // 3: content
+                "\"TYPE\" INTEGER NOT NULL ," + // 4: type
+                "\"IS_READ\" INTEGER NOT NULL ," + // 5: isRead
+                "\"SEND_TIME\" TEXT," + // 6: sendTime
+                "\"HEAD_IMG\" TEXT," + // 7: headImg
+                "\"NAME\" TEXT);"); // 8: name
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"T_Chat\"");
     }
 
     /**
@@ -49,8 +69,7 @@ public class ChatHistoryDao extends a_2 {
      * bound, so they stay NULL after the clear below.
      */
     @Override
-    public void a(SQLiteStatement stmt, Object o) {
-        ChatHistory entity = (ChatHistory) o;
+    public void bindValues(SQLiteStatement stmt, ChatHistory entity) {
         // Without this, a null field would keep the value bound for the previous entity.
         stmt.clearBindings();
  
@@ -94,56 +113,59 @@ public class ChatHistoryDao extends a_2 {
     }
 
     /**
-     * Same binding as above, but through the t_2 wrapper. The indices must match the other binder
-     * exactly.
+     * Same binding as above, but through greenDAO's DatabaseStatement. The indices must match the
+     * other binder exactly.
      */
     @Override
-    public void b(t_2 stmt, Object o) {
-        ChatHistory entity = (ChatHistory) o;
-        // the wrapper holds the underlying SQLiteStatement in its field a
-        ((SQLiteStatement) stmt.a).clearBindings();
+    public void bindValues(DatabaseStatement stmt, ChatHistory entity) {
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindString(1, id);
         }
  
         String from = entity.getFrom();
         if (from != null) {
-            stmt.e(2, from);
+            stmt.bindString(2, from);
         }
  
         String to = entity.getTo();
         if (to != null) {
-            stmt.e(3, to);
+            stmt.bindString(3, to);
         }
  
         String content = entity.getContent();
         if (content != null) {
-            stmt.e(4, content);
+            stmt.bindString(4, content);
         }
-        ((SQLiteStatement) stmt.a).bindLong(5, entity.getType());
-        ((SQLiteStatement) stmt.a).bindLong(6, entity.getIsRead());
+        stmt.bindLong(5, entity.getType());
+        stmt.bindLong(6, entity.getIsRead());
  
         String sendTime = entity.getSendTime();
         if (sendTime != null) {
-            stmt.e(7, sendTime);
+            stmt.bindString(7, sendTime);
         }
  
         String headImg = entity.getHeadImg();
         if (headImg != null) {
-            stmt.e(8, headImg);
+            stmt.bindString(8, headImg);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.e(9, name);
+            stmt.bindString(9, name);
         }
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    public Object i(Cursor cursor, int offset) {
+    public ChatHistory readEntity(Cursor cursor, int offset) {
         // Builds one entity from the row, starting at column offset. NULL string columns become
         // null. type and isRead are read without a null check.
         ChatHistory entity = new ChatHistory( //
@@ -158,6 +180,40 @@ public class ChatHistoryDao extends a_2 {
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // name
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, ChatHistory entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setFrom(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTo(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setContent(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setType(cursor.getInt(offset + 4));
+        entity.setIsRead(cursor.getInt(offset + 5));
+        entity.setSendTime(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setHeadImg(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+    }
+
+    /** The key is the entity's own string id, so the row id is not used. */
+    @Override
+    public String updateKeyAfterInsert(ChatHistory entity, long rowId) {
+        return entity.getId();
+    }
+
+    @Override
+    public String getKey(ChatHistory entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(ChatHistory entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -79,7 +79,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 import org.dorravio.core.chat.bean.Message;
 import org.dorravio.core.chat.bean.User;
@@ -95,7 +95,7 @@ import org.dorravio.core.net.upload.UploadClient;
 import org.dorravio.core.utils.FileSizeUtil;
 import org.dorravio.core.utils.ImageUtils;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Chat screen with a doctor. initView creates messagesAdapter and chatUser, and initListener and
@@ -178,7 +178,7 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
     public void initData() {
         // userId stays null for a logged-out user and is later used to build upload file names.
         if (App.instance2.isLoggedIn()) {
-            this.userId = String.valueOf(App.instance2.getUserId());
+            this.userId = String.valueOf(App.instance2.getLoginUserId());
         }
         //初始化
         this.hubConnection = HubConnectionBuilder
@@ -200,16 +200,16 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
         this.backupHubConnection.on("get_user_id", new ChatDoctorListener(this, 5), String.class);
         this.backupHubConnection.on("login", new ChatDoctorInputListener(this, 6), String.class);
 
-        this.hubConnection.start().b(new ChatDoctorConnectCallback(this));
+        this.hubConnection.start().subscribe(new ChatDoctorConnectCallback(this));
         // The close handler is registered after start has been requested.
         this.hubConnection.onClosed(new DoctorCloseCallback(this));
         //获取服务时间
         MessagePresenter messagePresenter = (MessagePresenter) this.presenter;
         // Requests the "work_time" settings. The result goes to ChatTimeObserver, bound to the
         // presenter's lifecycle.
-        g_2<BaseChatBean<List<ChatTimeBean>>> chatTimes = ((ChatService) messagePresenter.getModel()).getChatTimes("work_time");
+        Observable<BaseChatBean<List<ChatTimeBean>>> chatTimes = ((ChatService) messagePresenter.getModel()).getChatTimes("work_time");
         RxUtils.bind(messagePresenter.getLifecycleOwner(), chatTimes)
-                .j(new ChatTimeObserver(messagePresenter, messagePresenter.getView()));
+                .subscribe(new ChatTimeObserver(messagePresenter, messagePresenter.getView()));
 
         // Paging starts at 1. showChatHistory accepts only pages at or above historyPage and then
         // increments it, so after page 1 is shown (historyPage becomes 2) a late second copy of
@@ -424,10 +424,10 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
                         return;
                     }
                     MessagePresenter messagePresenter = (MessagePresenter) this.presenter;
-                    g_2<h0_2> uploadToken = ((ChatService) messagePresenter.getModel()).getUploadToken();
-                    g_2 observable = RxUtils.bind(messagePresenter.getLifecycleOwner(), uploadToken);
+                    Observable<ResponseBody> uploadToken = ((ChatService) messagePresenter.getModel()).getUploadToken();
+                    Observable observable = RxUtils.bind(messagePresenter.getLifecycleOwner(), uploadToken);
                     BaseView view = messagePresenter.getView();
-                    observable.d(new UploadTokenObserver(messagePresenter, view));
+                    observable.subscribe(new UploadTokenObserver(messagePresenter, view));
                     // Only the last selected uncompressed file stays in mediaFile.
                     this.mediaFile = new File(Objects.requireNonNull(abPath));
                 }

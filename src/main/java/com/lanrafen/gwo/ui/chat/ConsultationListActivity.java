@@ -46,11 +46,11 @@ import java.util.List;
 
 import lib.framework.core.AppUtils;
 import lib.framework.core.base.BaseActivity;
-import lib.framework.core.mvp.BasePresenter;
+import mvp.BasePresenter;
 import lib.framework.core.net.upload.UploadClient;
 import lib.framework.core.util.DensityUtils;
 import lib.framework.core.util.PhoneValidator;
-import lib.framework.core.util.ToastUtils;
+import toast.ToastUtils;
 import lib.framework.core.widget.form.FormBuilder;
 import lib.framework.core.widget.form.GridSpacingItemDecoration;
 import lib.framework.core.widget.form.item.FormItem;

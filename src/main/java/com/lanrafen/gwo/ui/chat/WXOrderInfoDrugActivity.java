@@ -38,7 +38,7 @@ import toast.ToastUtils;
 
 import app.util2.StringUtils;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shows one drug order's payment details, loaded by the "tagIdOne" extra, and starts a WeChat Pay
@@ -152,9 +152,9 @@ public class WXOrderInfoDrugActivity extends BaseActivity2 implements PayView {
         WxPayPresenter payPresenter = (WxPayPresenter) presenter;
         // The subscription is bound to the presenter's lifecycle provider. The response is handled
         // by WxDrugPayCallback with the presenter's view.
-        g_2<WXOrderDrugPayInfo> observable = ((PayApi) payPresenter.getModel()).getDrugPayInfo(tagId);
+        Observable<WXOrderDrugPayInfo> observable = ((PayApi) payPresenter.getModel()).getDrugPayInfo(tagId);
         RxUtils.bind(payPresenter.getLifecycleProvider(), observable)
-                .d(new WxDrugPayCallback(payPresenter, payPresenter.getView()));
+                .subscribe(new WxDrugPayCallback(payPresenter, payPresenter.getView()));
     }
 
     @Override

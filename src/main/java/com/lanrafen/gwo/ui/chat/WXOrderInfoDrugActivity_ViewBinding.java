@@ -11,7 +11,7 @@ import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields by id. unbind nulls them again so the views are not held once
@@ -23,17 +23,17 @@ public class WXOrderInfoDrugActivity_ViewBinding implements Unbinder {
   public WXOrderInfoDrugActivity_ViewBinding(WXOrderInfoDrugActivity target, View source) {
     this.target = target;
 
-    target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.moneyTextView = a_2.b(source, R.id.moneyTextView, "field 'moneyTextView'", AppCompatTextView.class);
-    target.stateTextView = a_2.b(source, R.id.stateTextView, "field 'stateTextView'", AppCompatTextView.class);
-    target.yfIdTextView = a_2.b(source, R.id.yfIdTextView, "field 'yfIdTextView'", AppCompatTextView.class);
-    target.timeTextView = a_2.b(source, R.id.timeTextView, "field 'timeTextView'", AppCompatTextView.class);
-    target.custIdTextView = a_2.b(source, R.id.custIdTextView, "field 'custIdTextView'", AppCompatTextView.class);
-    target.personTextView = a_2.b(source, R.id.personTextView, "field 'personTextView'", AppCompatTextView.class);
-    target.totalMoneyTextView = a_2.b(source, R.id.totalMoneyTextView, "field 'totalMoneyTextView'", AppCompatTextView.class);
-    target.cancelPayTextView = a_2.b(source, R.id.cancelPayTextView, "field 'cancelPayTextView'", RTextView.class);
-    target.processPayTextView = a_2.b(source, R.id.processPayTextView, "field 'processPayTextView'", RTextView.class);
-    target.payMenuPanel = a_2.b(source, R.id.payMenuPanel, "field 'payMenuPanel'", RRelativeLayout.class);
+    target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.moneyTextView = Utils.findRequiredViewAsType(source, R.id.moneyTextView, "field 'moneyTextView'", AppCompatTextView.class);
+    target.stateTextView = Utils.findRequiredViewAsType(source, R.id.stateTextView, "field 'stateTextView'", AppCompatTextView.class);
+    target.yfIdTextView = Utils.findRequiredViewAsType(source, R.id.yfIdTextView, "field 'yfIdTextView'", AppCompatTextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.timeTextView, "field 'timeTextView'", AppCompatTextView.class);
+    target.custIdTextView = Utils.findRequiredViewAsType(source, R.id.custIdTextView, "field 'custIdTextView'", AppCompatTextView.class);
+    target.personTextView = Utils.findRequiredViewAsType(source, R.id.personTextView, "field 'personTextView'", AppCompatTextView.class);
+    target.totalMoneyTextView = Utils.findRequiredViewAsType(source, R.id.totalMoneyTextView, "field 'totalMoneyTextView'", AppCompatTextView.class);
+    target.cancelPayTextView = Utils.findRequiredViewAsType(source, R.id.cancelPayTextView, "field 'cancelPayTextView'", RTextView.class);
+    target.processPayTextView = Utils.findRequiredViewAsType(source, R.id.processPayTextView, "field 'processPayTextView'", RTextView.class);
+    target.payMenuPanel = Utils.findRequiredViewAsType(source, R.id.payMenuPanel, "field 'payMenuPanel'", RRelativeLayout.class);
   }
 
   @Override

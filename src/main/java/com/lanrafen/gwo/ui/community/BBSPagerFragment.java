@@ -23,7 +23,7 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.base.BaseActivity;
 import app.click.DispatchClickListener;
 import app.click.FragmentListStateAdapter;
-import rxbus.rxBusEventSubscriber;
+import rxbus.Subscribe;
 import app.util2.ContextUtils2;
 import app.util2.ImageLoader2;
 import app.util2.StatusBarUtils;
@@ -99,17 +99,17 @@ public class MinePostActivity extends BaseActivity {
     /**
      * The subscriber methods below run only because useEventBus returns true.
      */
-    @rxBusEventSubscriber
+    @Subscribe
     public void rxBusEventMessageEvent(MessageEvent message) {
        ImageLoader2.getInstance().loadDefaultAvatar(message.getMessage(), myHead);
     }
 
-    @rxBusEventSubscriber
+    @Subscribe
     public void rxBusEventPostCount(PostCountEvent event) {
         AppUtils.setFormattedText(postCount, R.string.bbs_value_string_mine_post_count, event.getCount());
     }
 
-    @rxBusEventSubscriber
+    @Subscribe
     public void rxBusEventCommentCount(CommentCountEvent event) {
         AppUtils.setFormattedText(commentCount, R.string.bbs_value_string_mine_comment_count, event.getCount());
     }

@@ -33,11 +33,11 @@ import app.presenter.PagedCountCallback;
 import app.presenter.RecordPresenter2;
 import app.presenter.UserInfoCallback7;
 
-import rxbus.EventPoster;
+import event.EventPoster;
 
-import subscriber.RxBusSubscribe;
+import rxbus.Subscribe;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shows the current user's posts in pages, with pull-to-refresh and load-more. Every load also
@@ -95,7 +95,7 @@ public class MinePostFragment extends MvpFragment implements PostView {
         });
     }
  
-    @RxBusSubscribe(code = 2005)
+    @Subscribe(code = 2005)
     public void rxBusEventSearch() {
         loadPosts(true);
     }
@@ -120,18 +120,18 @@ public class MinePostFragment extends MvpFragment implements PostView {
                 // The requested page number travels with the callback so showPostList can tell
                 // which page a response answers.
                 int currentPage = page;
-                g_2<BaseBean<List<PostBean>>> postsObservable =
+                Observable<BaseBean<List<PostBean>>> postsObservable =
                         ((UserPostService) postPresenter.getModel()).getMinePosts(currentPage, pageSize);
                 RxUtils.schedule(postPresenter.getLifecycleProvider(), postsObservable)
-                        .j(new PagedCountCallback(postPresenter, postPresenter.getView(), currentPage));
+                        .subscribe(new PagedCountCallback(postPresenter, postPresenter.getView(), currentPage));
             }
         }
 
         RecordPresenter2 userPresenter = (RecordPresenter2) presenter;
-        g_2<BaseBean<UserBean>> userObservable =
-                ((UserPostService) userPresenter.getModel()).getUserInfo(App.instance2.getUserId());
+        Observable<BaseBean<UserBean>> userObservable =
+                ((UserPostService) userPresenter.getModel()).getUserInfo(App.instance2.getLoginUserId());
         RxUtils.schedule(userPresenter.getLifecycleProvider(), userObservable)
-                .d(new UserInfoCallback7(userPresenter, userPresenter.getView()));
+                .subscribe(new UserInfoCallback7(userPresenter, userPresenter.getView()));
     }
 
     @Override
@@ -155,13 +155,13 @@ public class MinePostFragment extends MvpFragment implements PostView {
         }
 
         // The total is posted on every response, including ignored ones.
-        EventPoster.getInstance().bus.c(new PostCountEvent(total));
+        EventPoster.getInstance().bus.post(new PostCountEvent(total));
         mainPullRefreshView.setComplete(hasMore);
     }
  
     @Override
     public void showUserInfo(UserBean userBean) {
-        EventPoster.getInstance().bus.c(new MessageEvent(userBean.getHeadImg()));
+        EventPoster.getInstance().bus.post(new MessageEvent(userBean.getHeadImg()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lanrafen.gwo.R;
 
 import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MinePostFragment_ViewBinding implements Unbinder {
  public MinePostFragment target;
@@ -16,7 +16,7 @@ public class MinePostFragment_ViewBinding implements Unbinder {
  public MinePostFragment_ViewBinding(MinePostFragment target, View source) {
   this.target = target;
 
-  target.mainPullRefreshView = a_2.b(source, R.id.mainPullRefreshView,"field 'mainPullRefreshView'", PullRefreshView.class);
+  target.mainPullRefreshView = Utils.findRequiredViewAsType(source, R.id.mainPullRefreshView,"field 'mainPullRefreshView'", PullRefreshView.class);
  }
 
  @Override

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import subscriber.RxBusSubscribe;
+import rxbus.Subscribe;
 
 import tab.TabTitleProvider;
 
@@ -175,7 +175,7 @@ public class ModuleDetailsActivity extends BaseActivity {
     /**
      * Fills the header from a ForumEvent. Until one arrives, the header shows the layout defaults.
      */
-    @RxBusSubscribe
+    @Subscribe
     public void rxBusEventSearch(ForumEvent forumEvent) {
         ImageLoader2.getInstance().loadDefaultAvatar(forumEvent.getPic(), headPortrait);
         moduleName.setText(forumEvent.getName());

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class ModuleDetailsActivity_ViewBinding implements Unbinder {
  public ModuleDetailsActivity target;
@@ -24,18 +24,18 @@ public class ModuleDetailsActivity_ViewBinding implements Unbinder {
 
   // Every line must use the same id and view class as the field's annotation and the layout. A
   // mismatch fails here, during binding, rather than later.
-  target.mainToolbar = a_2.b(source, R.id.mainToolbar,"field 'mainToolbar'", Toolbar.class);
-  target.mainContainer = a_2.b(source, R.id.mainContainer,"field 'mainContainer'", LinearLayoutCompat.class);
-  target.mainScrollView = a_2.b(source, R.id.mainScrollView,"field 'mainScrollView'", NestedScrollView.class);
-  target.toolbarContainer = a_2.b(source, R.id.toolbarContainer,"field 'toolbarContainer'", LinearLayoutCompat.class);
-  target.menuTabLayout = a_2.b(source, R.id.menuTabLayout,"field 'menuTabLayout'", TabLayout.class);
-  target.viewPager2 = a_2.b(source, R.id.viewPager2,"field 'viewPager2'", ViewPager2.class);
-  target.headPortrait = a_2.b(source, R.id.headPortrait,"field 'headPortrait'", AppCompatImageView.class);
-  target.moduleName = a_2.b(source, R.id.moduleName,"field 'moduleName'", AppCompatTextView.class);
-  target.postCount = a_2.b(source, R.id.postCount,"field 'postCount'", AppCompatTextView.class);
-  target.todayPostCount = a_2.b(source, R.id.todayPostCount,"field 'todayPostCount'", AppCompatTextView.class);
-  target.commentCount = a_2.b(source, R.id.commentCount,"field 'commentCount'", AppCompatTextView.class);
-  target.postEdit = a_2.b(source, R.id.postEdit,"field 'postEdit'", AppCompatImageView.class);
+  target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar,"field 'mainToolbar'", Toolbar.class);
+  target.mainContainer = Utils.findRequiredViewAsType(source, R.id.mainContainer,"field 'mainContainer'", LinearLayoutCompat.class);
+  target.mainScrollView = Utils.findRequiredViewAsType(source, R.id.mainScrollView,"field 'mainScrollView'", NestedScrollView.class);
+  target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer,"field 'toolbarContainer'", LinearLayoutCompat.class);
+  target.menuTabLayout = Utils.findRequiredViewAsType(source, R.id.menuTabLayout,"field 'menuTabLayout'", TabLayout.class);
+  target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager2,"field 'viewPager2'", ViewPager2.class);
+  target.headPortrait = Utils.findRequiredViewAsType(source, R.id.headPortrait,"field 'headPortrait'", AppCompatImageView.class);
+  target.moduleName = Utils.findRequiredViewAsType(source, R.id.moduleName,"field 'moduleName'", AppCompatTextView.class);
+  target.postCount = Utils.findRequiredViewAsType(source, R.id.postCount,"field 'postCount'", AppCompatTextView.class);
+  target.todayPostCount = Utils.findRequiredViewAsType(source, R.id.todayPostCount,"field 'todayPostCount'", AppCompatTextView.class);
+  target.commentCount = Utils.findRequiredViewAsType(source, R.id.commentCount,"field 'commentCount'", AppCompatTextView.class);
+  target.postEdit = Utils.findRequiredViewAsType(source, R.id.postEdit,"field 'postEdit'", AppCompatImageView.class);
  }
 
  @Override

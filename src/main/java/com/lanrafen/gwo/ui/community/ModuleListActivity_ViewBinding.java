@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the two module lists to the activity's fields.
@@ -20,9 +20,9 @@ public class ModuleListActivity_ViewBinding implements Unbinder {
  public ModuleListActivity_ViewBinding(ModuleListActivity target, View source) {
   this.target = target;
 
-  target.mainToolbar = a_2.b(source, R.id.mainToolbar,"field 'mainToolbar'", Toolbar.class);
-  target.mainModuleRecyclerView = a_2.b(source, R.id.mainModuleRecyclerView,"field 'mainModuleRecyclerView'", RecyclerView.class);
-  target.subModuleRecyclerView = a_2.b(source, R.id.subModuleRecyclerView,"field 'subModuleRecyclerView'", RecyclerView.class);
+  target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar,"field 'mainToolbar'", Toolbar.class);
+  target.mainModuleRecyclerView = Utils.findRequiredViewAsType(source, R.id.mainModuleRecyclerView,"field 'mainModuleRecyclerView'", RecyclerView.class);
+  target.subModuleRecyclerView = Utils.findRequiredViewAsType(source, R.id.subModuleRecyclerView,"field 'subModuleRecyclerView'", RecyclerView.class);
  }
 
  @Override

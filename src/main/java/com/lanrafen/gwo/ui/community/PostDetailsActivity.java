@@ -63,7 +63,7 @@ import ui.widget.LoadMoreScrollListener;
 
 import mvp.BasePresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.EventPoster;
 
@@ -72,13 +72,13 @@ import decoration.GridSpacingDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import r4.c_2;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Screen for a single post: its body, its images and a paged comment list, plus an input box for
@@ -209,14 +209,14 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         refreshComments(mainRefreshLayout);
         PostDetailsPresenter detailsPresenter = (PostDetailsPresenter) presenter;
         int id = postId;
-        g_2<BaseBean<PostBean>> postObservable = ((CommentService) detailsPresenter.getModel()).getPostDetail(id);
+        Observable<BaseBean<PostBean>> postObservable = ((CommentService) detailsPresenter.getModel()).getPostDetail(id);
         RxUtils.applySchedulers(detailsPresenter.getView(), postObservable)
-                .d(new PostDetailCallback(detailsPresenter, detailsPresenter.getContext()));
+                .subscribe(new PostDetailCallback(detailsPresenter, detailsPresenter.getContext()));
         PostDetailsPresenter userPresenter = (PostDetailsPresenter) presenter;
-        String userId = App.instance.getUserId();
-        g_2<BaseBean<UserBean>> userObservable = ((CommentService) userPresenter.getModel()).getUserInfo(userId);
+        String userId = App.instance.getLoginUserId();
+        Observable<BaseBean<UserBean>> userObservable = ((CommentService) userPresenter.getModel()).getUserInfo(userId);
         RxUtils.applySchedulers(userPresenter.getView(), userObservable)
-                .d(new UserInfoCallback4(userPresenter, userPresenter.getContext()));
+                .subscribe(new UserInfoCallback4(userPresenter, userPresenter.getContext()));
     }
 
     /**
@@ -250,8 +250,8 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         submitTextView.setOnClickListener(new ClickHandler(this, 1));
         // 删除帖子
         deleteTextView.setOnClickListener(new DispatchClickListener(this));
-        mainRefreshLayout.c0 = new ActivityAction(this);
-        mainRefreshLayout.z(new ListCallback(this, 2));
+        mainRefreshLayout.setOnRefreshListener(new ActivityAction(this));
+        mainRefreshLayout.setOnLoadMoreListener(new ListCallback(this, 2));
         commentAdapter.itemClickListener = new CommentListAdapter.OnItemClickListener() {};
     }
 
@@ -272,10 +272,10 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         comments = new ArrayList<>();
         commentAdapter = new CommentListAdapter(comments, this);
         App.instance.setupLinearRecycler(getActivity(), mRecyclerView, commentAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         scrollLoader = new LoadMoreScrollListener(mRecyclerView, new ListCallback(this, 0), 5);
         scrollLoader.attachScrollListener();
         mRecyclerView.setNestedScrollingEnabled(true);
@@ -294,12 +294,12 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
      * Restarts paging at page 1 and asks for that page again. The argument is cast, so it must be
      * a SmartRefreshLayout.
      */
-    public final void refreshComments(f_2 refreshlayout) {
+    public final void refreshComments(RefreshLayout refreshlayout) {
         pageNum = 1;
         if (mainRefreshLayout != null) ((PostDetailsPresenter) presenter).loadItemsPage(1, postId);
         SmartRefreshLayout layout = (SmartRefreshLayout) refreshlayout;
-        layout.y(false);
-        layout.q();
+        layout.setNoMoreData(false);
+        layout.finishRefresh();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         // A page with fewer than 40 items is treated as the last one, so the footer and the scroll
         // loader stop asking for more. For example, 25 items on page 2 ends paging.
         if (list.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             scrollLoader.canLoadMore = false;
         } else {
             scrollLoader.canLoadMore = true;

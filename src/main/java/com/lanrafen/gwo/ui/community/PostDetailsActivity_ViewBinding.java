@@ -17,9 +17,9 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views by id into the activity's public fields, and unbind clears them again.
@@ -33,27 +33,27 @@ public class PostDetailsActivity_ViewBinding implements Unbinder {
      */
     public PostDetailsActivity_ViewBinding(PostDetailsActivity postDetailsActivity, View view) {
         target = postDetailsActivity;
-        postDetailsActivity.mainToolbar = a_2.b(view, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        postDetailsActivity.postTitle = a_2.b(view, R.id.postTitle, "field 'postTitle'", AppCompatTextView.class);
-        postDetailsActivity.postContent = a_2.b(view, R.id.postContent, "field 'postContent'", AppCompatTextView.class);
-        postDetailsActivity.postLogo = a_2.b(view, R.id.postLogo, "field 'postLogo'", AppCompatImageView.class);
-        postDetailsActivity.postAuthor = a_2.b(view, R.id.postAuthor, "field 'postAuthor'", AppCompatTextView.class);
-        postDetailsActivity.popularityCount = a_2.b(view, R.id.popularityCount, "field 'popularityCount'", RTextView.class);
-        postDetailsActivity.commentCount = a_2.b(view, R.id.commentCount, "field 'commentCount'", RTextView.class);
-        postDetailsActivity.imageList = a_2.b(view, R.id.imageList, "field 'imageList'", RecyclerView.class);
-        postDetailsActivity.submitTextView = a_2.b(view, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
-        postDetailsActivity.postTextContent = a_2.b(view, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
-        postDetailsActivity.deleteTextView = a_2.b(view, R.id.deleteTextView, "field 'deleteTextView'", RTextView.class);
-        postDetailsActivity.createTime = a_2.b(view, R.id.createTime, "field 'createTime'", AppCompatTextView.class);
-        postDetailsActivity.postPlate = a_2.b(view, R.id.postPlate, "field 'postPlate'", AppCompatTextView.class);
-        postDetailsActivity.mainLinearLayout = a_2.b(view, R.id.mainLinearLayout, "field 'mainLinearLayout'", RelativeLayout.class);
-        postDetailsActivity.skeletonLayout = a_2.b(view, R.id.skeletonLayout, "field 'skeletonLayout'", NestedScrollView.class);
-        postDetailsActivity.allCount = a_2.b(view, R.id.allCount, "field 'allCount'", AppCompatTextView.class);
-        postDetailsActivity.editTextRelativeLayout = a_2.b(view, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
-        postDetailsActivity.commentEdit = a_2.b(view, R.id.commentEdit, "field 'commentEdit'", RelativeLayout.class);
-        postDetailsActivity.commentRLinearLayout = a_2.b(view, R.id.commentRLinearLayout, "field 'commentRLinearLayout'", RLinearLayout.class);
-        postDetailsActivity.mainRefreshLayout = a_2.b(view, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-        postDetailsActivity.mRecyclerView = a_2.b(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        postDetailsActivity.mainToolbar = Utils.findRequiredViewAsType(view, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        postDetailsActivity.postTitle = Utils.findRequiredViewAsType(view, R.id.postTitle, "field 'postTitle'", AppCompatTextView.class);
+        postDetailsActivity.postContent = Utils.findRequiredViewAsType(view, R.id.postContent, "field 'postContent'", AppCompatTextView.class);
+        postDetailsActivity.postLogo = Utils.findRequiredViewAsType(view, R.id.postLogo, "field 'postLogo'", AppCompatImageView.class);
+        postDetailsActivity.postAuthor = Utils.findRequiredViewAsType(view, R.id.postAuthor, "field 'postAuthor'", AppCompatTextView.class);
+        postDetailsActivity.popularityCount = Utils.findRequiredViewAsType(view, R.id.popularityCount, "field 'popularityCount'", RTextView.class);
+        postDetailsActivity.commentCount = Utils.findRequiredViewAsType(view, R.id.commentCount, "field 'commentCount'", RTextView.class);
+        postDetailsActivity.imageList = Utils.findRequiredViewAsType(view, R.id.imageList, "field 'imageList'", RecyclerView.class);
+        postDetailsActivity.submitTextView = Utils.findRequiredViewAsType(view, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
+        postDetailsActivity.postTextContent = Utils.findRequiredViewAsType(view, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
+        postDetailsActivity.deleteTextView = Utils.findRequiredViewAsType(view, R.id.deleteTextView, "field 'deleteTextView'", RTextView.class);
+        postDetailsActivity.createTime = Utils.findRequiredViewAsType(view, R.id.createTime, "field 'createTime'", AppCompatTextView.class);
+        postDetailsActivity.postPlate = Utils.findRequiredViewAsType(view, R.id.postPlate, "field 'postPlate'", AppCompatTextView.class);
+        postDetailsActivity.mainLinearLayout = Utils.findRequiredViewAsType(view, R.id.mainLinearLayout, "field 'mainLinearLayout'", RelativeLayout.class);
+        postDetailsActivity.skeletonLayout = Utils.findRequiredViewAsType(view, R.id.skeletonLayout, "field 'skeletonLayout'", NestedScrollView.class);
+        postDetailsActivity.allCount = Utils.findRequiredViewAsType(view, R.id.allCount, "field 'allCount'", AppCompatTextView.class);
+        postDetailsActivity.editTextRelativeLayout = Utils.findRequiredViewAsType(view, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
+        postDetailsActivity.commentEdit = Utils.findRequiredViewAsType(view, R.id.commentEdit, "field 'commentEdit'", RelativeLayout.class);
+        postDetailsActivity.commentRLinearLayout = Utils.findRequiredViewAsType(view, R.id.commentRLinearLayout, "field 'commentRLinearLayout'", RLinearLayout.class);
+        postDetailsActivity.mainRefreshLayout = Utils.findRequiredViewAsType(view, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+        postDetailsActivity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     /**

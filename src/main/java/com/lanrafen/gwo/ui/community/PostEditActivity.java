@@ -58,7 +58,7 @@ import java.util.List;
 import org.dorravio.core.net.upload.UploadClient;
 import org.dorravio.core.utils.ImageUtils;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Screen for writing a new post with a title, body and up to 9 images. Each image is uploaded as
@@ -136,10 +136,10 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
     @Override
     public void initData() {
         PostEditPresenter editPresenter = (PostEditPresenter) presenter;
-        String userId = App.instance.getUserId();
-        g_2<BaseBean<UserBean>> userObservable = ((AccountService) editPresenter.getModel()).getUserInfo(userId);
+        String userId = App.instance.getLoginUserId();
+        Observable<BaseBean<UserBean>> userObservable = ((AccountService) editPresenter.getModel()).getUserInfo(userId);
         RxUtils.applySchedulers(editPresenter.getView(), userObservable)
-                .d(new UserCallback2(editPresenter, editPresenter.getContext()));
+                .subscribe(new UserCallback2(editPresenter, editPresenter.getContext()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api2.BannerView;
@@ -99,10 +99,10 @@ public class DepartmentDetailsActivity extends BaseActivity2<DepartmentDetailsPr
         // The tab count follows this array. Positions 0 and 1 get their own pages. Every later
         // position gets a doctor page titled with entry 2, so a fourth entry would repeat it.
         List<String> titles = Arrays.asList(getResources().getStringArray(R.array.disease_diseaseTab_text));
-        viewPager2.setAdapter(new a0_2(getSupportFragmentManager(), 1) {
+        viewPager2.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 if (position == 0)
                     return PatientCuredFragment.newInstance(titles.get(0), deptId);
                 else if (position == 1)

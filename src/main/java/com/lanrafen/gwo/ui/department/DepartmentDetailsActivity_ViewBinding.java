@@ -13,7 +13,7 @@ import com.youth.banner.Banner;
 
 import org.dorravio.core.widget.tablib.view.flow.TabFlowLayout;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the five views of the details screen. Banner is looked up by raw class, so its type

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the toolbar, grid and sign-up button. unbind() nulls them and the stored target.

@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dialog.CommentDialog;
 import dialog.CommentDialogBuilder;
@@ -71,10 +71,10 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
         doctorList = new ArrayList<>();
         doctorAdapter = new DoctorListAdapter(doctorList, getActivity());
         App.instance.initLinearVertical(getActivity(), mRecyclerView, doctorAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(requireActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(requireActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         custId = App.instance.isLoggedIn() ?
                 AppStatusHelper.getNetworkState(App.instance) : DEFAULT_TYPE;
         FragmentActivity activity = requireActivity();
@@ -111,8 +111,8 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
         doctorAdapter.itemClickListener = new DoctorViewListener(this, 1);
         doctorAdapter.favoriteClickListener = new DoctorActionListener(this, 1);
         doctorAdapter.messageClickListener = new DoctorViewListener(this, 2);
-        mainRefreshLayout.c0 = new DoctorActionListener(this, 2);
-        mainRefreshLayout.z(new DoctorViewListener(this, 3));
+        mainRefreshLayout.setOnRefreshListener(new DoctorActionListener(this, 2));
+        mainRefreshLayout.setOnLoadMoreListener(new DoctorViewListener(this, 3));
     }
 
 
@@ -127,7 +127,7 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
             doctorList.clear();
         }
         if (beans.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (pageIndex <= index) {
             doctorList.addAll(beans);
@@ -154,6 +154,6 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
         if (mainRefreshLayout != null) {
             ((MediaPresenter) presenter).loadFilteredPage(doctorId, custId, pageIndex);
         }
-        ((SmartRefreshLayout) layout).q();
+        ((SmartRefreshLayout) layout).finishRefresh();
     }
 }

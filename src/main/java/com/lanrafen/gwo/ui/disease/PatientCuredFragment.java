@@ -18,9 +18,9 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import r4.c_2;
 
@@ -28,7 +28,7 @@ import app.api2.PatientCuredView;
 
 import app.presenter.CollectionPresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -94,7 +94,7 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
         // Fewer than 40 rows marks the last page and turns off scroll paging. For example, 40 rows
         // keeps it on and 39 turns it off.
         if (list.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             paginator.loadEnabled = false;
         } else {
             paginator.loadEnabled = true;
@@ -130,16 +130,16 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
             App.appManager.goDiseaseDiagnose(getActivity(), identify);
         };
 
-        mainRefreshLayout.c0 = refreshLayout -> {
+        mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshList(mainRefreshLayout);
-        };
+        });
 
-        mainRefreshLayout.z(refreshLayout -> {
+        mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // currentPage > 0 means refreshList has already run at least once.
             if (mainRefreshLayout != null && currentPage > 0) {
                 ((CollectionPresenter) mPresenter).loadCollection(status, currentPage);
             }
-            ((SmartRefreshLayout) refreshLayout).h();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         });
 
         paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
@@ -157,21 +157,21 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
         curedList = new ArrayList<>();
         adapter = new PatientCuredListAdapter(curedList, getActivity());
         App.appManager.initRecyclerView(getActivity(), mRecyclerView, adapter);
-        mainRefreshLayout.C(new ClassicsHeader(requireActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(requireActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
      * Sets currentPage to 1 before requesting, so the first response clears the list. The null
      * check guards only the request.
      */
-    public final void refreshList(f_2 refreshLayout) {
+    public final void refreshList(RefreshLayout refreshLayout) {
         currentPage = START_PAGE;
         if (mainRefreshLayout != null) {
             ((CollectionPresenter) mPresenter).loadCollection(status, START_PAGE);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 }

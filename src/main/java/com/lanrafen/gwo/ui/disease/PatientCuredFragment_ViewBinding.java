@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the views by id into the target's public fields. a() clears them, and it can run only
@@ -22,12 +22,12 @@ public class PatientCuredFragment_ViewBinding implements Unbinder {
   public PatientCuredFragment_ViewBinding(PatientCuredFragment target, View source) {
     this.target = target;
 
-    target.mainRefreshLayout = a_2.b(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mainRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PatientCuredFragment target = this.target;
     // A second call finds target already null and throws, so the fields are cleared at most once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

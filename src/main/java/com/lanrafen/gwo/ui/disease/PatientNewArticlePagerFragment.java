@@ -19,9 +19,9 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import decoration.GridSpacingDecoration;
 
@@ -29,9 +29,9 @@ import app.api2.ItemSearchView;
 
 import app.presenter.RecordListPresenter;
 
-import bus.Subscribe;
+import rxbus.Subscribe;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -82,10 +82,10 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
     public void initListener() {
         adapter.itemClickListener = (position, item) -> App.appManager.goToArticleDetail(getActivity(), item.getId());
 
-        mainRefreshLayout.c0 = refreshLayout -> {
+        mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             reloadData(mainRefreshLayout);
-        };
-        mainRefreshLayout.z(refreshLayout -> {
+        });
+        mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadNextPage(refreshLayout);
         });
 
@@ -105,28 +105,28 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
         // The first argument matches the span count of 2 set just above, so change both together.
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         mRecyclerView.setAdapter(adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
-    public final void reloadData(f_2 refreshLayout) {
+    public final void reloadData(RefreshLayout refreshLayout) {
         currentPage = START_PAGE;
         if (mainRefreshLayout != null) {
             ((RecordListPresenter) mPresenter).loadPage(contentType, 0, "all", START_PAGE);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
      * Requests currentPage without advancing it. Only an appended response moves the counter.
      */
-    public final void loadNextPage(f_2 refreshLayout) {
+    public final void loadNextPage(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             ((RecordListPresenter) mPresenter).loadPage(contentType, 0, "all", currentPage);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     /**
@@ -160,7 +160,7 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
         // Fewer than 40 items marks the last page and disables scroll paging. A full page of 40
         // enables it again.
         if (item1ListBeans.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             paginator.loadEnabled = false;
         } else {
             paginator.loadEnabled = true;

@@ -20,9 +20,9 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.ActivityRef;
 import app.camera.RxUtils;
@@ -35,11 +35,11 @@ import app.api2.ItemSearchView;
 import presenter.ItemListCallback;
 import app.presenter.RecordListPresenter;
 
-import bus.Subscribe;
+import rxbus.Subscribe;
 
 import ui.widget.LoadMoreScrollListener;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps two lists. articles backs the paged grid. videos holds the unpaged result from
@@ -73,10 +73,10 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
         if (mainRefreshLayout != null) {
             ((RecordListPresenter) mPresenter).loadPage(contentType, 0, "all", 1);
         }
-        mainRefreshLayout.q();
+        mainRefreshLayout.finishRefresh();
         RecordListPresenter listPresenter = (RecordListPresenter) mPresenter;
-        g_2<BaseBean<List<ItemListBean>>> observable = ((ItemSearchApi) listPresenter.getModel()).getItemList(contentType, 0, "all");
-        RxUtils.bindToLifecycle(listPresenter.getLifecycleProvider(), observable).d(new ItemListCallback(listPresenter, listPresenter.getView(), false));
+        Observable<BaseBean<List<ItemListBean>>> observable = ((ItemSearchApi) listPresenter.getModel()).getItemList(contentType, 0, "all");
+        RxUtils.bindToLifecycle(listPresenter.getLifecycleProvider(), observable).subscribe(new ItemListCallback(listPresenter, listPresenter.getView(), false));
     }
 
     @Override
@@ -129,10 +129,10 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         mRecyclerView.setAdapter(adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
 
         // Created here, so initView must run before any response reaches showSearchItems.
         videos = new ArrayList<>();
@@ -154,7 +154,7 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
 
         // Fewer than 40 items marks the last page and turns off scroll paging.
         if (item1ListBeans.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             paginator.loadEnabled = false;
         } else {
             paginator.loadEnabled = true;

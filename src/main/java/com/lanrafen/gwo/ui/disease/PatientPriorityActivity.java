@@ -23,9 +23,9 @@ import java.util.List;
 
 import ui.widget.LoadMoreScrollListener;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import r4.c_2;
 
@@ -36,7 +36,7 @@ import app.click.MultiClickListener;
 import app.api2.PatientStatusApi;
 import app.api2.PatientStatusView;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 import app.presenter.PatientPresenter;
 import presenter.StatusListCallback;
@@ -104,7 +104,7 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         // Fewer than 40 patients marks the last page and disables scroll paging. A full page of 40
         // enables it again.
         if (patients.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             paginator.loadEnabled = false;
         } else {
             paginator.loadEnabled = true;
@@ -127,8 +127,8 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         // The status request goes out before the first patient page. The two responses can arrive
         // in either order.
         PatientPresenter patientPresenter = (PatientPresenter) mPresenter;
-        g_2<BaseBean<List<StatusBean>>> observable = ((PatientStatusApi) patientPresenter.getModel()).getStatusList();
-        RxUtils.bindToLifecycle(patientPresenter.getLifecycleProvider(), observable).d(new StatusListCallback(patientPresenter, patientPresenter.getView()));
+        Observable<BaseBean<List<StatusBean>>> observable = ((PatientStatusApi) patientPresenter.getModel()).getStatusList();
+        RxUtils.bindToLifecycle(patientPresenter.getLifecycleProvider(), observable).subscribe(new StatusListCallback(patientPresenter, patientPresenter.getView()));
 
         // Skeleton placeholder, hidden once the first page has arrived
         c_2.a_2 skeletonBuilder = new c_2.a_2(mainRefreshLayout);
@@ -143,7 +143,7 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         if (mainRefreshLayout != null) {
             ((PatientPresenter) mPresenter).loadPatientPage(START_PAGE);
         }
-        mainRefreshLayout.q();
+        mainRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -164,17 +164,17 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         };
 
         // Pull-to-refresh resets to page 1 before requesting, so the response replaces the rows.
-        mainRefreshLayout.c0 = refreshLayout -> {
+        mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = START_PAGE;
             ((PatientPresenter) mPresenter).loadPatientPage(START_PAGE);
-            ((SmartRefreshLayout) refreshLayout).q();
-        };
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+        });
 
-        mainRefreshLayout.z(refreshLayout -> {
+        mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (mainRefreshLayout != null) {
                 ((PatientPresenter) mPresenter).loadPatientPage(currentPage);
             }
-            ((SmartRefreshLayout) refreshLayout).h();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         });
 
         paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
@@ -206,9 +206,9 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         patients = new ArrayList<>();
         adapter = new PatientListAdapter(patients, getActivity());
         App.appManager.initRecyclerView(getActivity(), mRecyclerView, adapter);
-        mainRefreshLayout.C(new ClassicsHeader(this, null));
-        mainRefreshLayout.B(new ClassicsFooter(this, null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(this, null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 }

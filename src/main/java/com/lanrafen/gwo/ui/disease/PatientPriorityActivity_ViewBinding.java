@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four views by id into the activity's public fields. a() nulls all four, and it can
@@ -24,14 +24,14 @@ public class PatientPriorityActivity_ViewBinding implements Unbinder {
   public PatientPriorityActivity_ViewBinding(PatientPriorityActivity target, View source) {
     this.target = target;
 
-    target.mainRefreshLayout = a_2.b(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.signUp = a_2.b(source, R.id.signUp, "field 'signUp'", RTextView.class);
+    target.mainRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.signUp = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PatientPriorityActivity target = this.target;
     // A second call finds target already null and throws, so unbinding cannot repeat.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -62,7 +62,7 @@ import r4.c_2;
 
 import ui.widget.AppUtils;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Detail screen for one patient. The full name and photos show only when the patient's id equals
@@ -185,13 +185,13 @@ public class PatientTreatedDetailsActivity extends BaseActivity2 implements Pati
             // needs its own callback type.
             HistoryPresenter2 historyPresenter = (HistoryPresenter2) presenter;
             String id = patient.getId();
-            g_2<BaseSeekBean<List<PatientDetailsInfo.Item>>> observable = ((PatientDetailsApi) historyPresenter.getModel()).getPatientDetailsSeek(id);
-            RxUtils.applySchedulers(historyPresenter.getView(), observable).d(new SeekDetailsCallback(historyPresenter, historyPresenter.getContext()));
+            Observable<BaseSeekBean<List<PatientDetailsInfo.Item>>> observable = ((PatientDetailsApi) historyPresenter.getModel()).getPatientDetailsSeek(id);
+            RxUtils.applySchedulers(historyPresenter.getView(), observable).subscribe(new SeekDetailsCallback(historyPresenter, historyPresenter.getContext()));
         } else {
             HistoryPresenter2 historyPresenter = (HistoryPresenter2) presenter;
             String id = patient.getId();
-            g_2<BaseBean<List<PatientDetailsInfo.Item>>> observable = ((PatientDetailsApi) historyPresenter.getModel()).getPatientDetails(id);
-            RxUtils.applySchedulers(historyPresenter.getView(), observable).d(new DetailsCallback(historyPresenter, historyPresenter.getContext()));
+            Observable<BaseBean<List<PatientDetailsInfo.Item>>> observable = ((PatientDetailsApi) historyPresenter.getModel()).getPatientDetails(id);
+            RxUtils.applySchedulers(historyPresenter.getView(), observable).subscribe(new DetailsCallback(historyPresenter, historyPresenter.getContext()));
         }
     }
 

@@ -32,22 +32,22 @@ import app.util2.StringUtils;
 
 import mvp.BasePresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import od.h0_2;
+import okhttp3.ResponseBody;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import r4.c_2;
 
 import ui.widget.LoadMoreScrollListener;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Pages through patients for one illnessId. If a logged-in customer has a record for that illness,
@@ -87,8 +87,8 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
     @Override
     public void initData() {
         PatientListPresenter listPresenter = (PatientListPresenter) presenter;
-        g_2<BaseBean<List<StatusBean>>> observable = ((PatientApi) listPresenter.getModel()).getPatientStatuses();
-        RxUtils.applySchedulers(listPresenter.getView(), observable).d(new StatusListCallback(listPresenter, listPresenter.getContext()));
+        Observable<BaseBean<List<StatusBean>>> observable = ((PatientApi) listPresenter.getModel()).getPatientStatuses();
+        RxUtils.applySchedulers(listPresenter.getView(), observable).subscribe(new StatusListCallback(listPresenter, listPresenter.getContext()));
 
         c_2.a_2 builder = new c_2.a_2(mainRefreshLayout);
         builder.b = R.layout.skeleton_doctor_list;
@@ -105,8 +105,8 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
         // The same listener classes are built with codes 0, 1 and 2 for different hooks.
         this.patientAdapter.doctorClickListener = new PatientTreatedListener(this, defaultIndex);
         this.patientAdapter.itemClickListener = new PatientTreatedItemListener(this, defaultIndex);
-        this.mainRefreshLayout.c0 = new PatientTreatedListener(this, 1);
-        this.mainRefreshLayout.z(new PatientTreatedItemListener(this, 1));
+        this.mainRefreshLayout.setOnRefreshListener(new PatientTreatedListener(this, 1));
+        this.mainRefreshLayout.setOnLoadMoreListener(new PatientTreatedItemListener(this, 1));
 
         // Needs mRecyclerView and the adapter from initView.
         this.paginator = new LoadMoreScrollListener(this.mRecyclerView, new PatientTreatedListener(this, 2), 20);
@@ -121,11 +121,11 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
         patientAdapter = new PatientListAdapter((ArrayList<PatientBean>) patients, this.getActivity());
         App.instance.setupRecyclerForActivity(getActivity(), mRecyclerView, patientAdapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(requireActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(requireActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity(), null));
 
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
      * Either route ends in exactly one loadPatients call per refresh. With a customer key, it is
      * made from showCustInfo after the customer row is added.
      */
-    public final void refreshData(f_2 refreshLayout) {
+    public final void refreshData(RefreshLayout refreshLayout) {
         this.page = 1;
 
         if (mainRefreshLayout != null) {
@@ -150,14 +150,14 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
             if (App.instance.isLoggedIn() && !StringUtils.isEmpty(App.instance.getCustKey())) {
                 PatientListPresenter listPresenter = (PatientListPresenter) presenter;
                 String custKey = App.instance.getCustKey();
-                g_2<h0_2> observable = ((PatientApi) listPresenter.getModel()).getCustInfo(custKey);
-                RxUtils.applySchedulers(listPresenter.getView(), observable).d(new CustInfoCallback(listPresenter, listPresenter.getContext()));
+                Observable<ResponseBody> observable = ((PatientApi) listPresenter.getModel()).getCustInfo(custKey);
+                RxUtils.applySchedulers(listPresenter.getView(), observable).subscribe(new CustInfoCallback(listPresenter, listPresenter.getContext()));
             } else {
                 ((PatientListPresenter) presenter).loadPatients(illnessId, page);
             }
         }
 
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
         // A page shorter than 40 items is treated as the last: the footer closes and paging stops.
         // 40 items means more may follow; 39 means the end.
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             paginator.hasMore = false;
         } else {
             paginator.hasMore = true;

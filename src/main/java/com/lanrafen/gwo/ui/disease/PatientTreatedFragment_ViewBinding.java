@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Both views are required. Field mRecyclerView binds to id recyclerView, so the two names differ.

@@ -51,7 +51,7 @@ import java.util.List;
 
 import event.EventPoster;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ui.widget.AppUtils;
 

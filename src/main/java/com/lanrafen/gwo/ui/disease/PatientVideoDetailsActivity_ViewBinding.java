@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import binding.ViewFinder;
 

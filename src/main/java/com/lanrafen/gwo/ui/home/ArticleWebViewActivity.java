@@ -39,7 +39,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.api2.ItemView;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import format.NumberFormatUtils;
 
@@ -50,9 +50,9 @@ import app.listener.ArticleWebViewClient;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.ArticlePresenter3;
 
@@ -160,7 +160,7 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
         ((ArticlePresenter3) presenter).loadDetail(articleId, loginUserId, initialPage);
         ((ArticlePresenter3) presenter).deleteItem(articleId);
         //获取登录用户个人信息
-        ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getUserId());
+        ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getLoginUserId());
 
     }
 
@@ -188,9 +188,9 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
         attention.setOnClickListener(v -> {
             ((ArticlePresenter3) presenter).postAttention(authorId, loginUserId, followStatus);
         });
-        mainRefreshLayout.c0 = new ActivityRef(this);
+        mainRefreshLayout.setOnRefreshListener(new ActivityRef(this));
         //刷新回调监听
-        mainRefreshLayout.z(refreshLayout -> loadFirstPage(refreshLayout));
+        mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadFirstPage(refreshLayout));
 
 
         postLogo.setOnClickListener(v -> {
@@ -223,13 +223,13 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
         commentAdapter = new ItemCommentListAdapter(commentList, this);
         App.instance2.setupLinearRecycler(getActivity(), mRecyclerView, commentAdapter);
         //刷新样式
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         //加载更多样式
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
         //启用加载更多
-        mainRefreshLayout.H = true;
+        mainRefreshLayout.setEnableLoadMore(true);
         //取消自动加载
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         //加载更多回调
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, (current, totalCount) -> {
             ((ArticlePresenter3) presenter).loadComments(pageNum, articleId);
@@ -413,7 +413,7 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
         // 设置加载更多启用状态
         if (comments.size() < 40) {
             // 如果返回的数据少于请求的大小，表示没有更多数据
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
 
         } else {
@@ -475,17 +475,17 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
     }
 
     /**
-     * The argument is cast to SmartRefreshLayout, so passing any other f_2 throws
+     * The argument is cast to SmartRefreshLayout, so passing any other RefreshLayout throws
      * ClassCastException. The null check is on the field, so once unbind has cleared it, no
      * request is made.
      */
-    public final void loadFirstPage(f_2 refreshLayout) {
+    public final void loadFirstPage(RefreshLayout refreshLayout) {
 
         pageNum = 1;
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, articleId);
-            ((SmartRefreshLayout) refreshLayout).y(false);
-            ((SmartRefreshLayout) refreshLayout).q();
+            ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
         }
 
     }

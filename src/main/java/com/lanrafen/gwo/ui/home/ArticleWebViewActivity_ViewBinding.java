@@ -18,9 +18,9 @@ import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class ArticleWebViewActivity_ViewBinding implements Unbinder {
   public ArticleWebViewActivity target;
@@ -30,30 +30,30 @@ public class ArticleWebViewActivity_ViewBinding implements Unbinder {
 
     // Every id below must exist in activity_seek_doctor_article, or the lookup for that field
     // fails.
-    target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.title = a_2.b(source, R.id.title, "field 'title'", AppCompatTextView.class);
-    target.readCount = a_2.b(source, R.id.readCount, "field 'readCount'", RTextView.class);
-    target.likeCount = a_2.b(source, R.id.likeCount, "field 'likeCount'", RTextView.class);
-    target.countRelativeLayout = a_2.b(source, R.id.countRelativeLayout, "field 'countRelativeLayout'", RelativeLayout.class);
-    target.likeLayout = a_2.b(source, R.id.likeLayout, "field 'likeLayout'", LinearLayoutCompat.class);
-    target.likeImages = a_2.b(source, R.id.likeImages, "field 'likeImages'", AppCompatImageView.class);
-    target.mineScrollView = a_2.b(source, R.id.mineScrollView, "field 'mineScrollView'", NestedScrollView.class);
-    target.mainComment = a_2.b(source, R.id.mainComment, "field 'mainComment'", LinearLayoutCompat.class);
+    target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.readCount = Utils.findRequiredViewAsType(source, R.id.readCount, "field 'readCount'", RTextView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.likeCount, "field 'likeCount'", RTextView.class);
+    target.countRelativeLayout = Utils.findRequiredViewAsType(source, R.id.countRelativeLayout, "field 'countRelativeLayout'", RelativeLayout.class);
+    target.likeLayout = Utils.findRequiredViewAsType(source, R.id.likeLayout, "field 'likeLayout'", LinearLayoutCompat.class);
+    target.likeImages = Utils.findRequiredViewAsType(source, R.id.likeImages, "field 'likeImages'", AppCompatImageView.class);
+    target.mineScrollView = Utils.findRequiredViewAsType(source, R.id.mineScrollView, "field 'mineScrollView'", NestedScrollView.class);
+    target.mainComment = Utils.findRequiredViewAsType(source, R.id.mainComment, "field 'mainComment'", LinearLayoutCompat.class);
     // attention is declared last in the activity but bound in the same pass as the others, before
     // any listener uses it.
-    target.attention = a_2.b(source, R.id.attention, "field 'attention'", AppCompatTextView.class);
-    target.mainRefreshLayout = a_2.b(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.editTextRelativeLayout = a_2.b(source, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
-    target.postTextContent = a_2.b(source, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
-    target.submitTextView = a_2.b(source, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
-    target.commentEdit = a_2.b(source, R.id.commentEdit, "field 'commentEdit'", RelativeLayout.class);
-    target.article_pic = a_2.b(source, R.id.article_pic, "field 'article_pic'", AppCompatImageView.class);
-    target.postContent = a_2.b(source, R.id.postContent, "field 'postContent'", AppCompatTextView.class);
-    target.postLogo = a_2.b(source, R.id.postLogo, "field 'postLogo'", AppCompatImageView.class);
-    target.postAuthor = a_2.b(source, R.id.postAuthor, "field 'postAuthor'", AppCompatTextView.class);
-    target.mainRelativeLayout = a_2.b(source, R.id.mainRelativeLayout, "field 'mainRelativeLayout'", RelativeLayout.class);
-    target.mainWebView = a_2.b(source, R.id.mainWebView, "field 'mainWebView'", WebView.class);
+    target.attention = Utils.findRequiredViewAsType(source, R.id.attention, "field 'attention'", AppCompatTextView.class);
+    target.mainRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.editTextRelativeLayout = Utils.findRequiredViewAsType(source, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
+    target.postTextContent = Utils.findRequiredViewAsType(source, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
+    target.submitTextView = Utils.findRequiredViewAsType(source, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
+    target.commentEdit = Utils.findRequiredViewAsType(source, R.id.commentEdit, "field 'commentEdit'", RelativeLayout.class);
+    target.article_pic = Utils.findRequiredViewAsType(source, R.id.article_pic, "field 'article_pic'", AppCompatImageView.class);
+    target.postContent = Utils.findRequiredViewAsType(source, R.id.postContent, "field 'postContent'", AppCompatTextView.class);
+    target.postLogo = Utils.findRequiredViewAsType(source, R.id.postLogo, "field 'postLogo'", AppCompatImageView.class);
+    target.postAuthor = Utils.findRequiredViewAsType(source, R.id.postAuthor, "field 'postAuthor'", AppCompatTextView.class);
+    target.mainRelativeLayout = Utils.findRequiredViewAsType(source, R.id.mainRelativeLayout, "field 'mainRelativeLayout'", RelativeLayout.class);
+    target.mainWebView = Utils.findRequiredViewAsType(source, R.id.mainWebView, "field 'mainWebView'", WebView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Generated binder; each field bound here is also cleared in unbind.
@@ -21,10 +21,10 @@ public class AttentionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must be present in activity_attention.
-    target.likeTextView = a_2.b(source, R.id.likeTextView, "field 'likeTextView'", AppCompatTextView.class);
-    target.favoritesTextView = a_2.b(source, R.id.favoritesTextView, "field 'favoritesTextView'", AppCompatTextView.class);
-    target.image = a_2.b(source, R.id.image, "field 'image'", AppCompatImageView.class);
-    target.headImg = a_2.b(source, R.id.headImg, "field 'headImg'", AppCompatImageView.class);
+    target.likeTextView = Utils.findRequiredViewAsType(source, R.id.likeTextView, "field 'likeTextView'", AppCompatTextView.class);
+    target.favoritesTextView = Utils.findRequiredViewAsType(source, R.id.favoritesTextView, "field 'favoritesTextView'", AppCompatTextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.headImg, "field 'headImg'", AppCompatImageView.class);
   }
 
   /**

@@ -18,20 +18,20 @@ import app.camera.AppStatusHelper;
 
 import app.api2.ItemListView;
 
-import core.BasePresenter;
+import mvp.BasePresenter;
 
 import app.listener.AttentionRefreshListener;
 
 import app.presenter.RecordPresenter;
 
-import rxbus.BusEvent;
+import rxbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -78,11 +78,11 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         items = new ArrayList<>();
         adapter = new AttentionVideoListAdapter(items, getContext());
         App.instance.setupLinearRecycler(getActivity(), mRecyclerView, adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
 
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
 
     @Override
     public void initListener() {
-        mainRefreshLayout.c0 = new AttentionRefreshListener(this, 0);
-        mainRefreshLayout.z(new ActivityRef(this));
+        mainRefreshLayout.setOnRefreshListener(new AttentionRefreshListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new ActivityRef(this));
         // AttentionRefreshListener mode 1 goes to this scroll helper and mode 0 goes to c0. Keep
         // each number with its hook.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new AttentionRefreshListener(this, 1), 10);
@@ -121,7 +121,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         // Fewer than 40 entries, including an empty result, counts as the last page, so scroll
         // loading is turned off. A full page of 40 turns it back on.
         if (mBeans.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;
@@ -140,13 +140,13 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
      * The argument is cast to SmartRefreshLayout, so callers must pass one. The request is skipped
      * once mainRefreshLayout has been nulled, but the cast call still runs.
      */
-    public final void refreshFirstPage(fh.f_2 mRefreshLayout) {
+    public final void refreshFirstPage(com.scwang.smart.refresh.layout.api.RefreshLayout mRefreshLayout) {
         //设置页码
         page = INITIAL_PAGE + 1;
         if (mainRefreshLayout != null) {
             ((RecordPresenter) presenter).laodRecord(userId, INITIAL_PAGE + 1);
         }
-        ((SmartRefreshLayout) mRefreshLayout).q();
+        ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         adapter = null;
     }
 
-    @BusEvent(code = 2010)
+    @Subscribe(code = 2010)
     public void rxBusEventAttention() {
         System.out.println("接收到信息了");
         if (App.instance.isLoggedIn()) {
@@ -184,7 +184,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         refreshFirstPage(mainRefreshLayout);
     }
 
-    @BusEvent(code = 2008)
+    @Subscribe(code = 2008)
     public void rxBusEventSearch() {
         // Event 2008 acts only when logged in and 2001 only when logged out. Both rebuild the list
         // and adapter in initView before reloading and re-registering listeners.
@@ -197,7 +197,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
 
     }
 
-    @BusEvent(code = 2001)
+    @Subscribe(code = 2001)
     public void rxBusEventSearchTwo() {
         if (!App.instance.isLoggedIn()) {
             System.out.println("我执行了MAIN_HOME_SHOW");

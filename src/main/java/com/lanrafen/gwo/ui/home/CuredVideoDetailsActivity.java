@@ -51,15 +51,15 @@ import app.util2.StringUtils;
 
 import toast.ToastUtils;
 
-import core.BasePresenter;
+import mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
@@ -167,11 +167,11 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         comments = new ArrayList<>();
         adapter = new VideoCommentListAdapter(comments, this);
         App.instance.setupLinearRecycler(getActivity(), mRecyclerView, adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
 
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // CuredVideoDetailsListener mode 0 goes to the scroll helper, and mode 1 goes to c0 in
         // initListener.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new CuredVideoDetailsListener(this, 0), 5);
@@ -194,18 +194,18 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         ((VideoPresenter2) presenter).likeVideo(videoId, userId);
         VideoPresenter2 actionPresenter = (VideoPresenter2) presenter;
         int id = videoId;
-        xb.g_2<BaseBean<String>> actionObservable = ((VideoApi2) actionPresenter.getModel()).videoAction(id);
+        io.reactivex.Observable<BaseBean<String>> actionObservable = ((VideoApi2) actionPresenter.getModel()).videoAction(id);
         // Each request is wrapped with the presenter's lifecycle provider by RxUtils.bindLifecycle
         // before it is subscribed.
         RxUtils.bindLifecycle(actionPresenter.getLifecycleProvider(), actionObservable)
-                .d(new ActionCallback2(actionPresenter, actionPresenter.getView()));
+                .subscribe(new ActionCallback2(actionPresenter, actionPresenter.getView()));
         VideoPresenter2 userPresenter = (VideoPresenter2) presenter;
-        // User info is fetched by the string key from App.instance.getUserId(), not by the int
+        // User info is fetched by the string key from App.instance.getLoginUserId(), not by the int
         // userId set in initView.
-        String userKey = App.instance.getUserId();
-        xb.g_2<BaseBean<UserBean>> userObservable = ((VideoApi2) userPresenter.getModel()).getUserInfo(userKey);
+        String userKey = App.instance.getLoginUserId();
+        io.reactivex.Observable<BaseBean<UserBean>> userObservable = ((VideoApi2) userPresenter.getModel()).getUserInfo(userKey);
         RxUtils.bindLifecycle(userPresenter.getLifecycleProvider(), userObservable)
-                .d(new UserInfoCallback(userPresenter, userPresenter.getView()));
+                .subscribe(new UserInfoCallback(userPresenter, userPresenter.getView()));
 
         // The player and controller exist only from here on. Of the lifecycle callbacks, only
         // onResume checks videoPlayer for null.
@@ -237,8 +237,8 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         commentLayoutCompat.setOnClickListener(new CuredVideoDetailsClickListener(this, 2));
         closeImageView.setOnClickListener(new CuredVideoClickListener(this, 2));
         submitTextView.setOnClickListener(new CuredVideoDetailsClickListener(this, 3));
-        mainRefreshLayout.c0 = new CuredVideoDetailsListener(this, 1);
-        mainRefreshLayout.z(new CuredVideoDetailsRefreshListener(this, 0));
+        mainRefreshLayout.setOnRefreshListener(new CuredVideoDetailsListener(this, 1));
+        mainRefreshLayout.setOnLoadMoreListener(new CuredVideoDetailsRefreshListener(this, 0));
         imgRelativeLayout.setOnClickListener(new CuredVideoClickListener(this, 3));
     }
 
@@ -246,14 +246,14 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
      * Always requests comment page 1, and only while mainRefreshLayout is still bound. The
      * argument must be a SmartRefreshLayout because of the casts below.
      */
-    public final void reloadComments(fh.f_2 refreshLayout) {
+    public final void reloadComments(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         //设置页码
         page = 1;
         if (mainRefreshLayout != null) {
             ((VideoPresenter2) presenter).laodComments(1, videoId);
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         // Under 40 comments, including none, ends paging and disables scroll loading. Exactly 40
         // keeps it on.
         if (mBeans.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;

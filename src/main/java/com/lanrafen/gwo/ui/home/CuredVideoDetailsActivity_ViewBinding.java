@@ -17,9 +17,9 @@ import com.lanrafen.gwo.widget.ExpandableTextViewVideo;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class CuredVideoDetailsActivity_ViewBinding implements Unbinder {
     public CuredVideoDetailsActivity target;
@@ -27,30 +27,30 @@ public class CuredVideoDetailsActivity_ViewBinding implements Unbinder {
     public CuredVideoDetailsActivity_ViewBinding(CuredVideoDetailsActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.prepareView = a_2.b(source, R.id.prepareView, "field 'prepareView'", PrepareView.class);
-        target.playerContainer = a_2.b(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
-        target.awesomeLayoutCompat = a_2.b(source, R.id.awesomeLayoutCompat, "field 'awesomeLayoutCompat'", LinearLayoutCompat.class);
-        target.awesomeImg = a_2.b(source, R.id.awesomeImg, "field 'awesomeImg'", AppCompatImageView.class);
-        target.awesomeCount = a_2.b(source, R.id.awesomeCount, "field 'awesomeCount'", AppCompatTextView.class);
-        target.commentLayoutCompat = a_2.b(source, R.id.commentLayoutCompat, "field 'commentLayoutCompat'", LinearLayoutCompat.class);
-        target.commentCount = a_2.b(source, R.id.commentCount, "field 'commentCount'", AppCompatTextView.class);
-        target.headImg = a_2.b(source, R.id.headImg, "field 'headImg'", AppCompatImageView.class);
-        target.name = a_2.b(source, R.id.name, "field 'name'", AppCompatTextView.class);
-        target.goDoctor = a_2.b(source, R.id.goDoctor, "field 'goDoctor'", RRelativeLayout.class);
-        target.des = a_2.b(source, R.id.des, "field 'des'", ExpandableTextViewVideo.class);
-        target.nightTextView = a_2.b(source, R.id.nightTextView, "field 'nightTextView'", AppCompatTextView.class);
-        target.chooseRelativeLayout = a_2.b(source, R.id.chooseRelativeLayout, "field 'chooseRelativeLayout'", RRelativeLayout.class);
-        target.closeImageView = a_2.b(source, R.id.closeImageView, "field 'closeImageView'", AppCompatImageView.class);
-        target.submitTextView = a_2.b(source, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
-        target.postTextContent = a_2.b(source, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
-        target.postTextContentSize = a_2.b(source, R.id.postTextContentSize, "field 'postTextContentSize'", AppCompatTextView.class);
-        target.editTextRelativeLayout = a_2.b(source, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.prepareView = Utils.findRequiredViewAsType(source, R.id.prepareView, "field 'prepareView'", PrepareView.class);
+        target.playerContainer = Utils.findRequiredViewAsType(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
+        target.awesomeLayoutCompat = Utils.findRequiredViewAsType(source, R.id.awesomeLayoutCompat, "field 'awesomeLayoutCompat'", LinearLayoutCompat.class);
+        target.awesomeImg = Utils.findRequiredViewAsType(source, R.id.awesomeImg, "field 'awesomeImg'", AppCompatImageView.class);
+        target.awesomeCount = Utils.findRequiredViewAsType(source, R.id.awesomeCount, "field 'awesomeCount'", AppCompatTextView.class);
+        target.commentLayoutCompat = Utils.findRequiredViewAsType(source, R.id.commentLayoutCompat, "field 'commentLayoutCompat'", LinearLayoutCompat.class);
+        target.commentCount = Utils.findRequiredViewAsType(source, R.id.commentCount, "field 'commentCount'", AppCompatTextView.class);
+        target.headImg = Utils.findRequiredViewAsType(source, R.id.headImg, "field 'headImg'", AppCompatImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+        target.goDoctor = Utils.findRequiredViewAsType(source, R.id.goDoctor, "field 'goDoctor'", RRelativeLayout.class);
+        target.des = Utils.findRequiredViewAsType(source, R.id.des, "field 'des'", ExpandableTextViewVideo.class);
+        target.nightTextView = Utils.findRequiredViewAsType(source, R.id.nightTextView, "field 'nightTextView'", AppCompatTextView.class);
+        target.chooseRelativeLayout = Utils.findRequiredViewAsType(source, R.id.chooseRelativeLayout, "field 'chooseRelativeLayout'", RRelativeLayout.class);
+        target.closeImageView = Utils.findRequiredViewAsType(source, R.id.closeImageView, "field 'closeImageView'", AppCompatImageView.class);
+        target.submitTextView = Utils.findRequiredViewAsType(source, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
+        target.postTextContent = Utils.findRequiredViewAsType(source, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
+        target.postTextContentSize = Utils.findRequiredViewAsType(source, R.id.postTextContentSize, "field 'postTextContentSize'", AppCompatTextView.class);
+        target.editTextRelativeLayout = Utils.findRequiredViewAsType(source, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
         // mainRefreshLayout and recyclerView are the same ids that AttentionFragment binds, so
         // both layouts must define them.
-        target.mainRefreshLayout = a_2.b(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = a_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.imgRelativeLayout = a_2.b(source, R.id.imgRelativeLayout, "field 'imgRelativeLayout'", RRelativeLayout.class);
+        target.mainRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.imgRelativeLayout = Utils.findRequiredViewAsType(source, R.id.imgRelativeLayout, "field 'imgRelativeLayout'", RRelativeLayout.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.base.BaseActivity2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,9 @@ import ui.widget.AppUtils;
 import video.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.UiTaskRunnable;
 import app.camera.AppStatusHelper;
@@ -77,7 +77,7 @@ import render.VideoRenderFactory;
 
 import format.NumberFormatUtils;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import screen.ScreenUtils;
 
@@ -248,8 +248,8 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
         mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
         // Load-more is on but not automatic, so the footer must be pulled to reach finishLoadMore
         // in initListener.
-        mainRefreshLayout.enableLoadMore=true;
-        mainRefreshLayout.enableAutoLoadMore=false;
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // This callback only ends the footer animation. Comment pages are requested through the
         // refresh layout's loadMoreListener.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new LoadMoreScrollListener.ILoadMoreListener() {
@@ -554,7 +554,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
             ArticlePresenter3 petTouristPresenter = ((ArticlePresenter3) presenter);
             petTouristPresenter.loadDetail(getVideoId(position), currentUserId, videoType);
             petTouristPresenter.deleteItem(getVideoId(this.position));
-            petTouristPresenter.loadUserInfo(App.instance.getUserId());
+            petTouristPresenter.loadUserInfo(App.instance.getLoginUserId());
             break;
         }
     }
@@ -655,7 +655,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
 
         });
         // Pulling up loads the next page; pulling down resets page to 1 first.
-        mainRefreshLayout.loadMoreListener = refreshLayout -> finishLoadMore(refreshLayout);
+        mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> finishLoadMore(refreshLayout));
         mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             finishRefresh(refreshLayout);

@@ -35,13 +35,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.api2.ItemManageView;
 import app.base.BaseActivity2;
-import bus.EventPoster;
+import event.EventPoster;
 import app.click.TikTokPagerAdapter;
 import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
@@ -58,7 +58,7 @@ import app.presenter.ArticleActionCallback;
 import app.presenter.ArticleListCallback2;
 import app.presenter.ArticlePresenter2;
 import app.presenter.ArticleUserCallback;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import render.VideoRenderFactory;
 import rx.ApiObservable;
 import screen.ScreenUtils;
@@ -248,8 +248,8 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
 
         mainRelativeLayout.setOnDoubleListener(new DiseaseCuredLikeListener(this, 0));
 
-        mainRefreshLayout.c0 = new DiseaseCuredSwipeListener(this, 2);
-        mainRefreshLayout.z(new DiseaseCuredLikeListener(this, 1));
+        mainRefreshLayout.setOnRefreshListener(new DiseaseCuredSwipeListener(this, 2));
+        mainRefreshLayout.setOnLoadMoreListener(new DiseaseCuredLikeListener(this, 1));
 
     }
 
@@ -293,10 +293,10 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         commentAdapter = new ItemCommentListAdapter(commentList, this);
         App.instance.setupLinearRecycler(getActivity(), mRecyclerView, commentAdapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new DiseaseCuredSwipeListener(this, 0), 5);
         loadMoreHelper.attachScrollListener();
 
@@ -459,7 +459,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         // A page with fewer than 40 items is taken as the last one, so further loading is turned
         // off.
         if (comments.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;
@@ -478,19 +478,19 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
      * Requests whatever page currentPage points to. showItemComments advances currentPage after
      * each page it adds.
      */
-    public final void loadMoreComments(RefreshView refreshLayout) {
+    public final void loadMoreComments(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             presenter.loadPageList(currentPage, getVideoIdAt(currentIndex));
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
-    public final void refreshComments(RefreshView refreshLayout) {
+    public final void refreshComments(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             presenter.loadPageList(1, getVideoIdAt(currentIndex));
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
@@ -535,7 +535,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
             RxUtils.bindLifecycle(presenter.getLifecycleProvider(), statusObservable)
                     .subscribe(new ArticleActionCallback(presenter, presenter.getView()));
             ApiObservable<BaseBean<UserBean>> userObservable =
-                    presenter.getApi().loadUser(App.instance.getUserId());
+                    presenter.getApi().loadUser(App.instance.getLoginUserId());
             RxUtils.bindLifecycle(presenter.getLifecycleProvider(), userObservable)
                     .subscribe(new ArticleUserCallback(presenter, presenter.getView()));
             break;

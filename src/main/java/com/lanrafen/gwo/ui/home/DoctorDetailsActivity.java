@@ -184,13 +184,13 @@ public class DoctorDetailsActivity extends BaseActivity2 implements DoctorListVi
         // Logged-out visitors are sent to the server as user DEFAULT_ID.
         int currentUserId = App.instance2.isLoggedIn() ? AppStatusHelper.getUserId(App.instance2) : DEFAULT_ID;
         CommentPresenter3 presenter = (CommentPresenter3) this.presenter;
-        xb.g_2<BaseBean<DoctorBean>> doctorRequest = ((DoctorListApi) presenter.getModel()).getDoctorInfo(currentUserId, this.doctorId);
-        RxUtils.applySchedulers(presenter.getView(), doctorRequest).d(new DoctorCallback2(presenter, presenter.getContext()));
+        io.reactivex.Observable<BaseBean<DoctorBean>> doctorRequest = ((DoctorListApi) presenter.getModel()).getDoctorInfo(currentUserId, this.doctorId);
+        RxUtils.applySchedulers(presenter.getView(), doctorRequest).subscribe(new DoctorCallback2(presenter, presenter.getContext()));
         CommentPresenter3 presenter2 = (CommentPresenter3) this.presenter;
         // Only page 1 of the cured list is requested; showDoctorCuredList shows no more than three
         // of its entries.
-        xb.g_2<BaseBean<List<PatientCuredBean>>> curedRequest = ((DoctorListApi) presenter2.getModel()).getDoctorCuredList(this.doctorId, 1);
-        RxUtils.applySchedulers(presenter2.getView(), curedRequest).d(new DoctorPagedCallback2(presenter2, presenter2.getContext(), 1));
+        io.reactivex.Observable<BaseBean<List<PatientCuredBean>>> curedRequest = ((DoctorListApi) presenter2.getModel()).getDoctorCuredList(this.doctorId, 1);
+        RxUtils.applySchedulers(presenter2.getView(), curedRequest).subscribe(new DoctorPagedCallback2(presenter2, presenter2.getContext(), 1));
         ((CommentPresenter3) this.presenter).loadComments(this.doctorId, currentUserId, 1);
     }
 

@@ -43,15 +43,15 @@ import app.presenter.MediaPresenter;
 
 import ui.widget.LoadMoreScrollListener;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.BezierRadarHeader;
 
 import comment.CommentDialog;
 import comment.CommentDialogBuilder;
 import comment.CommentDialogContent;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import skeleton.SkeletonScreen;
 
@@ -141,8 +141,8 @@ public class DoctorListActivity extends BaseActivity2
         adapter.messageClickListener = new DoctorListItemHandler(this, 1);
         adapter.treatmentClickListener = new DoctorListFavoriteHandler(this, 2);
 
-        mainRefreshLayout.c0 = new DoctorListItemHandler(this, 2);
-        mainRefreshLayout.z(new DoctorListFavoriteHandler(this, 3));
+        mainRefreshLayout.setOnRefreshListener(new DoctorListItemHandler(this, 2));
+        mainRefreshLayout.setOnLoadMoreListener(new DoctorListFavoriteHandler(this, 3));
 
         // Attached after the adapter exists. loadEnabled is switched by showDoctorList depending
         // on batch size.
@@ -162,15 +162,15 @@ public class DoctorListActivity extends BaseActivity2
         App.instance2.setupLinearRecycler(getActivity(), mRecyclerView, adapter);
 
         //设置 Header
-        mainRefreshLayout.C(new BezierRadarHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new BezierRadarHeader(getActivity(), null));
         //设置刷新控件主题颜色
         int[] color = {R.color.colorPrimary, android.R.color.white};
-        mainRefreshLayout.A(color);
+        mainRefreshLayout.setPrimaryColorsId(color);
         //设置 Footer
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
 
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
 
         //设置客户id
         if (!App.instance2.isLoggedIn()) {
@@ -216,7 +216,7 @@ public class DoctorListActivity extends BaseActivity2
         if (mainRefreshLayout != null) {
             ((MediaPresenter) presenter).loadPage(customerId, 1);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class DoctorListActivity extends BaseActivity2
         // A batch under 40 items counts as the last one. For example, 25 items turns loading off,
         // while 40 or more keeps it on.
         if (model.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             paginator.loadEnabled = false;
         } else {
             paginator.loadEnabled = true;

@@ -35,7 +35,7 @@ import app.util2.StringUtils;
 import ui.widget.AppUtils;
 import toast.ToastUtils;
 import mvp.BasePresenter;
-import xb.g_2;
+import io.reactivex.Observable;
 import skeleton.SkeletonScreen;
 
 import butterknife.BindView;
@@ -191,16 +191,16 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
         }
         //医生详情
         CommentPresenter doctorPresenter = (CommentPresenter) mPresenter;
-        g_2<BaseBean<DoctorBean>> doctorObservable =
+        Observable<BaseBean<DoctorBean>> doctorObservable =
                 ((DoctorApi) doctorPresenter.getModel()).getDoctorDetails(currentUserId, this.doctorId);
         RxUtils.bind(doctorPresenter.getLifecycleProvider(), doctorObservable)
-                .d(new DoctorCallback(doctorPresenter, doctorPresenter.getView()));
+                .subscribe(new DoctorCallback(doctorPresenter, doctorPresenter.getView()));
         //已治愈患者
         CommentPresenter curedPresenter = (CommentPresenter) mPresenter;
-        g_2<BaseBean<List<PatientCuredBean>>> curedObservable =
+        Observable<BaseBean<List<PatientCuredBean>>> curedObservable =
                 ((DoctorApi) curedPresenter.getModel()).getCuredList(this.doctorId, 1);
         RxUtils.bind(curedPresenter.getLifecycleProvider(), curedObservable)
-                .d(new DoctorPagedCallback(curedPresenter, curedPresenter.getView(), 1));
+                .subscribe(new DoctorPagedCallback(curedPresenter, curedPresenter.getView(), 1));
         //留言
         ((CommentPresenter) mPresenter).getComments(this.doctorId, currentUserId, 1);
     }

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
 import org.dorravio.core.widget.ExpandableTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class DoctorVideoDetailsActivity_ViewBinding implements Unbinder {
     public DoctorVideoDetailsActivity target;
@@ -27,28 +27,28 @@ public class DoctorVideoDetailsActivity_ViewBinding implements Unbinder {
     public DoctorVideoDetailsActivity_ViewBinding(DoctorVideoDetailsActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.mainScrollView = a_2.b(source, R.id.mainScrollView, "field 'mainScrollView'", NestedScrollView.class);
-        target.mainContainer = a_2.b(source, R.id.mainContainer, "field 'mainContainer'", RelativeLayout.class);
-        target.headPortrait = a_2.b(source, R.id.headPortrait, "field 'headPortrait'", AppCompatImageView.class);
-        target.doctorName = a_2.b(source, R.id.doctorName, "field 'doctorName'", AppCompatTextView.class);
-        target.doctorDepartment = a_2.b(source, R.id.doctorDepartment, "field 'doctorDepartment'", AppCompatTextView.class);
-        target.doctorTitle = a_2.b(source, R.id.doctorTitle, "field 'doctorTitle'", AppCompatTextView.class);
-        target.doctorHospital = a_2.b(source, R.id.doctorHospital, "field 'doctorHospital'", AppCompatTextView.class);
-        target.doctorExpert = a_2.b(source, R.id.doctorExpert, "field 'doctorExpert'", AppCompatTextView.class);
-        target.doctorResume = a_2.b(source, R.id.doctorResume, "field 'doctorResume'", ExpandableTextView.class);
-        target.pieChart = a_2.b(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
-        target.curedRecyclerView = a_2.b(source, R.id.curedRecyclerView, "field 'curedRecyclerView'", RecyclerView.class);
-        target.homeDiseaseTitleMore = a_2.b(source, R.id.homeDiseaseTitleMore, "field 'homeDiseaseTitleMore'", AppCompatTextView.class);
-        target.myMessageListView = a_2.b(source, R.id.myMessageListView, "field 'myMessageListView'", RecyclerView.class);
-        target.otherMessageListView = a_2.b(source, R.id.otherMessageListView, "field 'otherMessageListView'", RecyclerView.class);
-        target.prepareView = a_2.b(source, R.id.prepareView, "field 'prepareView'", PrepareView.class);
-        target.playerContainer = a_2.b(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
-        target.mainLinearLayout = a_2.b(source, R.id.mainLinearLayout, "field 'mainLinearLayout'", LinearLayoutCompat.class);
-        target.doctorResumeTitle = a_2.b(source, R.id.doctorResumeTitle, "field 'doctorResumeTitle'", AppCompatTextView.class);
-        target.waitingUpload = a_2.b(source, R.id.waitingUpload, "field 'waitingUpload'", AppCompatTextView.class);
-        target.leavingMessage = a_2.b(source, R.id.leavingMessage, "field 'leavingMessage'", AppCompatTextView.class);
-        target.userAvatar = a_2.b(source, R.id.userAvatar, "field 'userAvatar'", AppCompatImageView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.mainScrollView = Utils.findRequiredViewAsType(source, R.id.mainScrollView, "field 'mainScrollView'", NestedScrollView.class);
+        target.mainContainer = Utils.findRequiredViewAsType(source, R.id.mainContainer, "field 'mainContainer'", RelativeLayout.class);
+        target.headPortrait = Utils.findRequiredViewAsType(source, R.id.headPortrait, "field 'headPortrait'", AppCompatImageView.class);
+        target.doctorName = Utils.findRequiredViewAsType(source, R.id.doctorName, "field 'doctorName'", AppCompatTextView.class);
+        target.doctorDepartment = Utils.findRequiredViewAsType(source, R.id.doctorDepartment, "field 'doctorDepartment'", AppCompatTextView.class);
+        target.doctorTitle = Utils.findRequiredViewAsType(source, R.id.doctorTitle, "field 'doctorTitle'", AppCompatTextView.class);
+        target.doctorHospital = Utils.findRequiredViewAsType(source, R.id.doctorHospital, "field 'doctorHospital'", AppCompatTextView.class);
+        target.doctorExpert = Utils.findRequiredViewAsType(source, R.id.doctorExpert, "field 'doctorExpert'", AppCompatTextView.class);
+        target.doctorResume = Utils.findRequiredViewAsType(source, R.id.doctorResume, "field 'doctorResume'", ExpandableTextView.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
+        target.curedRecyclerView = Utils.findRequiredViewAsType(source, R.id.curedRecyclerView, "field 'curedRecyclerView'", RecyclerView.class);
+        target.homeDiseaseTitleMore = Utils.findRequiredViewAsType(source, R.id.homeDiseaseTitleMore, "field 'homeDiseaseTitleMore'", AppCompatTextView.class);
+        target.myMessageListView = Utils.findRequiredViewAsType(source, R.id.myMessageListView, "field 'myMessageListView'", RecyclerView.class);
+        target.otherMessageListView = Utils.findRequiredViewAsType(source, R.id.otherMessageListView, "field 'otherMessageListView'", RecyclerView.class);
+        target.prepareView = Utils.findRequiredViewAsType(source, R.id.prepareView, "field 'prepareView'", PrepareView.class);
+        target.playerContainer = Utils.findRequiredViewAsType(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
+        target.mainLinearLayout = Utils.findRequiredViewAsType(source, R.id.mainLinearLayout, "field 'mainLinearLayout'", LinearLayoutCompat.class);
+        target.doctorResumeTitle = Utils.findRequiredViewAsType(source, R.id.doctorResumeTitle, "field 'doctorResumeTitle'", AppCompatTextView.class);
+        target.waitingUpload = Utils.findRequiredViewAsType(source, R.id.waitingUpload, "field 'waitingUpload'", AppCompatTextView.class);
+        target.leavingMessage = Utils.findRequiredViewAsType(source, R.id.leavingMessage, "field 'leavingMessage'", AppCompatTextView.class);
+        target.userAvatar = Utils.findRequiredViewAsType(source, R.id.userAvatar, "field 'userAvatar'", AppCompatImageView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.listener.FindNewVideoRefreshListener;
 import mvp.BasePresenter;
 import app.presenter.ItemListPresenter;
 import app.presenter.VideoListCallback;
-import refresh.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.camera.RxUtils;
 import ui.widget.LoadMoreScrollListener;
 import spacing.GridItemDecoration;
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 @SuppressLint("NonConstantResourceId")
 public class FindNewVideoListFragment extends LazyMvpFragment implements ItemListView2 {
@@ -72,8 +72,8 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
         // scrollHelper is only created when the layout was bound, yet showItemList uses it
         // unconditionally.
         if (mainRefreshLayout != null) {
-            mainRefreshLayout.c0 = new FindNewVideoRefreshListener(this, 0);
-            mainRefreshLayout.z(new FindNewVideoListener(this, 0));
+            mainRefreshLayout.setOnRefreshListener(new FindNewVideoRefreshListener(this, 0));
+            mainRefreshLayout.setOnLoadMoreListener(new FindNewVideoListener(this, 0));
             //监听RecyclerView滚动
             scrollHelper = new LoadMoreScrollListener(mRecyclerView, new FindNewVideoRefreshListener(this, 1), 40);
             scrollHelper.attachScrollListener();
@@ -97,8 +97,8 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
         if (mainRefreshLayout != null) {
             mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
             mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
-            mainRefreshLayout.H = true;
-            mainRefreshLayout.N = false;
+            mainRefreshLayout.setEnableLoadMore(true);
+            mainRefreshLayout.setEnableAutoLoadMore(false);
         }
         cachedItems = new ArrayList<>();
     }
@@ -132,7 +132,7 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
         // A batch under 40 items counts as the last one: the footer is told and scroll loading
         // stops. A full batch turns scroll loading back on.
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             scrollHelper.loadEnabled = false;
         } else {
             scrollHelper.loadEnabled = true;
@@ -157,13 +157,13 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
      * Resets paging to 1 so the next showItemList clears the list. The argument must be a
      * SmartRefreshLayout or the cast throws.
      */
-    public final void refreshData(Refreshable refreshLayout) {
+    public final void refreshData(RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             page = 1;
             if (mainRefreshLayout != null) {
                 ((ItemListPresenter) presenter).loadItemList(diseaseId, 1);
             }
-            ((SmartRefreshLayout)refreshLayout).q();
+            ((SmartRefreshLayout)refreshLayout).finishRefresh();
         }
     }
 

@@ -18,7 +18,7 @@ import app.listener.FindVideoListFragmentListener;
 import app.listener.FindVideoListener;
 import mvp.BasePresenter;
 import app.presenter.ItemListPresenter;
-import refresh.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 import skeleton.SkeletonLoader;
 import spacing.GridItemDecoration;
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 @SuppressLint("NonConstantResourceId")
 public class FindVideoListFragment extends MvpFragment implements ItemListView2 {
@@ -67,8 +67,8 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
     public void initListener() {
         // scrollHelper only exists when the layout was bound, and showItemList relies on it.
         if (mainRefreshLayout != null) {
-            mainRefreshLayout.c0 = new FindVideoListFragmentListener(this, 0);
-            mainRefreshLayout.z(new FindVideoListener(this, 0));
+            mainRefreshLayout.setOnRefreshListener(new FindVideoListFragmentListener(this, 0));
+            mainRefreshLayout.setOnLoadMoreListener(new FindVideoListener(this, 0));
             //监听RecyclerView滚动
             scrollHelper = new LoadMoreScrollListener(mRecyclerView, new FindVideoListFragmentListener(this, 1), 10);
             scrollHelper.attachScrollListener();
@@ -92,8 +92,8 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
         if (mainRefreshLayout != null) {
             mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
             mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
-            mainRefreshLayout.H = true;
-            mainRefreshLayout.N = false;
+            mainRefreshLayout.setEnableLoadMore(true);
+            mainRefreshLayout.setEnableAutoLoadMore(false);
         }
         cachedItems = new ArrayList<>();
     }
@@ -122,7 +122,7 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
         // Fewer than 40 items is taken as the last batch and scroll loading stops. A full batch
         // re-enables it.
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             scrollHelper.loadEnabled = false;
         } else {
             scrollHelper.loadEnabled = true;
@@ -149,13 +149,13 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
      * Sets page back to 1 so the next result clears the list. refreshLayout must be a
      * SmartRefreshLayout for the cast.
      */
-    public final void refreshData(Refreshable refreshLayout) {
+    public final void refreshData(RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             page = 1;
             if (mainRefreshLayout != null) {
                 ((ItemListPresenter) presenter).loadItemList(diseaseId, 1);
             }
-            ((SmartRefreshLayout)refreshLayout).q();
+            ((SmartRefreshLayout)refreshLayout).finishRefresh();
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import binding.ViewFinder;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity2;
 
-import bus.RxSubscribe;
+import rxbus.Subscribe;
 
 import butterknife.BindView;
 
@@ -32,13 +32,13 @@ import app.listener.LiveVideoListRefreshListener;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.ChannelPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.camera.UiEventDispatcher;
 
@@ -80,10 +80,10 @@ public class LiveVideoListActivity extends BaseActivity2 implements ChatLiveView
         chatAdapter = new ChatLiveListAdapter(chatLives,this);
         App.getInstance().setupGridRecycler(getActivity(),mRecyclerView,chatAdapter,2);
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28,false));
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
 
     }
 
@@ -101,10 +101,10 @@ public class LiveVideoListActivity extends BaseActivity2 implements ChatLiveView
         if (mainRefreshLayout != null) {
             ((ChannelPresenter) mPresenter).loadChannels();
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
-    @RxSubscribe(code = 2021)
+    @Subscribe(code = 2021)
     public void rxBusEventMainKill(){
         refreshData(mainRefreshLayout);
     }
@@ -113,7 +113,7 @@ public class LiveVideoListActivity extends BaseActivity2 implements ChatLiveView
 
     @Override
     public void initListener() {
-        mainRefreshLayout.c0 = new UiEventDispatcher(this);
+        mainRefreshLayout.setOnRefreshListener(new UiEventDispatcher(this));
         final LiveVideoListRefreshListener listener = new LiveVideoListRefreshListener(this,defaultValue);
         final LoadMoreScrollListener loadMoreListener = new LoadMoreScrollListener(mRecyclerView,listener,20);
         loadMoreListener.attachScrollListener();

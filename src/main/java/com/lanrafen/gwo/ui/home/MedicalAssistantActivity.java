@@ -13,7 +13,7 @@ import com.lanrafen.gwo.R;
 import mvp.BasePresenter;
 
 @SuppressLint("NonConstantResourceId")
-public class MedicalAssistantActivity extends BaseActivity2<Object> {
+public class MedicalAssistantActivity extends BaseActivity2 {
 
     @BindView
     public Toolbar mainToolbar;

@@ -27,7 +27,7 @@ import app.presenter.ProfilePresenter3;
 
 import app.camera.AppStatusHelper;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class MessageDetailsActivity extends BaseActivity2 implements SysMessageView {

@@ -22,7 +22,7 @@ import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 import state.SessionState;
 
 @SuppressLint("NonConstantResourceId")
-public class MessageListActivity extends BaseActivity2<Object> {
+public class MessageListActivity extends BaseActivity2 {
 
     @BindView
     public Toolbar mainToolbar;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity2;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import butterknife.BindView;
 
@@ -38,7 +38,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.api2.ItemView;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ui.widget.AppUtils;
 import ui.widget.LoadMoreScrollListener;
@@ -83,9 +83,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Screen for swiping vertically through videos, with a comment panel for the video in view; it
@@ -336,7 +336,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2 implements 
         // switched off.
         if (list.size() < 40) {
             //没有数据
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             //还有数据
@@ -419,10 +419,10 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2 implements 
         /**
          * 刷新和加载加载更多
          */
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new NewCuredVideoListener(this, 0), 5);
         loadMoreHelper.attachScrollListener();
         // userId comes from AppStatusHelper.getNetworkState only when logged in, and is 0
@@ -446,22 +446,22 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2 implements 
      *
      * @param refreshLayout
      */
-    public final void refreshVideos(f_2 refreshLayout) {
+    public final void refreshVideos(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, getVideoId(currentPosition));
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
      * 加载视频更多评论
      */
-    public final void loadMoreVideos(f_2 refreshLayout) {
+    public final void loadMoreVideos(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(page, getVideoId(currentPosition));
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
 
@@ -502,8 +502,8 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2 implements 
         /**
          * 刷新评论列表
          */
-        mainRefreshLayout.c0 = new NewCuredVideoListener(this, 2);
-        mainRefreshLayout.z(new NewCuredVideoLikeCallback(this, 0));
+        mainRefreshLayout.setOnRefreshListener(new NewCuredVideoListener(this, 2));
+        mainRefreshLayout.setOnLoadMoreListener(new NewCuredVideoLikeCallback(this, 0));
     }
 
     @Override
@@ -593,7 +593,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2 implements 
                 ((ArticlePresenter3) presenter).loadDetail(getVideoId(position), userId, videoType);
                 ((ArticlePresenter3) presenter).deleteItem(getVideoId(this.currentPosition));
                 //加载用户更数据
-                ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getUserId());
+                ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
                 break;
             }
         }

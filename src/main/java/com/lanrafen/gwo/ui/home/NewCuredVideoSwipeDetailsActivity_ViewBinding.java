@@ -19,9 +19,9 @@ import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field of the activity from the view with the matching id in the inflated
@@ -37,35 +37,35 @@ public class NewCuredVideoSwipeDetailsActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes the field name and expected class along with the id, so a missing or
         // mismatched view can be reported by field.
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.playerContainer = a_2.b(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
-        target.awesomeLayoutCompat = a_2.b(source, R.id.awesomeLayoutCompat, "field 'awesomeLayoutCompat'", LinearLayoutCompat.class);
-        target.awesomeImg = a_2.b(source, R.id.awesomeImg, "field 'awesomeImg'", AppCompatImageView.class);
-        target.awesomeCount = a_2.b(source, R.id.awesomeCount, "field 'awesomeCount'", AppCompatTextView.class);
-        target.commentLayoutCompat = a_2.b(source, R.id.commentLayoutCompat, "field 'commentLayoutCompat'", LinearLayoutCompat.class);
-        target.commentCount = a_2.b(source, R.id.commentCount, "field 'commentCount'", AppCompatTextView.class);
-        target.headImg = a_2.b(source, R.id.headImg, "field 'headImg'", AppCompatImageView.class);
-        target.name = a_2.b(source, R.id.name, "field 'name'", AppCompatTextView.class);
-        target.goDoctor = a_2.b(source, R.id.goDoctor, "field 'goDoctor'", AppCompatTextView.class);
-        target.chooseRelativeLayout = a_2.b(source, R.id.chooseRelativeLayout, "field 'chooseRelativeLayout'", RRelativeLayout.class);
-        target.closeImageView = a_2.b(source, R.id.closeImageView, "field 'closeImageView'", AppCompatImageView.class);
-        target.submitTextView = a_2.b(source, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
-        target.postTextContent = a_2.b(source, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
-        target.postTextContentSize = a_2.b(source, R.id.postTextContentSize, "field 'postTextContentSize'", AppCompatTextView.class);
-        target.editTextRelativeLayout = a_2.b(source, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
-        target.mViewPager = a_2.b(source, R.id.vvp, "field 'mViewPager'", VerticalViewPager.class);
-        target.mainRelativeLayout = a_2.b(source, R.id.mainRelativeLayout, "field 'mainRelativeLayout'", LikeRelativeLayout.class);
-        target.doubleLike = a_2.b(source, R.id.doubleLike, "field 'doubleLike'", RelativeLayout.class);
-        target.attention = a_2.b(source, R.id.attention, "field 'attention'", AppCompatTextView.class);
-        target.allDesRelativeLayout = a_2.b(source, R.id.allDesRelativeLayout, "field 'allDesRelativeLayout'", RelativeLayout.class);
-        target.videoDes = a_2.b(source, R.id.videoDes, "field 'videoDes'", AppCompatTextView.class);
-        target.favoritesLayoutCompat = a_2.b(source, R.id.favoritesLayoutCompat, "field 'favoritesLayoutCompat'", LinearLayoutCompat.class);
-        target.favoritesImg = a_2.b(source, R.id.favoritesImg, "field 'favoritesImg'", AppCompatImageView.class);
-        target.favoritesCount = a_2.b(source, R.id.favoritesCount, "field 'favoritesCount'", AppCompatTextView.class);
-        target.mainRefreshLayout = a_2.b(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = a_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.docRelativeLayout = a_2.b(source, R.id.docRelativeLayout, "field 'docRelativeLayout'", RelativeLayout.class);
-        target.popularityCount = a_2.b(source, R.id.popularityCount, "field 'popularityCount'", RTextView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.playerContainer = Utils.findRequiredViewAsType(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
+        target.awesomeLayoutCompat = Utils.findRequiredViewAsType(source, R.id.awesomeLayoutCompat, "field 'awesomeLayoutCompat'", LinearLayoutCompat.class);
+        target.awesomeImg = Utils.findRequiredViewAsType(source, R.id.awesomeImg, "field 'awesomeImg'", AppCompatImageView.class);
+        target.awesomeCount = Utils.findRequiredViewAsType(source, R.id.awesomeCount, "field 'awesomeCount'", AppCompatTextView.class);
+        target.commentLayoutCompat = Utils.findRequiredViewAsType(source, R.id.commentLayoutCompat, "field 'commentLayoutCompat'", LinearLayoutCompat.class);
+        target.commentCount = Utils.findRequiredViewAsType(source, R.id.commentCount, "field 'commentCount'", AppCompatTextView.class);
+        target.headImg = Utils.findRequiredViewAsType(source, R.id.headImg, "field 'headImg'", AppCompatImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+        target.goDoctor = Utils.findRequiredViewAsType(source, R.id.goDoctor, "field 'goDoctor'", AppCompatTextView.class);
+        target.chooseRelativeLayout = Utils.findRequiredViewAsType(source, R.id.chooseRelativeLayout, "field 'chooseRelativeLayout'", RRelativeLayout.class);
+        target.closeImageView = Utils.findRequiredViewAsType(source, R.id.closeImageView, "field 'closeImageView'", AppCompatImageView.class);
+        target.submitTextView = Utils.findRequiredViewAsType(source, R.id.submitTextView, "field 'submitTextView'", AppCompatTextView.class);
+        target.postTextContent = Utils.findRequiredViewAsType(source, R.id.postTextContent, "field 'postTextContent'", AppCompatEditText.class);
+        target.postTextContentSize = Utils.findRequiredViewAsType(source, R.id.postTextContentSize, "field 'postTextContentSize'", AppCompatTextView.class);
+        target.editTextRelativeLayout = Utils.findRequiredViewAsType(source, R.id.editTextRelativeLayout, "field 'editTextRelativeLayout'", RRelativeLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vvp, "field 'mViewPager'", VerticalViewPager.class);
+        target.mainRelativeLayout = Utils.findRequiredViewAsType(source, R.id.mainRelativeLayout, "field 'mainRelativeLayout'", LikeRelativeLayout.class);
+        target.doubleLike = Utils.findRequiredViewAsType(source, R.id.doubleLike, "field 'doubleLike'", RelativeLayout.class);
+        target.attention = Utils.findRequiredViewAsType(source, R.id.attention, "field 'attention'", AppCompatTextView.class);
+        target.allDesRelativeLayout = Utils.findRequiredViewAsType(source, R.id.allDesRelativeLayout, "field 'allDesRelativeLayout'", RelativeLayout.class);
+        target.videoDes = Utils.findRequiredViewAsType(source, R.id.videoDes, "field 'videoDes'", AppCompatTextView.class);
+        target.favoritesLayoutCompat = Utils.findRequiredViewAsType(source, R.id.favoritesLayoutCompat, "field 'favoritesLayoutCompat'", LinearLayoutCompat.class);
+        target.favoritesImg = Utils.findRequiredViewAsType(source, R.id.favoritesImg, "field 'favoritesImg'", AppCompatImageView.class);
+        target.favoritesCount = Utils.findRequiredViewAsType(source, R.id.favoritesCount, "field 'favoritesCount'", AppCompatTextView.class);
+        target.mainRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.docRelativeLayout = Utils.findRequiredViewAsType(source, R.id.docRelativeLayout, "field 'docRelativeLayout'", RelativeLayout.class);
+        target.popularityCount = Utils.findRequiredViewAsType(source, R.id.popularityCount, "field 'popularityCount'", RTextView.class);
     }
 
     @Override

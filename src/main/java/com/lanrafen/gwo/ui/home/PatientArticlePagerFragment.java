@@ -24,14 +24,14 @@ import app.presenter.SpacePresenter;
 
 import mvp.BasePresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -76,10 +76,10 @@ public class PatientArticlePagerFragment extends MvpFragment implements SpaceVie
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         mRecyclerView.setAdapter(adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class PatientArticlePagerFragment extends MvpFragment implements SpaceVie
     public void initListener() {
         // Uses the adapter created in initView, so initView must run before this.
         adapter.itemClickListener = new PatientArticleListener(this, 0);
-        mainRefreshLayout.c0 = new PatientArticleRefreshListener(this, 0);
-        mainRefreshLayout.z(new PatientArticleListener(this, 1));
+        mainRefreshLayout.setOnRefreshListener(new PatientArticleRefreshListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new PatientArticleListener(this, 1));
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView,
                 new PatientArticleRefreshListener(this, 1), 20);
         loadMoreHelper.attachScrollListener();
@@ -125,7 +125,7 @@ public class PatientArticlePagerFragment extends MvpFragment implements SpaceVie
             items.clear();
         }
         if (dataList.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;
@@ -152,20 +152,20 @@ public class PatientArticlePagerFragment extends MvpFragment implements SpaceVie
      * request is skipped when the layout is not bound, but the layout call on the argument still
      * runs.
      */
-    public final void refresh(f_2 refreshlayout) {
+    public final void refresh(RefreshLayout refreshlayout) {
         pageNumber = 1;
         if (mainRefreshLayout != null)
             ((SpacePresenter) presenter).loadSpaceRecords(startPage, totalPages, 1);
-        ((SmartRefreshLayout) refreshlayout).q();
+        ((SmartRefreshLayout) refreshlayout).finishRefresh();
     }
 
     /**
      * Requests the page held in pageNumber. showSpaceItemsByType advances it only after a page has
      * been appended.
      */
-    public final void loadMore(f_2 refreshlayout) {
+    public final void loadMore(RefreshLayout refreshlayout) {
         if (mainRefreshLayout != null)
             ((SpacePresenter) presenter).loadSpaceRecords(startPage, totalPages, pageNumber);
-        ((SmartRefreshLayout) refreshlayout).h();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMore();
     }
 }

@@ -29,7 +29,7 @@ import app.click.MultiClickListener;
 import app.api2.PatientCuredApi;
 import app.api2.PatientCuredView;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 import app.presenter.CollectionPresenter;
 import app.presenter.PagedListCallback5;
@@ -119,12 +119,12 @@ public class PatientCuredListActivity extends BaseActivity2 implements PatientCu
             if (mainPullRefreshView != null) {
                 mainPullRefreshView.startRefresh();
                 CollectionPresenter curedPresenter = (CollectionPresenter) presenter;
-                g_2<BaseBean<List<PatientCuredBean>>> request =
+                Observable<BaseBean<List<PatientCuredBean>>> request =
                         ((PatientCuredApi) curedPresenter.getModel()).getCuredPatients(patientId, pageNumber);
                 // The request is bound to the view's lifecycle. The callback receives the
                 // pageNumber in effect when the request was made.
                 RxUtils.bindLifecycle(curedPresenter.getView(), request)
-                        .d(new PagedListCallback5(curedPresenter, curedPresenter.getContext(), pageNumber));
+                        .subscribe(new PagedListCallback5(curedPresenter, curedPresenter.getContext(), pageNumber));
             }
         }
     }

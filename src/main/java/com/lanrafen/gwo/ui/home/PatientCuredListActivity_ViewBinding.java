@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RTextView;
 
 import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class PatientCuredListActivity_ViewBinding implements Unbinder {
     public PatientCuredListActivity target;
@@ -19,9 +19,9 @@ public class PatientCuredListActivity_ViewBinding implements Unbinder {
     public PatientCuredListActivity_ViewBinding(PatientCuredListActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.mainPullRefreshView = a_2.b(source, R.id.mainPullRefreshView, "field 'mainPullRefreshView'", PullRefreshView.class);
-        target.signUp = a_2.b(source, R.id.signUp, "field 'signUp'", RTextView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.mainPullRefreshView = Utils.findRequiredViewAsType(source, R.id.mainPullRefreshView, "field 'mainPullRefreshView'", PullRefreshView.class);
+        target.signUp = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lanrafen.gwo.R;
 
 import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class PatientListActivity_ViewBinding implements Unbinder {
     public PatientListActivity target;
@@ -18,8 +18,8 @@ public class PatientListActivity_ViewBinding implements Unbinder {
     public PatientListActivity_ViewBinding(PatientListActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.mainPullRefreshView = a_2.b(source, R.id.mainPullRefreshView, "field 'mainPullRefreshView'", PullRefreshView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.mainPullRefreshView = Utils.findRequiredViewAsType(source, R.id.mainPullRefreshView, "field 'mainPullRefreshView'", PullRefreshView.class);
     }
 
     /**

@@ -24,9 +24,9 @@ import app.listener.PatientVideoRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.RxUtils;
 import app.camera.UiEventDispatcher;
@@ -41,9 +41,9 @@ import app.presenter.SpacePresenter;
 
 import ui.widget.LoadMoreScrollListener;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @SuppressLint("NonConstantResourceId")
 public class PatientVideoPagerFragment extends MvpFragment implements SpaceView {
@@ -87,10 +87,10 @@ public class PatientVideoPagerFragment extends MvpFragment implements SpaceView 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         mRecyclerView.setAdapter(adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         videoList = new ArrayList<>();
     }
 
@@ -102,16 +102,16 @@ public class PatientVideoPagerFragment extends MvpFragment implements SpaceView 
     public void initData() {
         refresh(mainRefreshLayout);
         SpacePresenter spacePresenter = (SpacePresenter) presenter;
-        g_2<BaseBean<List<ItemListBean>>> request =
+        Observable<BaseBean<List<ItemListBean>>> request =
                 ((SpaceApi) spacePresenter.getModel()).getSpaceItemList(type, totalPages);
         RxUtils.bindLifecycle(spacePresenter.getView(), request)
-                .d(new DoctorListCallback3(spacePresenter, spacePresenter.getContext()));
+                .subscribe(new DoctorListCallback3(spacePresenter, spacePresenter.getContext()));
     }
 
     @Override
     public void initListener() {
-        mainRefreshLayout.c0 = new PatientVideoRefreshListener(this, 0);
-        mainRefreshLayout.z(new UiEventDispatcher(this));
+        mainRefreshLayout.setOnRefreshListener(new PatientVideoRefreshListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new UiEventDispatcher(this));
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView,
                 new PatientVideoRefreshListener(this, 1), 20);
         loadMoreHelper.attachScrollListener();
@@ -164,7 +164,7 @@ public class PatientVideoPagerFragment extends MvpFragment implements SpaceView 
             items.clear();
         }
         if (dataList.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;
@@ -181,20 +181,20 @@ public class PatientVideoPagerFragment extends MvpFragment implements SpaceView 
 
     }
 
-    public final void refresh(f_2 refreshlayout) {
+    public final void refresh(RefreshLayout refreshlayout) {
         pageNumber = 1;
         if (mainRefreshLayout != null)
             ((SpacePresenter) presenter).loadSpaceList(type, totalPages, 1);
-        ((SmartRefreshLayout) refreshlayout).q();
+        ((SmartRefreshLayout) refreshlayout).finishRefresh();
     }
 
     /**
      * Requests the page held in pageNumber, which showSpaceItems advances after each appended
      * page.
      */
-    public final void loadMore(f_2 refreshlayout) {
+    public final void loadMore(RefreshLayout refreshlayout) {
         if (mainRefreshLayout != null)
             ((SpacePresenter) presenter).loadSpaceList(type, totalPages, pageNumber);
-        ((SmartRefreshLayout) refreshlayout).h();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMore();
     }
 }

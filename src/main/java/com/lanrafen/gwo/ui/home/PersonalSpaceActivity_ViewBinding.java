@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class PersonalSpaceActivity_ViewBinding implements Unbinder {
     public PersonalSpaceActivity target;
@@ -16,7 +16,7 @@ public class PersonalSpaceActivity_ViewBinding implements Unbinder {
     public PersonalSpaceActivity_ViewBinding(PersonalSpaceActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
     }
 
     /**

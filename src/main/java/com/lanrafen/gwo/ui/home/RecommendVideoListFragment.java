@@ -19,9 +19,9 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.UiEventDispatcher;
 import app.camera.AppStatusHelper;
@@ -35,9 +35,9 @@ import app.api2.ItemListView3;
 import app.presenter.PagedListCallback;
 import app.presenter.ConsultPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import bus.BusEvent;
+import rxbus.Subscribe;
 
 @SuppressLint("NonConstantResourceId")
 public class RecommendVideoListFragment extends MvpFragment implements ItemListView3 {
@@ -68,7 +68,7 @@ public class RecommendVideoListFragment extends MvpFragment implements ItemListV
     public void initListener() {
         // The adapter is created in initView, so this must run after it.
         if (mainRefreshLayout != null) {
-            mainRefreshLayout.c0 = new UiEventDispatcher(this);
+            mainRefreshLayout.setOnRefreshListener(new UiEventDispatcher(this));
             adapter.itemClickListener = new FindVideoListAdapter.OnVideoItemClickListener() {
                 @Override
                 public void onItemClick(int position, ItemListBean itemListBean) {
@@ -103,10 +103,10 @@ public class RecommendVideoListFragment extends MvpFragment implements ItemListV
         }
 
         if (mainRefreshLayout != null) {
-            mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-            mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-            mainRefreshLayout.H = true;
-            mainRefreshLayout.N = false;
+            mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+            mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+            mainRefreshLayout.setEnableLoadMore(true);
+            mainRefreshLayout.setEnableAutoLoadMore(false);
         }
         // onDestroy and onDestroyView both call clear() on this list, so initView has to have run
         // before teardown.
@@ -139,14 +139,14 @@ public class RecommendVideoListFragment extends MvpFragment implements ItemListV
                     ((ItemListApi2) consultPresenter.getModel()).getRecommendVideoList(userId, 1))
                     .subscribe(new PagedListCallback(consultPresenter, consultPresenter.getContext(), false));
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
      * Delivered only because useEventBus returns true. It re-reads the login state before
      * reloading.
      */
-    @BusEvent(code = 2002)
+    @Subscribe(code = 2002)
     public void rxBusEventSearchTwo() {
         if (App.instance2.isLoggedIn()) {
             userId = AppStatusHelper.getNetworkState(App.instance2);
@@ -162,7 +162,7 @@ public class RecommendVideoListFragment extends MvpFragment implements ItemListV
         items.clear();
         items.addAll(itemList);
         adapter.notifyDataSetChanged();
-        mainRefreshLayout.p();
+        mainRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import butterknife.BindView;
 
@@ -19,16 +19,16 @@ import app.base.BaseActivity2;
 
 import app.listener.RecommendationListListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ui.widget.LoadMoreScrollListener;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import skeleton.SkeletonScreen;
 
@@ -87,8 +87,8 @@ public class RecommendationListActivity extends BaseActivity2 implements Recomme
         // clicks, 2 for the refresh layout, 0 for load-more. The adapter must already exist from
         // initView.
         adapter.clickListener = new RecommendationListListener(this, 1);
-        mainRefreshLayout.c0 = new UiEventDispatcher(this);
-        mainRefreshLayout.z(new RecommendationListListener(this, 2));
+        mainRefreshLayout.setOnRefreshListener(new UiEventDispatcher(this));
+        mainRefreshLayout.setOnLoadMoreListener(new RecommendationListListener(this, 2));
     }
 
     @Override
@@ -108,10 +108,10 @@ public class RecommendationListActivity extends BaseActivity2 implements Recomme
         recommendations = new ArrayList<>();
         adapter = new RecommendationListAdapter(recommendations, this);
         App.instance2.initRecyclerView(getActivity(), mRecyclerView, adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // Load-more is switched on or off after each page in showRecommendations.
         loadMoreHelper = new LoadMoreScrollListener(this.mRecyclerView,
                 new RecommendationListListener(this, 0), 5);
@@ -124,8 +124,8 @@ public class RecommendationListActivity extends BaseActivity2 implements Recomme
         if (mainRefreshLayout != null) {
             ((OrderListPresenter) presenter).loadOrders(type, 1);
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class RecommendationListActivity extends BaseActivity2 implements Recomme
         // A page shorter than 40 counts as the last one. For example, 40 items keeps load-more on,
         // while 39 calls p() and turns it off.
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;

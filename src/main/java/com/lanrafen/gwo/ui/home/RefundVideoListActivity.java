@@ -14,14 +14,14 @@ import com.lanrafen.gwo.bean.ItemListBean;
 
 import app.base.BaseActivity2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.ActivityRef;
 import app.camera.UiEventDispatcher;
@@ -61,7 +61,7 @@ public class RefundVideoListActivity extends BaseActivity2 implements ItemCatego
     public void initListener() {
         // The adapter comes from initView, so this must run after it.
         if (mainRefreshLayout != null) {
-            mainRefreshLayout.c0 = new UiEventDispatcher(this);
+            mainRefreshLayout.setOnRefreshListener(new UiEventDispatcher(this));
             adapter.itemClickListener = new ActivityRef(this);
         }
     }
@@ -83,10 +83,10 @@ public class RefundVideoListActivity extends BaseActivity2 implements ItemCatego
         }
 
         if (mainRefreshLayout != null) {
-            mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-            mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-            mainRefreshLayout.H = true;
-            mainRefreshLayout.N = false;
+            mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+            mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+            mainRefreshLayout.setEnableLoadMore(true);
+            mainRefreshLayout.setEnableAutoLoadMore(false);
         }
     }
 
@@ -101,7 +101,7 @@ public class RefundVideoListActivity extends BaseActivity2 implements ItemCatego
                     ((ItemCategoryApi) simplePresenter.getModel()).getRefundVideoList())
                     .subscribe(new ArticleListCallback(simplePresenter, simplePresenter.getContext()));
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class RefundVideoListActivity extends BaseActivity2 implements ItemCatego
         this.items.clear();
         this.items.addAll(items);
         adapter.notifyDataSetChanged();
-        mainRefreshLayout.p();
+        mainRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

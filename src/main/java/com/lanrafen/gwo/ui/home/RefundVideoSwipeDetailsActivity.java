@@ -53,7 +53,7 @@ import com.ruffian.library.widget.RTextView;
 
 import mvp.BasePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import format.NumberFormatUtils;
 
@@ -63,16 +63,16 @@ import java.util.List;
 import video.VideoController;
 import video.VideoProxyCache;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import render.RenderViewFactory;
 
 import player.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.AppUtils;
 import ui.widget.LoadMoreScrollListener;
@@ -248,13 +248,13 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
 
         {
 
-            this.mainRefreshLayout.C(new ClassicsHeader(this.getActivity(), null));
+            this.mainRefreshLayout.setRefreshHeader(new ClassicsHeader(this.getActivity(), null));
 
-            this.mainRefreshLayout.B(new ClassicsFooter(this.getActivity(), null));
+            this.mainRefreshLayout.setRefreshFooter(new ClassicsFooter(this.getActivity(), null));
 
             SmartRefreshLayout refreshLayout = this.mainRefreshLayout;
-            refreshLayout.H = true;
-            refreshLayout.N = false;
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableAutoLoadMore(false);
         }
 
         // Paging for the comment list. showItemComments switches loadEnabled on or off depending
@@ -308,9 +308,9 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
 
         this.attention.setOnClickListener(new RefundCardClickListener(this, 0));
 
-        this.mainRefreshLayout.c0 = new RefundVideoListener(this, 1);
+        this.mainRefreshLayout.setOnRefreshListener(new RefundVideoListener(this, 1));
 
-        this.mainRefreshLayout.z(new RefundSwipeListener(this, 1));
+        this.mainRefreshLayout.setOnLoadMoreListener(new RefundSwipeListener(this, 1));
     }
 
     /**
@@ -386,7 +386,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
                 position = start;
                 presenter.loadDetail(getVideoId(position), currentUserId, videoType);
                 presenter.deleteItem(getVideoId(position));
-                presenter.loadUserInfo(App.instance2.getUserId());
+                presenter.loadUserInfo(App.instance2.getLoginUserId());
                 break;
             }
         }
@@ -449,7 +449,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
             presenter.loadComments(page, getVideoId(position));
         }
 
-        ((SmartRefreshLayout) layout).h();
+        ((SmartRefreshLayout) layout).finishLoadMore();
 
     }
 
@@ -461,8 +461,8 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
         if (this.mainRefreshLayout != null) {
             presenter.loadComments(1, getVideoId(position));
         }
-        ((SmartRefreshLayout) refresh).y(false);
-        ((SmartRefreshLayout) refresh).q();
+        ((SmartRefreshLayout) refresh).setNoMoreData(false);
+        ((SmartRefreshLayout) refresh).finishRefresh();
     }
 
     @Override
@@ -576,7 +576,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
         // A batch of fewer than 40 items is treated as the last one, and scroll-triggered loading
         // stops.
         if (commentBean.size() < 40) {
-            this.mainRefreshLayout.p();
+            this.mainRefreshLayout.finishLoadMoreWithNoMoreData();
             pagingHelper.loadEnabled = false;
         } else {
             pagingHelper.loadEnabled = true;

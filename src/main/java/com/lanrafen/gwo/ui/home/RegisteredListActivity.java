@@ -34,7 +34,7 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * 预约列表 活动
@@ -83,9 +83,9 @@ public class RegisteredListActivity extends BaseActivity2 implements RegisteredV
     PostDetailPresenter presenter = (PostDetailPresenter) this.presenter;
     int registeredId = this.registeredId;
     // The request uses the id captured in initView, so initView has to run first.
-    g_2<BaseBean<List<RegisteredBean>>> observable = presenter.getApi().getRegisteredList(registeredId);
+    Observable<BaseBean<List<RegisteredBean>>> observable = presenter.getApi().getRegisteredList(registeredId);
     RxUtils.bind(presenter.getLifecycle(), observable)
-      .d(new RegisteredListCallback(presenter, presenter.getView()));
+      .subscribe(new RegisteredListCallback(presenter, presenter.getView()));
   }
 
 

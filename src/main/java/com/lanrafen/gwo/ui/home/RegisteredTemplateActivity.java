@@ -48,13 +48,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * 预约模板的 获取 和 渲染 活动
@@ -108,10 +108,10 @@ public class RegisteredTemplateActivity extends BaseActivity2 implements Templat
     String formType = this.formType;
     String sourceId = this.sourceId;
     String sourceName = this.sourceName;
-    g_2<BaseBean<TemplateBean>> observable = presenter.getApi()
+    Observable<BaseBean<TemplateBean>> observable = presenter.getApi()
       .getTemplate(custKey, formType, sourceId, sourceName);
     RxUtils.bind(presenter.getLifecycle(), observable)
-      .d(new TemplateCallback(presenter, presenter.getView()));
+      .subscribe(new TemplateCallback(presenter, presenter.getView()));
   }
 
   @Override
@@ -124,10 +124,10 @@ public class RegisteredTemplateActivity extends BaseActivity2 implements Templat
 
     HomePresenter presenter = (HomePresenter) this.presenter;
     String t1 = this.templateId;
-    g_2<h0_2> observable = presenter.getApi()
+    Observable<ResponseBody> observable = presenter.getApi()
       .deleteTemplate(t1);
     RxUtils.bind(presenter.getLifecycle(), observable)
-      .d(new ScalarsJsonCallback(presenter, presenter.getView()));
+      .subscribe(new ScalarsJsonCallback(presenter, presenter.getView()));
   }
 
   // 所有数据赋予view

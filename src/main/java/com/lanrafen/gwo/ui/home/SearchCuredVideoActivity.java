@@ -30,7 +30,7 @@ import decoration.GridSpacingDecoration;
 import app.listener.EditorActionHandler;
 import mvp.BasePresenter;
 import app.presenter.SearchPresenter2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 import app.util2.EditTextHelper;
 import app.util2.StatusBarUtils;
@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Search screen for cured videos. Results appear in a two-column grid, and only the first page is
@@ -157,10 +157,10 @@ public class SearchCuredVideoActivity extends BaseActivity2 implements DoctorVie
         GridSpacingDecoration decoration = new GridSpacingDecoration(2, 28, false);
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         newVideos = new ArrayList<>();
     }
 
@@ -170,7 +170,7 @@ public class SearchCuredVideoActivity extends BaseActivity2 implements DoctorVie
     public void initListener() {
         searchTextView.setOnClickListener(new DispatchClickListener(this));
         searchEditText.setOnEditorActionListener(new EditorActionHandler(this));
-        mainRefreshLayout.c0 = new ActivityRef(this);
+        mainRefreshLayout.setOnRefreshListener(new ActivityRef(this));
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new UiEventDispatcher(this), 20);
         loadMoreHelper.attachScrollListener();
         adapter.videoListener = new SearchCuredVideoListAdapter.VideoItemListener() {
@@ -209,7 +209,7 @@ public class SearchCuredVideoActivity extends BaseActivity2 implements DoctorVie
         if (mainRefreshLayout != null) {
             ((SearchPresenter2) presenter).searchDoctors(this.keyword, pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class SearchCuredVideoActivity extends BaseActivity2 implements DoctorVie
         allVideos.addAll(videoList);
         allVideos.addAll(dataList);
         adapter.notifyDataSetChanged();
-        mainRefreshLayout.p();
+        mainRefreshLayout.finishLoadMoreWithNoMoreData();
         // Disable load more
         loadMoreHelper.loadEnabled = false;
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
-import view.ViewFinder;
+import binding.ViewFinder;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Copies the activity's views out of the inflated layout into its public fields. unbind undoes

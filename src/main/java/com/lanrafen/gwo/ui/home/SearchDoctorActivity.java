@@ -34,7 +34,7 @@ import app.listener.SearchDoctorClickListener;
 import app.listener.SearchDoctorListener;
 import mvp.BasePresenter;
 import app.presenter.MediaPresenter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 import app.util2.EditTextHelper;
 import app.util2.StatusBarUtils;
@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.BezierRadarHeader;
 
 /**
  * Search Doctor Activity
@@ -163,11 +163,11 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         adapter = new DoctorListAdapter(doctorList, this);
         App.instance2.setupLinearRecycler(getActivity(), mRecyclerView, adapter);
         // Header & Footer
-        mainRefreshLayout.C(new BezierRadarHeader(getActivity(), null));
-        mainRefreshLayout.A(R.color.colorPrimary, android.R.color.white);
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new BezierRadarHeader(getActivity(), null));
+        mainRefreshLayout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // Custom Id
         if (App.instance2.isLoggedIn()) {
             customerId = AppStatusHelper.getNetworkState(App.instance2);
@@ -204,8 +204,8 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         adapter.messageClickListener = new SearchDoctorListener(this, 1);
         adapter.treatmentClickListener = new DoctorListListener(this, 1);
         // Refresh listener
-        mainRefreshLayout.c0 = new SearchDoctorListener(this, 2);
-        mainRefreshLayout.z(new DoctorListListener(this, 2));
+        mainRefreshLayout.setOnRefreshListener(new SearchDoctorListener(this, 2));
+        mainRefreshLayout.setOnLoadMoreListener(new DoctorListListener(this, 2));
         // Load more listener
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SearchDoctorListener(this, 3), 20);
         loadMoreHelper.attachScrollListener();
@@ -267,7 +267,7 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         if (mainRefreshLayout != null) {
             ((MediaPresenter) presenter).loadPagedList(this.keyword, customerId, pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
@@ -282,7 +282,7 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         if (mainRefreshLayout != null) {
             ((MediaPresenter) presenter).loadPagedList(this.keyword, customerId, pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         // leaves load-more on, so one more request may come back empty.
         if (dataList.size() < 40) {
             // Disable load more
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
-import view.ViewFinder;
+import binding.ViewFinder;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the doctor search screen's view fields from the layout. unbind reverses this exactly once.

@@ -53,14 +53,14 @@ import com.ruffian.library.widget.RTextView;
 
 import mvp.BasePresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import format.NumberFormatUtils;
 
 import je.c_2;
 import je.d_2;
 
-import events.EventPoster;
+import event.EventPoster;
 
 import oe.g_2;
 
@@ -68,9 +68,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.AppUtils;
 import ui.widget.LoadMoreScrollListener;
@@ -184,10 +184,10 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
     commentList = new ArrayList<>();
     commentAdapter = new ItemCommentListAdapter(commentList, this);
     App.instance2.initRecyclerView(getActivity(), mRecyclerView, commentAdapter);
-    mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-    mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-    mainRefreshLayout.H = true;
-    mainRefreshLayout.N = false;
+    mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+    mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+    mainRefreshLayout.setEnableLoadMore(true);
+    mainRefreshLayout.setEnableAutoLoadMore(false);
     loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SearchVideoSwipeDetailsRefreshListener(this, 0), 5);
     loadMoreHelper.attachScrollListener();
     if (App.instance2.isLoggedIn()) {
@@ -225,8 +225,8 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
     submitTextView.setOnClickListener(new SearchVideoClickListener(this, 3));
     attention.setOnClickListener(new SearchVideoSwipeDetailsClickListener(this, 4));
     mainRelativeLayout.setOnDoubleListener(new SearchVideoSwipeDetailsRefreshListener(this, 1));
-    mainRefreshLayout.c0 = (new SearchVideoSwipeDetailsPanelListener(this, 1));
-    mainRefreshLayout.z(new SearchVideoSwipeDetailsRefreshListener(this, 2));
+    mainRefreshLayout.setOnRefreshListener(new SearchVideoSwipeDetailsPanelListener(this, 1));
+    mainRefreshLayout.setOnLoadMoreListener(new SearchVideoSwipeDetailsRefreshListener(this, 2));
   }
 
   @Override public BasePresenter createPresenter() {
@@ -320,7 +320,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
 
       ((ArticlePresenter3) presenter).loadDetail(SearchVideoSwipeDetailsActivity.this.getVideoId(index), currentUserId, videoType);
       ((ArticlePresenter3) presenter).deleteItem(getVideoId(allSize));
-      ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getUserId());
+      ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getLoginUserId());
       return;
     }
   }
@@ -347,7 +347,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
     // Fewer than 40 items is treated as the last page, so scroll-triggered loading is switched off
     // until a full page arrives.
     if (data.size() < 40) {
-      mainRefreshLayout.p();
+      mainRefreshLayout.finishLoadMoreWithNoMoreData();
       loadMoreHelper.loadEnabled = false;
     } else {
       loadMoreHelper.loadEnabled = true;
@@ -399,22 +399,22 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
   }
 
   // 加载下一页
-  public final void loadMoreList(f_2 refreshLayout) {
+  public final void loadMoreList(RefreshLayout refreshLayout) {
     // Requests pageIndex, which showItemComments advances after each accepted page.
     if (mainRefreshLayout != null) {
       ((ArticlePresenter3) presenter).loadComments(pageIndex, getVideoId(allSize));
     }
-    ((SmartRefreshLayout) refreshLayout).h();
+    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
   }
 
   // 刷新
-  public final void refreshList(f_2 refreshLayout) {
+  public final void refreshList(RefreshLayout refreshLayout) {
     // Always restarts from page 1, whatever pageIndex holds.
     if (mainRefreshLayout != null) {
       ((ArticlePresenter3) presenter).loadComments(1, getVideoId(allSize));
     }
-    ((SmartRefreshLayout) refreshLayout).y(false);
-    ((SmartRefreshLayout) refreshLayout).q();
+    ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+    ((SmartRefreshLayout) refreshLayout).finishRefresh();
   }
 
   @Override public void showItemDetail(ItemListDetailBean bean) {

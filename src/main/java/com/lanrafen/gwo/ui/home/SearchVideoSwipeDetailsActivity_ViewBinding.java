@@ -19,9 +19,9 @@ import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class SearchVideoSwipeDetailsActivity_ViewBinding implements Unbinder {
   public SearchVideoSwipeDetailsActivity activity;
@@ -35,84 +35,84 @@ public class SearchVideoSwipeDetailsActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     activity.mainToolbar =
-        a_2.b(rootView, R.id.mainToolbar, "field 'mainToolbar'",
+        Utils.findRequiredViewAsType(rootView, R.id.mainToolbar, "field 'mainToolbar'",
             Toolbar.class);
     activity.playerContainer =
-        a_2.b(rootView, R.id.playerContainer, "field 'playerContainer'",
+        Utils.findRequiredViewAsType(rootView, R.id.playerContainer, "field 'playerContainer'",
             FrameLayout.class);
-    activity.awesomeLayoutCompat = a_2.b(rootView, R.id.awesomeLayoutCompat,
+    activity.awesomeLayoutCompat = Utils.findRequiredViewAsType(rootView, R.id.awesomeLayoutCompat,
         "field 'awesomeLayoutCompat'", LinearLayoutCompat.class);
     activity.awesomeImg =
-        a_2.b(rootView, R.id.awesomeImg, "field 'awesomeImg'",
+        Utils.findRequiredViewAsType(rootView, R.id.awesomeImg, "field 'awesomeImg'",
             AppCompatImageView.class);
     activity.awesomeCount =
-        a_2.b(rootView, R.id.awesomeCount, "field 'awesomeCount'",
+        Utils.findRequiredViewAsType(rootView, R.id.awesomeCount, "field 'awesomeCount'",
             AppCompatTextView.class);
-    activity.commentLayoutCompat = a_2.b(rootView, R.id.commentLayoutCompat,
+    activity.commentLayoutCompat = Utils.findRequiredViewAsType(rootView, R.id.commentLayoutCompat,
         "field 'commentLayoutCompat'", LinearLayoutCompat.class);
     activity.commentCount =
-        a_2.b(rootView, R.id.commentCount, "field 'commentCount'",
+        Utils.findRequiredViewAsType(rootView, R.id.commentCount, "field 'commentCount'",
             AppCompatTextView.class);
     activity.headImg =
-        a_2.b(rootView, R.id.headImg, "field 'headImg'",
+        Utils.findRequiredViewAsType(rootView, R.id.headImg, "field 'headImg'",
             AppCompatImageView.class);
     activity.name =
-        a_2.b(rootView, R.id.name, "field 'name'",
+        Utils.findRequiredViewAsType(rootView, R.id.name, "field 'name'",
             AppCompatTextView.class);
     activity.goDoctor =
-        a_2.b(rootView, R.id.goDoctor, "field 'goDoctor'",
+        Utils.findRequiredViewAsType(rootView, R.id.goDoctor, "field 'goDoctor'",
             AppCompatTextView.class);
-    activity.chooseRelativeLayout = a_2.b(rootView, R.id.chooseRelativeLayout,
+    activity.chooseRelativeLayout = Utils.findRequiredViewAsType(rootView, R.id.chooseRelativeLayout,
         "field 'chooseRelativeLayout'", RRelativeLayout.class);
     activity.closeImageView =
-        a_2.b(rootView, R.id.closeImageView, "field 'closeImageView'",
+        Utils.findRequiredViewAsType(rootView, R.id.closeImageView, "field 'closeImageView'",
             AppCompatImageView.class);
     activity.submitTextView =
-        a_2.b(rootView, R.id.submitTextView, "field 'submitTextView'",
+        Utils.findRequiredViewAsType(rootView, R.id.submitTextView, "field 'submitTextView'",
             AppCompatTextView.class);
     activity.postTextContent =
-        a_2.b(rootView, R.id.postTextContent, "field 'postTextContent'",
+        Utils.findRequiredViewAsType(rootView, R.id.postTextContent, "field 'postTextContent'",
             AppCompatEditText.class);
     activity.postTextContentSize =
-        a_2.b(rootView, R.id.postTextContentSize, "field 'postTextContentSize'",
+        Utils.findRequiredViewAsType(rootView, R.id.postTextContentSize, "field 'postTextContentSize'",
             AppCompatTextView.class);
-    activity.editTextRelativeLayout = a_2.b(rootView, R.id.editTextRelativeLayout,
+    activity.editTextRelativeLayout = Utils.findRequiredViewAsType(rootView, R.id.editTextRelativeLayout,
         "field 'editTextRelativeLayout'", RRelativeLayout.class);
     // Id vvp is bound to mViewPager and id recyclerView to mRecyclerView, so renaming either side
     // breaks the match.
     activity.mViewPager =
-        a_2.b(rootView, R.id.vvp, "field 'mViewPager'",
+        Utils.findRequiredViewAsType(rootView, R.id.vvp, "field 'mViewPager'",
             VerticalViewPager.class);
-    activity.mainRelativeLayout = a_2.b(rootView, R.id.mainRelativeLayout,
+    activity.mainRelativeLayout = Utils.findRequiredViewAsType(rootView, R.id.mainRelativeLayout,
         "field 'mainRelativeLayout'", LikeRelativeLayout.class);
     activity.doubleLike =
-        a_2.b(rootView, R.id.doubleLike, "field 'doubleLike'",
+        Utils.findRequiredViewAsType(rootView, R.id.doubleLike, "field 'doubleLike'",
             RelativeLayout.class);
     activity.attention =
-        a_2.b(rootView, R.id.attention, "field 'attention'",
+        Utils.findRequiredViewAsType(rootView, R.id.attention, "field 'attention'",
             AppCompatTextView.class);
-    activity.allDesRelativeLayout = a_2.b(rootView, R.id.allDesRelativeLayout,
+    activity.allDesRelativeLayout = Utils.findRequiredViewAsType(rootView, R.id.allDesRelativeLayout,
         "field 'allDesRelativeLayout'", RelativeLayout.class);
     activity.videoDes =
-        a_2.b(rootView, R.id.videoDes, "field 'videoDes'",
+        Utils.findRequiredViewAsType(rootView, R.id.videoDes, "field 'videoDes'",
             AppCompatTextView.class);
-    activity.favoritesLayoutCompat = a_2.b(rootView, R.id.favoritesLayoutCompat,
+    activity.favoritesLayoutCompat = Utils.findRequiredViewAsType(rootView, R.id.favoritesLayoutCompat,
         "field 'favoritesLayoutCompat'", LinearLayoutCompat.class);
     activity.favoritesImg =
-        a_2.b(rootView, R.id.favoritesImg, "field 'favoritesImg'",
+        Utils.findRequiredViewAsType(rootView, R.id.favoritesImg, "field 'favoritesImg'",
             AppCompatImageView.class);
     activity.favoritesCount =
-        a_2.b(rootView, R.id.favoritesCount, "field 'favoritesCount'",
+        Utils.findRequiredViewAsType(rootView, R.id.favoritesCount, "field 'favoritesCount'",
             AppCompatTextView.class);
-    activity.mainRefreshLayout = a_2.b(rootView, R.id.mainRefreshLayout,
+    activity.mainRefreshLayout = Utils.findRequiredViewAsType(rootView, R.id.mainRefreshLayout,
         "field 'mainRefreshLayout'", SmartRefreshLayout.class);
     activity.mRecyclerView =
-        a_2.b(rootView, R.id.recyclerView, "field 'mRecyclerView'",
+        Utils.findRequiredViewAsType(rootView, R.id.recyclerView, "field 'mRecyclerView'",
             RecyclerView.class);
-    activity.docRelativeLayout = a_2.b(rootView, R.id.docRelativeLayout,
+    activity.docRelativeLayout = Utils.findRequiredViewAsType(rootView, R.id.docRelativeLayout,
         "field 'docRelativeLayout'", RelativeLayout.class);
     activity.popularityCount =
-        a_2.b(rootView, R.id.popularityCount, "field 'popularityCount'",
+        Utils.findRequiredViewAsType(rootView, R.id.popularityCount, "field 'popularityCount'",
             RTextView.class);
   }
 

@@ -45,13 +45,13 @@ import app.listener.SeekDoctorPostClickListener;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.ArticlePresenter3;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import skeleton.SkeletonScreen;
 
@@ -155,7 +155,7 @@ public class SeekDoctorArticleActivity extends BaseActivity2 implements ItemView
         skeletonScreen = builder.build();
         ((ArticlePresenter3) presenter).loadDetail(articleId, currentUserId, pageNum);
         ((ArticlePresenter3) presenter).deleteItem(articleId);
-        ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getUserId());
+        ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
     }
 
     @Override
@@ -166,8 +166,8 @@ public class SeekDoctorArticleActivity extends BaseActivity2 implements ItemView
         likeLayout.setOnClickListener(new SeekDoctorArticleClickListener(this, 0));
         submitTextView.setOnClickListener(new SeekDoctorPostClickListener(this, 1));
         attention.setOnClickListener(new SeekDoctorArticleClickListener(this, 1));
-        mainRefreshLayout.c0 = new SeekDoctorArticleListener(this, 0);
-        mainRefreshLayout.z(new UiEventDispatcher(this));
+        mainRefreshLayout.setOnRefreshListener(new SeekDoctorArticleListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new UiEventDispatcher(this));
         postLogo.setOnClickListener(new SeekDoctorPostClickListener(this, 2));
         postAuthor.setOnClickListener(new SeekDoctorArticleClickListener(this, 2));
     }
@@ -187,10 +187,10 @@ public class SeekDoctorArticleActivity extends BaseActivity2 implements ItemView
         commentAdapter = new ItemCommentListAdapter(commentList, this);
         App.instance.setupRecyclerView(getActivity(), mRecyclerView, commentAdapter);
         //加载框头尾部
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         endlessScrollHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorArticleListener(this, 1), 5);
         endlessScrollHelper.attachScrollListener();
         mRecyclerView.setNestedScrollingEnabled(true);
@@ -249,8 +249,8 @@ public class SeekDoctorArticleActivity extends BaseActivity2 implements ItemView
         pageNo = 1;
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, articleId);
-            ((SmartRefreshLayout) refreshLayout).y(false);
-            ((SmartRefreshLayout) refreshLayout).q();
+            ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
         }
     }
 
@@ -275,7 +275,7 @@ public class SeekDoctorArticleActivity extends BaseActivity2 implements ItemView
         }
         // a page shorter than 40 items means there is nothing more to load
         if (list.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             endlessScrollHelper.loadEnabled = false;
         } else {
             // A page of 40 or more turns scroll loading back on, even after an earlier short page

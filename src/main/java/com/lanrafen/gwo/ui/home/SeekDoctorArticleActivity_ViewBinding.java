@@ -17,7 +17,7 @@ import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SeekDoctorArticleActivity_ViewBinding implements Unbinder {
   public SeekDoctorArticleActivity target;

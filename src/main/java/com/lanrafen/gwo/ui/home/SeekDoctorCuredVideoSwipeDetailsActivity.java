@@ -36,7 +36,7 @@ import app.click.TikTokPagerAdapter;
 
 import app.base.BaseActivity2;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import app.api2.ItemView;
 
@@ -55,7 +55,7 @@ import app.listener.SeekDoctorSwipeListener2;
 
 import mvp.BasePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +71,9 @@ import render.RenderViewFactory;
 import video.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import screen.ScreenUtils;
 
@@ -360,10 +360,10 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         comments = new ArrayList<>();
         commentAdapter = new ItemCommentListAdapter(comments, this);
         App.instance2.setupLinearRecyclerForContext(getActivity(), mRecyclerView, commentAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B((new ClassicsFooter(getActivity(), null)));
-        mainRefreshLayout.H = (true);
-        mainRefreshLayout.N = (false);
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter((new ClassicsFooter(getActivity(), null)));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // Comment paging on scroll. showItemComments turns it on or off depending on page size.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorLikeListener(this, 2), 5);
         loadMoreHelper.attach();
@@ -401,8 +401,8 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         //双击点赞
         mainRelativeLayout.setOnDoubleListener(new SeekDoctorLikeListener(this, 0));
 
-        mainRefreshLayout.c0 = (new SeekDoctorSwipeListener2(this, 1));
-        mainRefreshLayout.z(new SeekDoctorLikeListener(this, 1));
+        mainRefreshLayout.setOnRefreshListener(new SeekDoctorSwipeListener2(this, 1));
+        mainRefreshLayout.setOnLoadMoreListener(new SeekDoctorLikeListener(this, 1));
     }
 
     /**
@@ -520,7 +520,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         if (list.size() >= 40) {
             loadMoreHelper.loadEnabled = (true);
         } else {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = (false);
         }
         if (commentPage <= totalPage) {
@@ -568,8 +568,8 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, getVideoId(currentIndex));
         }
-        refresh.y(false);
-        refresh.q();
+        refresh.setNoMoreData(false);
+        refresh.finishRefresh();
     }
 
     /**
@@ -579,7 +579,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(commentPage, getVideoId(currentIndex));
         }
-        refresh.h();
+        refresh.finishLoadMore();
     }
 
     public int doctorId;
@@ -619,7 +619,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
             currentIndex = index;
             ((ArticlePresenter3) presenter).loadDetail(getVideoId(currentIndex), currentUserId, videoType);
             ((ArticlePresenter3) presenter).deleteItem(getVideoId(currentIndex));
-            ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getUserId());
+            ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getLoginUserId());
             break;
         }
     }

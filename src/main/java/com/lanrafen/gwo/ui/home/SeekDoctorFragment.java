@@ -24,9 +24,9 @@ import app.listener.SeekDoctorFragmentListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.UiEventDispatcher;
 import app.camera.RxUtils;
@@ -41,7 +41,7 @@ import app.presenter.UserListCallback;
 
 import ui.widget.LoadMoreScrollListener;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.ApiObservable;
 
@@ -76,8 +76,8 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
     public void initListener() {
         // Listener 0 serves the refresh layout and listener 1 serves load-more. Load-more is
         // created here, so it exists only after initListener has run.
-        mainRefreshLayout.c0 = new SeekDoctorFragmentListener(this, 0);
-        mainRefreshLayout.z(new UiEventDispatcher(this));
+        mainRefreshLayout.setOnRefreshListener(new SeekDoctorFragmentListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new UiEventDispatcher(this));
         (loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorFragmentListener(this, 1), 10)).attach();
         adapter.itemClickListener = new FindVideoListAdapter.OnVideoItemClickListener() {
             @Override
@@ -119,10 +119,10 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
         App.instance.setupGridRecycler(getActivity(), mRecyclerView, adapter, 2);
         // The span count of 2 must match the two columns set up on the line above.
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // allItems is created here, so showItemList must not arrive before initView has run.
         allItems = new ArrayList<>();
     }
@@ -132,14 +132,14 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
         return false;
     }
 
-    public final void refreshData(RefreshContainer refreshLayout) {
+    public final void refreshData(RefreshLayout refreshLayout) {
         // The page counter restarts at INITIAL_PAGE + 1 = 1, which showItemListPage treats as a
         // fresh load.
         currentPage = INITIAL_PAGE + 1;
         if (mainRefreshLayout != null) {
             ((UserListPresenter) presenter).loadList(2, 1);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
         }
         // A short page means there is nothing more to load
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;

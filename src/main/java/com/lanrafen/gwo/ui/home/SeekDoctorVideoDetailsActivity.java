@@ -38,7 +38,7 @@ import app.listener.SeekDoctorClickListener;
 import app.listener.SeekDoctorInputClickListener;
 import app.listener.SeekDoctorRefreshListener;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ import component.PlayerTitleBar;
 import videoplayer.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.api2.ItemView;
 
@@ -77,7 +77,7 @@ import controller.VideoController;
 
 import screen.ScreenUtils;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import format.NumberFormatUtils;
 
@@ -190,8 +190,8 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         commentLayoutCompat.setOnClickListener(new SeekDoctorInputClickListener(this, 3));
         closeImageView.setOnClickListener(new SeekDoctorClickListener(this, 5));
         submitTextView.setOnClickListener(new SeekDoctorInputClickListener(this, 4));
-        mainRefreshLayout.c0 = new SeekDoctorVideoChooseHandler(this, 0);
-        mainRefreshLayout.z(new SeekDoctorRefreshListener(this, 0));
+        mainRefreshLayout.setOnRefreshListener(new SeekDoctorVideoChooseHandler(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new SeekDoctorRefreshListener(this, 0));
         attention.setOnClickListener(new SeekDoctorClickListener(this, 1));
         favoritesLayoutCompat.setOnClickListener(new SeekDoctorInputClickListener(this, 0));
     }
@@ -200,7 +200,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
     public void initData() {
         ((ArticlePresenter3) presenter).loadDetail(videoId, myUserId, listType);
         ((ArticlePresenter3) presenter).deleteItem(videoId);
-        ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getUserId());
+        ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
         player = new VideoPlayer<>(this);
         videoController = new VideoController(getActivity());
         ImageView img = (ImageView) prepareView.findViewById(R.id.thumb);
@@ -236,10 +236,10 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         commentList = new ArrayList<>();
         commentAdapter = new ItemCommentListAdapter(commentList, this);
         App.instance.setupLinearRecycler(getActivity(), mRecyclerView, commentAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorRefreshListener(this, 1), 5);
         loadMoreHelper.attach();
         // A logged-out user gets 0. showItemDetail compares this value with the author's customer
@@ -253,15 +253,15 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         chooseRelativeLayout.setLayoutParams(containerParams);
     }
 
-    public final void refreshComments(RefreshContainer refreshLayout) {
+    public final void refreshComments(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next showItemComments replace commentList instead of appending
         // to it.
         pageIndex = INITIAL_VALUE + 1;
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, videoId);
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         }
         // A short page means there is nothing more to load
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;

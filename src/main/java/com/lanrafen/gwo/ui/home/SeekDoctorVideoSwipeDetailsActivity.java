@@ -38,7 +38,7 @@ import app.listener.SeekDoctorVideoRefreshHandler;
 import app.listener.SeekDoctorVideoSendHandler;
 import app.listener.SeekDoctorVideoSwipeClickHandler;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ import ui.widget.StatusBarHelper;
 import media.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
@@ -192,7 +192,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
         // For example, 25 items stops loading. Exactly 40 leaves it on, even if no more pages
         // exist.
         if (video.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadHelper.loadEnabled = false;
         } else {
             loadHelper.loadEnabled = true;
@@ -221,8 +221,8 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
         nightTextView.setOnClickListener(new SeekDoctorVideoSwipeClickHandler(this, 3));//遮罩层
         submitTextView.setOnClickListener(new SeekDoctorVideoSendHandler(this, 3));//提交评论
         // SmartRefreshLayout列表事件
-        mainRefreshLayout.c0 = new SeekDoctorSwipeListener(this,0);
-        mainRefreshLayout.z(new SeekDoctorVideoRefreshHandler(this,0));
+        mainRefreshLayout.setOnRefreshListener(new SeekDoctorSwipeListener(this,0));
+        mainRefreshLayout.setOnLoadMoreListener(new SeekDoctorVideoRefreshHandler(this,0));
     }
 
     /**
@@ -266,10 +266,10 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
         App.instance.initRecyclerView(getActivity(), mRecyclerView, commentAdapter);
 
         //SmartRefreshLayout下拉刷新上拉加载
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         loadHelper = new LoadMoreScrollListener(mRecyclerView,
                 new SeekDoctorVideoRefreshHandler(this,1),5);
         loadHelper.load();
@@ -324,7 +324,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
                 RxUtils.bindToLifecycle(collectPresenter.getLifecycleProvider(), collectObservable)
                         .subscribe(new VideoCallback(collectPresenter, collectPresenter.getView()));
                 VideoPresenter userPresenter = (VideoPresenter) presenter;
-                String userId = App.instance.getUserId();
+                String userId = App.instance.getLoginUserId();
                 Observable<BaseBean<UserBean>> userObservable = ((VideoService) userPresenter.getModel()).getUserInfo(userId);
                 RxUtils.bindToLifecycle(userPresenter.getLifecycleProvider(), userObservable)
                         .subscribe(new UserProfileCallback(userPresenter, userPresenter.getView()));
@@ -423,8 +423,8 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
         if (mainRefreshLayout != null) {
             ((VideoPresenter) presenter).loadVideos(1, getVideoId(videoPosition));
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
@@ -434,7 +434,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
         if (mainRefreshLayout != null) {
             ((VideoPresenter) presenter).loadVideos(pageIndex, getVideoId(videoPosition));
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bind.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 
@@ -20,7 +20,7 @@ import com.lanrafen.gwo.widget.ExpandableTextViewVideo;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the view fields of one SeekDoctorVideoSwipeDetailsActivity, and clears them in unbind. The

@@ -57,15 +57,15 @@ import listener.VideoDetailsTapListener;
 import mvp.BasePresenter;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import presenter.UserInfoCallback;
 import presenter.VideoDetailCallback;
 import app.presenter.VideoPresenter3;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import screen.ScreenUtils;
 
@@ -169,7 +169,7 @@ public class VideoDetailsActivity extends BaseActivity2
                 .subscribe(new VideoDetailCallback(statusPresenter, statusPresenter.getContext()));
 
         VideoPresenter3 userPresenter = (VideoPresenter3) mPresenter;
-        String userId = App.instance2.getUserId();
+        String userId = App.instance2.getLoginUserId();
         DataStream<BaseBean<UserBean>> userCall =
                 ((VideoDetailApi) userPresenter.getModel()).getUserInfo(userId);
         RxUtils.bind(userPresenter.getView(), userCall)
@@ -204,8 +204,8 @@ public class VideoDetailsActivity extends BaseActivity2
         commentLayoutCompat.setOnClickListener(new VideoDetailsTapListener(this, 2));
         closeImageView.setOnClickListener(new VideoDetailsClickListener(this, 3));
         submitTextView.setOnClickListener(new VideoDetailsTapListener(this, 3));
-        mainRefreshLayout.c0 = new VideoDetailsAnimationListener(this, 1);
-        mainRefreshLayout.z(new VideoDetailsRefreshListener(this, 2));
+        mainRefreshLayout.setOnRefreshListener(new VideoDetailsAnimationListener(this, 1));
+        mainRefreshLayout.setOnLoadMoreListener(new VideoDetailsRefreshListener(this, 2));
     }
 
     @Override
@@ -226,10 +226,10 @@ public class VideoDetailsActivity extends BaseActivity2
         commentAdapter = new VideoCommentListAdapter(comments, this);
         App.instance2.setupRecyclerView(getActivity(), mRecyclerView, commentAdapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // Scroll-driven load-more on the comment list with a threshold of 5.
         loadMoreHelper = new LoadMoreScrollListener(
                 mRecyclerView,
@@ -259,13 +259,13 @@ public class VideoDetailsActivity extends BaseActivity2
      * Reloads the comments from page 1. pageIndex = 1 makes showVideoComments clear the old
      * comments before adding the response.
      */
-    public final void refreshComments(RefreshView refreshLayout) {
+    public final void refreshComments(RefreshLayout refreshLayout) {
         pageIndex = 1;
         if (mainRefreshLayout != null) {
             ((VideoPresenter3) mPresenter).loadVideos(1, videoId);
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class VideoDetailsActivity extends BaseActivity2
             comments.clear();
         }
         if (data.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;

@@ -18,7 +18,7 @@ import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class VideoDetailsActivity_ViewBinding implements Unbinder {
   public VideoDetailsActivity target;

@@ -33,9 +33,9 @@ import listener.VideoListLoadListener;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.HistoryPresenter;
 import presenter.RecommendVideoCallback;
@@ -92,7 +92,7 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
         if (mainRefreshLayout != null) {
             ((HistoryPresenter) mPresenter).loadHistory(pageIndex);
         }
-        mainRefreshLayout.q();
+        mainRefreshLayout.finishRefresh();
 
         HistoryPresenter presenter = (HistoryPresenter) mPresenter;
         DataStream<BaseBean<List<VideoBean>>> call = ((VideoListApi) presenter.getModel()).getRecommendVideos();
@@ -103,8 +103,8 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
     @Override
     public void initListener() {
         signUp.setOnClickListener(new DispatchClickListener(this));
-        mainRefreshLayout.c0 = new VideoListLoadListener(this, 0);
-        mainRefreshLayout.z(new VideoListListener(this, 0));
+        mainRefreshLayout.setOnRefreshListener(new VideoListLoadListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new VideoListListener(this, 0));
         loadMoreHelper = new LoadMoreScrollListener(
                 mRecyclerView,
                 new VideoListLoadListener(this, 1),
@@ -125,10 +125,10 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         mRecyclerView.setAdapter(adapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         // displayedVideos holds the recommended videos and is separate from videos, which backs
         // the adapter.
         displayedVideos = new ArrayList<>();
@@ -149,7 +149,7 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
         // The same 40-item page rule as the comment list: a shorter page stops further loading,
         // and only pages up to pageCount are appended.
         if (data.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import binding.ViewFinder;
 

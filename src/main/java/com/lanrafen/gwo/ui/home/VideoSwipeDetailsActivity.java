@@ -51,9 +51,9 @@ import mvp.BasePresenter;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
 import org.dorravio.core.widget.ExpandableTextView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.click.VideoPagerAdapter2;
 
@@ -65,7 +65,7 @@ import app.presenter.UserInfoCallback8;
 import app.presenter.UserStatusCallback;
 import app.presenter.VideoPresenter4;
 
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import render.RenderViewFactory;
 
@@ -195,7 +195,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
         if(comments.size()<40)
         {
             //没有更多了
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         }
         else
@@ -231,9 +231,9 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
         closeImageView.setOnClickListener(new VideoSwipeCommentListener(this, 2));
         nightTextView.setOnClickListener(new VideoSwipeActionListener(this, 3));
         submitTextView.setOnClickListener(new VideoSwipeCommentListener(this, 3));
-        mainRefreshLayout.c0= new VideoSwipeListener(this, 0);
+        mainRefreshLayout.setOnRefreshListener(new VideoSwipeListener(this, 0));
         //设置刷新事件
-       mainRefreshLayout.z(new VideoSwipeRefreshListener(this, 0));
+       mainRefreshLayout.setOnLoadMoreListener(new VideoSwipeRefreshListener(this, 0));
     }
     @Override
     public void initView() {
@@ -275,12 +275,12 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
         App.instance2.initRecyclerView(getActivity(), mRecyclerView, commentAdapter);
 
         //下拉刷新平滑效果
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         //上拉刷新平滑效果
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
 
-        mainRefreshLayout.H = true;//是否在全部加载结束之后Footer仍然保持全部加载事件，如果为true，防止再次触发加载事件。
-        mainRefreshLayout.N = false;//是否启用越界回弹
+        mainRefreshLayout.setEnableLoadMore(true);//是否在全部加载结束之后Footer仍然保持全部加载事件，如果为true，防止再次触发加载事件。
+        mainRefreshLayout.setEnableAutoLoadMore(false);//是否启用越界回弹
         // showVideoComments toggles loadEnabled on this helper.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new VideoSwipeRefreshListener(this, 1), 5);
         loadMoreHelper.attach();
@@ -300,14 +300,14 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
      *
      * @param finishLoadMore 刷新
      */
-    public final void reloadComments(RefreshHost finishLoadMore) {
+    public final void reloadComments(RefreshLayout finishLoadMore) {
         // The null check skips only the page-1 request. The two calls on the host below always
         // run, and the host must be a SmartRefreshLayout or the cast throws.
         if (mainRefreshLayout != null) {
             ((VideoPresenter4) presenter).loadVideos(1, getVideoId(currentPosition));
         }
-        ((SmartRefreshLayout) finishLoadMore).y(false);//完成刷新刷新
-        ((SmartRefreshLayout) finishLoadMore).q();//完成加载并标记没有更多数据
+        ((SmartRefreshLayout) finishLoadMore).setNoMoreData(false);//完成刷新刷新
+        ((SmartRefreshLayout) finishLoadMore).finishRefresh();//完成加载并标记没有更多数据
     }
     /**
      * 播放指定位置的视频
@@ -352,7 +352,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
                 RxUtils.bind(statusPresenter.getView(), statusTask).subscribe(new UserStatusCallback(statusPresenter, statusPresenter.getContext()));
                 //获取当前用户的信息
                 VideoPresenter4 userPresenter = (VideoPresenter4) presenter;
-                String userId = App.instance2.getUserId();
+                String userId = App.instance2.getLoginUserId();
                 ObservableTask<BaseBean<UserBean>> userTask = ((VideoApi) userPresenter.getModel()).getUserInfo(userId);
                 RxUtils.bind(userPresenter.getView(), userTask).subscribe(new UserInfoCallback8(userPresenter, userPresenter.getContext()));
                 // Stops at the first page whose holder matches.
@@ -379,12 +379,12 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
      *
      * @param finishLoadMore 加载更多
      */
-    public final void loadMoreComments(RefreshHost finishLoadMore) {
+    public final void loadMoreComments(RefreshLayout finishLoadMore) {
         // Requests commentPage, which showVideoComments advances after each accepted page.
         if (mainRefreshLayout != null) {
             ((VideoPresenter4) presenter).loadVideos(commentPage, getVideoId(currentPosition));
         }
-        ((SmartRefreshLayout) finishLoadMore).h();//完成加载刷新
+        ((SmartRefreshLayout) finishLoadMore).finishLoadMore();//完成加载刷新
     }
 
     /**

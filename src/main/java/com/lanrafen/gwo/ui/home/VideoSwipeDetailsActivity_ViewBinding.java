@@ -20,7 +20,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
 import org.dorravio.core.widget.ExpandableTextView;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds every view field of the activity by id. The constructor assigns the fields and unbind

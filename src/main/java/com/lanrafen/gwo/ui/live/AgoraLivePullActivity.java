@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -240,7 +240,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
         chatHub.on("leave", new PullDragListener(this, 3), GroupUserBean.class);
         chatHub.on("invite", new LivePullCallback(this, 4), GroupUserBean.class, String.class);
         chatHub.on("kicked", new PullDragListener(this, 4), String.class);
-        chatHub.start().d();
+        chatHub.start().blockingAwait();
 
         View view = LayoutInflater.from(AgoraLivePullActivity.this).inflate(R.layout.dialog_loading, null);
         LoadingDialog dlg = new LoadingDialog(AgoraLivePullActivity.this, R.style.MyDialogStyle);
@@ -252,7 +252,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
         loadingDialog = dlg;
         loadingDialog.show();
 
-        chatHubSecondary.start().b(new PullLoginCallback(this));
+        chatHubSecondary.start().subscribe(new PullLoginCallback(this));
 
         ChatMessage chatMessage = new ChatMessage("系统：",
                 "欢迎进入直播间！平台提倡文明健康的直播环境，禁止传播违法违规、色情低俗等不良内容，请文明观看和互动！",
@@ -327,9 +327,9 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
         contentFragment = TopGradualFragment.newInstance(1);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.i(R.id.rl_content_body, contentFragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.rl_content_body, contentFragment);
+        transaction.commit();
 
         userIdList = new ArrayList<>();
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -88,7 +87,7 @@ public class LivePullActivity extends BaseActivity implements TopGradualFragment
         sendHub = HubConnectionBuilder.create("http://live-server.app.example/chathub").build();
         sendHub.on("receive", new PlayerErrorListener(this,1),String.class, GroupUserBean.class);
         sendHub.on("join", new PullActionHandler(this,1), GroupUserBean.class);
-        sendHub.start().d();
+        sendHub.start().blockingAwait();
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
         LoadingDialog progressDialog = new LoadingDialog(this, R.style.MyDialogStyle);
@@ -99,7 +98,7 @@ public class LivePullActivity extends BaseActivity implements TopGradualFragment
         progressDialog.setCanceledOnTouchOutside(false);
         loadingDialog = progressDialog;
         loadingDialog.show();
-        receiveHub.start().b(new HubStartListener(this));
+        receiveHub.start().subscribe(new HubStartListener(this));
 
         if (App.instance.isLoggedIn()){
             userId=App.instance.getTel();
@@ -140,9 +139,9 @@ public class LivePullActivity extends BaseActivity implements TopGradualFragment
 
         fragment = TopGradualFragment.newInstance(1);
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.i(R.id.rl_content_body, fragment);
-        fragmentTransaction.c();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.rl_content_body, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class OpenLiveActivity extends BaseActivity2 implements LiveView {
   public void initData() {
     // The uid is "999" prefixed to the user id, so user id 42 gives 99942. A long user id can push
     // the string past int range. The result then depends on parseIntOrZero.
-    customerId = StringUtils.parseIntOrZero("999" + App.instance.getUserId());
+    customerId = StringUtils.parseIntOrZero("999" + App.instance.getLoginUserId());
     System.out.println("channel" + channelName+ "custId" + customerId);
     ((LiveChatPresenter) presenter).fetchLiveToken(channelName, customerId);
   }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -33,6 +32,8 @@ import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.event.BadgeCountEvent;
 import com.lanrafen.gwo.ui.chat.ChatMessageActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
@@ -100,18 +101,18 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (this.splashFragment == null) {
             this.splashFragment = BaseFragment.newInstance(SplashFragment.class, new Bundle());
             Objects.requireNonNull(this.splashFragment);
-            transaction.doAddOp(R.id.splashFrameLayout, this.splashFragment, "splash", 1);
+            transaction.add(R.id.splashFrameLayout, this.splashFragment, "splash");
         } else {
-            transaction.t(this.splashFragment);
+            transaction.show(this.splashFragment);
         }
         // Uses the same status bar flag as the mine tab (false); the other tabs pass true.
         StatusBarUtils2.setLightStatusBar(this, false);
-        transaction.l();
+        transaction.commit();
     }
 
     /**
@@ -123,38 +124,38 @@ public class MainActivity extends BaseActivity {
         // 获取Fragment管理器
         FragmentManager fragmentManager = getSupportFragmentManager();
         // 开启事务进行Fragment切换
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 隐藏所有Fragment
         hideFragments(transaction);
         // 判断点击事件，显示对应Fragment
         switch (index) {
             case 0:
                 if (this.homeFragment != null) {
-                    transaction.t(this.homeFragment);
+                    transaction.show(this.homeFragment);
                 } else {
                     this.homeFragment = BaseFragment.newInstance(Home2Fragment.class, new Bundle());
                     Objects.requireNonNull(this.homeFragment);
-                    transaction.doAddOp(R.id.fl_content, this.homeFragment, "home", 1);
+                    transaction.add(R.id.fl_content, this.homeFragment, "home");
                 }
                 StatusBarUtils2.setLightStatusBar(this, true);
                 break;
             case 1:
                 if (this.informationFragment != null) {
-                    transaction.t(this.informationFragment);
+                    transaction.show(this.informationFragment);
                 } else {
                     this.informationFragment = BaseFragment.newInstance(InformationFragment.class, new Bundle());
                     Objects.requireNonNull(this.informationFragment);
-                    transaction.doAddOp(R.id.fl_content, this.informationFragment, "information", 1);
+                    transaction.add(R.id.fl_content, this.informationFragment, "information");
                 }
                 StatusBarUtils2.setLightStatusBar(this, true);
                 break;
             case 2:
                 if (this.bbsFragment != null) {
-                    transaction.t(this.bbsFragment);
+                    transaction.show(this.bbsFragment);
                 } else {
                     this.bbsFragment = BaseFragment.newInstance(BBSFragment.class, new Bundle());
                     Objects.requireNonNull(this.bbsFragment);
-                    transaction.doAddOp(R.id.fl_content, this.bbsFragment, "bbs", 1);
+                    transaction.add(R.id.fl_content, this.bbsFragment, "bbs");
                 }
                 StatusBarUtils2.setLightStatusBar(this, true);
                 break;
@@ -162,9 +163,9 @@ public class MainActivity extends BaseActivity {
                 if (this.mineFragment == null) {
                     this.mineFragment = BaseFragment.newInstance(Mine2Fragment.class, new Bundle());
                     Objects.requireNonNull(this.mineFragment);
-                    transaction.doAddOp(R.id.fl_content, this.mineFragment, "mine", 1);
+                    transaction.add(R.id.fl_content, this.mineFragment, "mine");
                 } else {
-                    transaction.t(this.mineFragment);
+                    transaction.show(this.mineFragment);
                 }
                 // Only the mine tab passes false; the other three tabs pass true.
                 StatusBarUtils2.setLightStatusBar(this, false);
@@ -172,23 +173,23 @@ public class MainActivity extends BaseActivity {
         }
 
         // 提交事务
-        transaction.l();
+        transaction.commit();
     }
 
     // 隐藏所有Fragment的辅助函数
     public final void hideFragments(FragmentTransaction transaction) {
         // A null field means that tab was never opened, so there is nothing to hide.
         if (this.homeFragment != null) {
-            transaction.g(this.homeFragment);
+            transaction.hide(this.homeFragment);
         }
         if (this.informationFragment != null) {
-            transaction.g(this.informationFragment);
+            transaction.hide(this.informationFragment);
         }
         if (this.bbsFragment != null) {
-            transaction.g(this.bbsFragment);
+            transaction.hide(this.bbsFragment);
         }
         if (this.mineFragment != null) {
-            transaction.g(this.mineFragment);
+            transaction.hide(this.mineFragment);
         }
     }
 
@@ -302,7 +303,7 @@ public class MainActivity extends BaseActivity {
         // Reaches into the bottom navigation's own child views: the second child of its first
         // child, which is the second menu item's slot. The casts throw if that internal layout
         // differs.
-        f6.b_2 navigationView = (f6.b_2) ((f6.e_2) mBottomNavigationView.getChildAt(0)).getChildAt(1);
+        BottomNavigationItemView navigationView = (BottomNavigationItemView) ((BottomNavigationMenuView) mBottomNavigationView.getChildAt(0)).getChildAt(1);
         View badgeverticalView = LayoutInflater.from(this).inflate(R.layout.layout_msg_num, mBottomNavigationView, false);
         navigationView.addView(badgeverticalView);
         messageCountView = badgeverticalView.findViewById(R.id.tv_msg_count);

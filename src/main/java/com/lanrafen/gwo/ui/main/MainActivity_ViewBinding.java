@@ -25,13 +25,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mBottomNavigationView = Utils.b(source, R.id.bnv_navigation, "field 'mBottomNavigationView'", BottomNavigationView.class);
-    target.splashFrameLayout = Utils.b(source, R.id.splashFrameLayout, "field 'splashFrameLayout'", FrameLayout.class);
-    target.release_btn = Utils.b(source, R.id.release_btn, "field 'release_btn'", AppCompatImageView.class);
-    target.mainToolbar = Utils.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.toolbarContainer = Utils.b(source, R.id.toolbarContainer, "field 'toolbarContainer'", RelativeLayout.class);
-    target.guide1 = Utils.b(source, R.id.guide1, "field 'guide1'", AppCompatTextView.class);
-    target.guide2 = Utils.b(source, R.id.guide2, "field 'guide2'", AppCompatTextView.class);
+    target.mBottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bnv_navigation, "field 'mBottomNavigationView'", BottomNavigationView.class);
+    target.splashFrameLayout = Utils.findRequiredViewAsType(source, R.id.splashFrameLayout, "field 'splashFrameLayout'", FrameLayout.class);
+    target.release_btn = Utils.findRequiredViewAsType(source, R.id.release_btn, "field 'release_btn'", AppCompatImageView.class);
+    target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", RelativeLayout.class);
+    target.guide1 = Utils.findRequiredViewAsType(source, R.id.guide1, "field 'guide1'", AppCompatTextView.class);
+    target.guide2 = Utils.findRequiredViewAsType(source, R.id.guide2, "field 'guide2'", AppCompatTextView.class);
   }
 
   /**

@@ -142,13 +142,13 @@ public class Mine2Fragment extends MvpFragment
      */
     public final void loadData() {
         SimplePresenter2 userPresenter = (SimplePresenter2) presenter;
-        String userId = App.instance.getUserId();
-        xb.g_2<BaseBean<UserBean>> userObservable = ((UserOrderApi) userPresenter.getModel()).getUserInfo(userId);
-        RxUtils.bind(userPresenter.getView(), userObservable).d(new UserOrderCallback(userPresenter, userPresenter.getContext()));
+        String userId = App.instance.getLoginUserId();
+        io.reactivex.Observable<BaseBean<UserBean>> userObservable = ((UserOrderApi) userPresenter.getModel()).getUserInfo(userId);
+        RxUtils.bind(userPresenter.getView(), userObservable).subscribe(new UserOrderCallback(userPresenter, userPresenter.getContext()));
         SimplePresenter2 countPresenter = (SimplePresenter2) presenter;
         String custKey = App.instance.getCustKey();
-        xb.g_2<BaseBean<OrderCountBean>> countObservable = ((UserOrderApi) countPresenter.getModel()).getOrderCount(custKey);
-        RxUtils.bind(countPresenter.getView(), countObservable).d(new OrderCountCallback2(countPresenter, countPresenter.getContext()));
+        io.reactivex.Observable<BaseBean<OrderCountBean>> countObservable = ((UserOrderApi) countPresenter.getModel()).getOrderCount(custKey);
+        RxUtils.bind(countPresenter.getView(), countObservable).subscribe(new OrderCountCallback2(countPresenter, countPresenter.getContext()));
     }
 
     /**

@@ -28,28 +28,28 @@ public class Mine2Fragment_ViewBinding implements Unbinder {
   public Mine2Fragment_ViewBinding(Mine2Fragment target, View source) {
     this.target = target;
 
-    target.mRTextViewRegistration = Utils.b(source, R.id.rtv_registration, "field 'mRTextViewRegistration'", RelativeLayout.class);
-    target.mRLForm = Utils.b(source, R.id.rtv_mine_form, "field 'mRLForm'", RelativeLayout.class);
-    target.mRLCollection = Utils.b(source, R.id.rtv_mine_collection, "field 'mRLCollection'", RelativeLayout.class);
-    target.mRLOrder = Utils.b(source, R.id.ic_mine_order, "field 'mRLOrder'", RelativeLayout.class);
-    target.mRTextViewPlan = Utils.b(source, R.id.rtv_mine_plan, "field 'mRTextViewPlan'", RelativeLayout.class);
-    target.perfectInformation = Utils.b(source, R.id.perfect_information, "field 'perfectInformation'", AppCompatTextView.class);
-    target.userAvatar = Utils.b(source, R.id.userAvatar, "field 'userAvatar'", AppCompatImageView.class);
-    target.userName = Utils.b(source, R.id.userName, "field 'userName'", AppCompatTextView.class);
-    target.userAgeSex = Utils.b(source, R.id.userAgeSex, "field 'userAgeSex'", AppCompatTextView.class);
-    target.userPhone = Utils.b(source, R.id.userPhone, "field 'userPhone'", AppCompatTextView.class);
-    target.modifySettings = Utils.b(source, R.id.modifySettings, "field 'modifySettings'", RelativeLayout.class);
-    target.phoneInfoRelativeLayout = Utils.b(source, R.id.phoneInfoRelativeLayout, "field 'phoneInfoRelativeLayout'", RelativeLayout.class);
-    target.mainToolbar = Utils.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.toolbarContainer = Utils.b(source, R.id.toolbarContainer, "field 'toolbarContainer'", RelativeLayout.class);
-    target.goSettings = Utils.b(source, R.id.goSettings, "field 'goSettings'", RelativeLayout.class);
-    target.goMineDoctor = Utils.b(source, R.id.goMineDoctor, "field 'goMineDoctor'", RelativeLayout.class);
-    target.goNewPeople = Utils.b(source, R.id.goNewPeople, "field 'goNewPeople'", RelativeLayout.class);
-    target.goMineCollection = Utils.b(source, R.id.goMineCollection, "field 'goMineCollection'", RelativeLayout.class);
-    target.mineScrollView = Utils.b(source, R.id.mineScrollView, "field 'mineScrollView'", ScrollView.class);
-    target.signUp = Utils.b(source, R.id.signUp, "field 'signUp'", RTextView.class);
-    target.rtv_seekDoctor = Utils.b(source, R.id.rtv_seekDoctor, "field 'rtv_seekDoctor'", RelativeLayout.class);
-    target.mainLinearLayout = Utils.b(source, R.id.mainLinearLayout, "field 'mainLinearLayout'", LinearLayoutCompat.class);
+    target.mRTextViewRegistration = Utils.findRequiredViewAsType(source, R.id.rtv_registration, "field 'mRTextViewRegistration'", RelativeLayout.class);
+    target.mRLForm = Utils.findRequiredViewAsType(source, R.id.rtv_mine_form, "field 'mRLForm'", RelativeLayout.class);
+    target.mRLCollection = Utils.findRequiredViewAsType(source, R.id.rtv_mine_collection, "field 'mRLCollection'", RelativeLayout.class);
+    target.mRLOrder = Utils.findRequiredViewAsType(source, R.id.ic_mine_order, "field 'mRLOrder'", RelativeLayout.class);
+    target.mRTextViewPlan = Utils.findRequiredViewAsType(source, R.id.rtv_mine_plan, "field 'mRTextViewPlan'", RelativeLayout.class);
+    target.perfectInformation = Utils.findRequiredViewAsType(source, R.id.perfect_information, "field 'perfectInformation'", AppCompatTextView.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.userAvatar, "field 'userAvatar'", AppCompatImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", AppCompatTextView.class);
+    target.userAgeSex = Utils.findRequiredViewAsType(source, R.id.userAgeSex, "field 'userAgeSex'", AppCompatTextView.class);
+    target.userPhone = Utils.findRequiredViewAsType(source, R.id.userPhone, "field 'userPhone'", AppCompatTextView.class);
+    target.modifySettings = Utils.findRequiredViewAsType(source, R.id.modifySettings, "field 'modifySettings'", RelativeLayout.class);
+    target.phoneInfoRelativeLayout = Utils.findRequiredViewAsType(source, R.id.phoneInfoRelativeLayout, "field 'phoneInfoRelativeLayout'", RelativeLayout.class);
+    target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", RelativeLayout.class);
+    target.goSettings = Utils.findRequiredViewAsType(source, R.id.goSettings, "field 'goSettings'", RelativeLayout.class);
+    target.goMineDoctor = Utils.findRequiredViewAsType(source, R.id.goMineDoctor, "field 'goMineDoctor'", RelativeLayout.class);
+    target.goNewPeople = Utils.findRequiredViewAsType(source, R.id.goNewPeople, "field 'goNewPeople'", RelativeLayout.class);
+    target.goMineCollection = Utils.findRequiredViewAsType(source, R.id.goMineCollection, "field 'goMineCollection'", RelativeLayout.class);
+    target.mineScrollView = Utils.findRequiredViewAsType(source, R.id.mineScrollView, "field 'mineScrollView'", ScrollView.class);
+    target.signUp = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
+    target.rtv_seekDoctor = Utils.findRequiredViewAsType(source, R.id.rtv_seekDoctor, "field 'rtv_seekDoctor'", RelativeLayout.class);
+    target.mainLinearLayout = Utils.findRequiredViewAsType(source, R.id.mainLinearLayout, "field 'mainLinearLayout'", LinearLayoutCompat.class);
   }
 
   /**

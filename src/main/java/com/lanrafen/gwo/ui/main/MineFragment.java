@@ -61,7 +61,7 @@ import app.presenter.UserInfoCallback;
 
 import ui.widget.AppUtils;
 
-import rxbus.RxBusSubscribe;
+import rxbus.Subscribe;
 
 import activity.BaseActivity;
 
@@ -296,10 +296,10 @@ public class MineFragment extends MvpFragment implements UserCenterView {
      * must implement ProfileService, or the casts throw.
      */
     public final void loadUserInfo() {
-        ((DoctorListPresenter) presenter).loadDoctorList(StringUtils.toInt(App.instance.getUserId()));
+        ((DoctorListPresenter) presenter).loadDoctorList(StringUtils.toInt(App.instance.getLoginUserId()));
         // 获取用户资料
         DoctorListPresenter userPresenter = (DoctorListPresenter) presenter;
-        String userId = App.instance.getUserId();
+        String userId = App.instance.getLoginUserId();
         RxUtils.bind(userPresenter.getLifecycleProvider(), ((ProfileService) userPresenter.getModel()).getUserInfo(userId))
                 .subscribe(new UserInfoCallback(userPresenter, userPresenter.getView()));
         // 获取订单数量
@@ -374,7 +374,7 @@ public class MineFragment extends MvpFragment implements UserCenterView {
 
     @Override
     public boolean useEventBus() {
-        // Returning true lets the @RxBusSubscribe handlers below receive their events.
+        // Returning true lets the @Subscribe handlers below receive their events.
         return true;
     }
 
@@ -398,7 +398,7 @@ public class MineFragment extends MvpFragment implements UserCenterView {
         appCompatActivity.setSupportActionBar(toolbar);
     }
 
-    @RxBusSubscribe(code = 2011)
+    @Subscribe(code = 2011)
     public void rxBusEventMineVideo() {
         // Rebuilds the pager and the tag list before reloading the list.
         initView();
@@ -406,7 +406,7 @@ public class MineFragment extends MvpFragment implements UserCenterView {
 
     }
 
-    @RxBusSubscribe(code = 2019)
+    @Subscribe(code = 2019)
     public void rxBusEventResetTag() {
         System.out.println("我重置了");
         ((DoctorListPresenter) presenter).loadDoctorList(userRole);
@@ -414,19 +414,19 @@ public class MineFragment extends MvpFragment implements UserCenterView {
     }
 
 
-    @RxBusSubscribe(code = 2002)
+    @Subscribe(code = 2002)
     public void rxBusEventSearch() {
         System.out.println("我执行了");
         loadUserInfo();
     }
 
-    @RxBusSubscribe(code = 2001)
+    @Subscribe(code = 2001)
     public void rxBusEventTop() {
-        mineScrollView.q(View.FOCUS_UP);
+        mineScrollView.fullScroll(View.FOCUS_UP);
     }
 
 
-    @RxBusSubscribe(code = 2003)
+    @Subscribe(code = 2003)
     public void rxBusEventUpdateAvatar() {
         loadUserInfo();
     }

@@ -26,7 +26,7 @@ import app.util2.ContextUtils2;
 import app.util2.FileOpener;
 import app.util2.PrefsManager;
 
-import bus.BusEvent;
+import rxbus.Subscribe;
 
 import toast.ToastUtils;
 
@@ -269,7 +269,7 @@ public class SplashFragment extends MvpFragment implements VersionView {
     }
 
     // 接收重新下载的事件
-    @BusEvent(code = 2034)
+    @Subscribe(code = 2034)
     public void rxBusEventDownLoadAgain() {
         Log.e("TAG", "rxBusEventDownLoadAgain: 我是接收的消息");
         requireActivity().runOnUiThread(new UiTaskRunnable(this));
@@ -286,5 +286,34 @@ public class SplashFragment extends MvpFragment implements VersionView {
     public void onApkDownloaded(File apk) {
         FileOpener.openFile(getActivity(), apk);
         progressDialog.dismiss();
+    }
+
+    /**
+     * After the agreement, or past a failed version check: the app needs no permission to start,
+     * so the countdown into the main screen begins.
+     */
+    public final void startPermissionRequest() {
+        startCountDown();
+    }
+
+    /**
+     * The update dialogs' "update": the new APK is downloaded, once storage may be written.
+     */
+    public final void enterMain() {
+        checkStoragePermission();
+    }
+
+    /**
+     * The optional update was turned down: the app goes on as it is.
+     */
+    public final void showPermissionExitDialog() {
+        checkAgreement();
+    }
+
+    /**
+     * "Download again" after a failed download.
+     */
+    public final void showUserPermissionDialog() {
+        checkStoragePermission();
     }
 }

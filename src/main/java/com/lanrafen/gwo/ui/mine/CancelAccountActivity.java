@@ -12,7 +12,7 @@ import app.api2.MiscService;
 
 import app.base.BaseActivity2;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import butterknife.BindView;
 
@@ -40,7 +40,7 @@ import toast.ToastUtils;
 import app.util2.EditTextHelper;
 import app.util2.PrefsManager;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Account cancellation screen. It shows the stored phone number masked and read-only, sends a
@@ -89,11 +89,11 @@ public class CancelAccountActivity extends
         if (!TextUtils.isEmpty(token)) return;
 
         AccountPresenter accountPresenter = (AccountPresenter) presenter;
-        g_2<BaseBean<String>> observable = ((MiscService) accountPresenter.getApi()).getShopWebToken(userId, "");
+        Observable<BaseBean<String>> observable = ((MiscService) accountPresenter.getApi()).getShopWebToken(userId, "");
         // The request is tied to the presenter's lifecycle provider. TokenCallback delivers the
         // token back through the presenter's view.
         RxUtils.bindLifecycle(accountPresenter.getLifecycleProvider(), observable)
-                .d(new TokenCallback(accountPresenter, accountPresenter.getView()));
+                .subscribe(new TokenCallback(accountPresenter, accountPresenter.getView()));
     }
 
     @Override

@@ -35,7 +35,7 @@ import toast.ToastUtils;
 import app.util2.JsonUtils;
 import app.util2.StringUtils;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shows the tracking timeline for the logistics id passed in the "id" intent extra.
@@ -63,9 +63,9 @@ public class LogisticsDetailsActivity extends
         LogisticsPresenter logisticsPresenter = (LogisticsPresenter) presenter;
         // Queries with logisticsId read in initView. The JSON result reaches showLogistics through
         // LogisticsCallback.
-        g_2<BaseBean<String>> observable = ((SimpleStringApi) logisticsPresenter.getApi()).queryLogistics(logisticsId);
+        Observable<BaseBean<String>> observable = ((SimpleStringApi) logisticsPresenter.getApi()).queryLogistics(logisticsId);
         RxUtils.bindLifecycle(logisticsPresenter.getLifecycleProvider(), observable)
-                .d(new LogisticsCallback(logisticsPresenter, logisticsPresenter.getView()));
+                .subscribe(new LogisticsCallback(logisticsPresenter, logisticsPresenter.getView()));
     }
 
     @Override

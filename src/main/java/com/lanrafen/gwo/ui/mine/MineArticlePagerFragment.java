@@ -17,7 +17,7 @@ import com.lanrafen.gwo.bean.ItemListBean;
 
 import decoration.GridSpacingDecoration;
 
-import event.Subscribe;
+import rxbus.Subscribe;
 
 import app.mine.handlers.MineArticlePagerListener;
 import app.mine.handlers.MineArticleRefreshListener;
@@ -27,9 +27,9 @@ import java.util.List;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.RecordListPresenter;
 
@@ -90,11 +90,11 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
 
         mRecyclerView.setAdapter(adapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
 
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
         // scroll loader is disabled. endlessLoader must already exist, since it is created in
         // initListener.
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             this.endlessLoader.loadEnabled = false;
         } else {
             this.endlessLoader.loadEnabled = true;
@@ -158,24 +158,24 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
      * Requests the current page only if the layout is bound. The footer state call runs either
      * way.
      */
-    public final void loadMore(fh.f_2 refreshLayout) {
+    public final void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             ((RecordListPresenter) presenter).loadPage(sortType, userId, "all", page);
         }
 
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     /**
      * Resets paging to page 1 before requesting.
      */
-    public final void refreshData(fh.f_2 refreshLayout) {
+    public final void refreshData(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = defaultPage + 1;
         if (mainRefreshLayout != null) {
             ((RecordListPresenter) presenter).loadPage(sortType, userId, "all", page);
         }
 
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -183,8 +183,8 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
 
         adapter.videoItemClickListener = new MineArticlePagerListener(this, 0);
 
-        mainRefreshLayout.c0 = new MineArticleRefreshListener(this, 0);
-        mainRefreshLayout.z(new MineArticlePagerListener(this, 1));
+        mainRefreshLayout.setOnRefreshListener(new MineArticleRefreshListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new MineArticlePagerListener(this, 1));
 
         // Scroll-based loading is created here. Until this runs, endlessLoader is null.
         endlessLoader = new LoadMoreScrollListener(mRecyclerView, new MineArticleRefreshListener(this, 1), 20);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MineArticlePagerFragment_ViewBinding implements Unbinder {
     public MineArticlePagerFragment target;

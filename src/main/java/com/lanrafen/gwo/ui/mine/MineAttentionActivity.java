@@ -56,7 +56,7 @@ public class MineAttentionActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        int userId = StringUtils.toInteger(App.instance2.getUserId()).intValue();
+        int userId = StringUtils.toInteger(App.instance2.getLoginUserId()).intValue();
 
         setToolbar(mainToolbar, "我的喜欢", R.color.white);
 
@@ -83,7 +83,7 @@ public class MineAttentionActivity extends BaseActivity {
         menuTabLayout.setTabRippleColor(ColorStateList.valueOf(ContextUtils2.getColor(R.color.transparent)));
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(menuTabLayout, viewPager2, new MineMultiListener(titles));
 
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
     }
 

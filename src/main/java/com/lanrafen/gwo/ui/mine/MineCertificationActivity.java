@@ -60,7 +60,7 @@ public class MineCertificationActivity extends BaseActivity2 implements AuthView
 
     @Override
     public void initView(){
-        userId = App.instance.getUserId();
+        userId = App.instance.getLoginUserId();
         //生成UUID
         bizId = UUID.randomUUID().toString();
         //组装签名参数，请求实人认证Token

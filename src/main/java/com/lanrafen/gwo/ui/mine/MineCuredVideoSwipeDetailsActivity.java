@@ -37,7 +37,7 @@ import app.api2.ItemView;
 
 import app.base.BaseActivity2;
 
-import bus.EventPoster;
+import event.EventPoster;
 
 import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
@@ -62,9 +62,9 @@ import java.util.List;
 import mvp.BasePresenter;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.click.TikTokPagerAdapter;
 
@@ -73,7 +73,7 @@ import player.VideoPlayer;
 import app.presenter.ArticlePresenter3;
 import presenter.ItemListObserver;
 
-import refresh.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import render.VideoRenderFactory;
 
@@ -214,7 +214,7 @@ public class MineCuredVideoSwipeDetailsActivity
             currentIndex = position;
             ((ArticlePresenter3) presenter).getItemDetail(getItemIdAt(position), loginUserId, videoType);
             ((ArticlePresenter3) presenter).getItemStatus(getItemIdAt(currentIndex));
-            ((ArticlePresenter3) presenter).getUserInfo(App.instance.getUserId());
+            ((ArticlePresenter3) presenter).getUserInfo(App.instance.getLoginUserId());
             break;
         }
     }
@@ -232,8 +232,8 @@ public class MineCuredVideoSwipeDetailsActivity
         submitTextView.setOnClickListener(new MineCuredVideoClickListener(this, 3));
         attention.setOnClickListener(new VideoDetailClickListener(this, 4));
         mainRelativeLayout.setOnDoubleListener(new VideoDetailLikeListener(this, 0));
-        mainRefreshLayout.c0 = new VideoDetailListener(this, 2);//loadMore
-        mainRefreshLayout.z(new VideoDetailLikeListener(this, 1));//refresh
+        mainRefreshLayout.setOnRefreshListener(new VideoDetailListener(this, 2));//loadMore
+        mainRefreshLayout.setOnLoadMoreListener(new VideoDetailLikeListener(this, 1));//refresh
     }
 
 
@@ -269,10 +269,10 @@ public class MineCuredVideoSwipeDetailsActivity
         comments = new ArrayList<>();
         commentAdapter = new ItemCommentListAdapter(comments, this);
         App.instance.setupRecyclerView(getActivity(), mRecyclerView, commentAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new VideoDetailListener(this, 0), 5);
         loadMoreHelper.attachScrollListener();
         // 0 stands for "not logged in" in every request that passes loginUserId.
@@ -471,7 +471,7 @@ public class MineCuredVideoSwipeDetailsActivity
             comments.clear();
         }
         if (dataList.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = false;
         } else {
             loadMoreHelper.loadEnabled = true;
@@ -499,23 +499,23 @@ public class MineCuredVideoSwipeDetailsActivity
     /**
      * Always reloads comments from page 1, then ends the refresh animation on the given layout.
      */
-    public final void onRefreshFinish(Refreshable refreshLayout) {
+    public final void onRefreshFinish(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).getItemComments(1, getItemIdAt(currentIndex));
         }
-        ((SmartRefreshLayout) refreshLayout).y(false);
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
      * Requests the page held in currentPage, which showItemComments advances after each page it
      * accepts.
      */
-    public final void onLoadMoreFinish(Refreshable refreshLayout) {
+    public final void onLoadMoreFinish(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).getItemComments(currentPage, getItemIdAt(currentIndex));
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     /**

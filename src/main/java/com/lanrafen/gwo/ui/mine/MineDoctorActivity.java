@@ -37,9 +37,9 @@ import java.util.List;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -49,7 +49,7 @@ import app.presenter.DoctorPresenter;
 
 import reactive.Observable;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.camera.RxUtils;
 
@@ -107,8 +107,8 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
         videoAdapter.onItemClickListener = new DoctorListListener(MineDoctorActivity.this, 0);
 
         SmartRefreshLayout mainRefreshLayout = this.mainRefreshLayout;
-        mainRefreshLayout.c0 = new DoctorRefreshListener(MineDoctorActivity.this, 0);
-        mainRefreshLayout.z(new DoctorListListener(MineDoctorActivity.this, 1));
+        mainRefreshLayout.setOnRefreshListener(new DoctorRefreshListener(MineDoctorActivity.this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new DoctorListListener(MineDoctorActivity.this, 1));
 
         // The second argument tells this instance apart from the DoctorRefreshListener set on the
         // refresh layout above.
@@ -138,10 +138,10 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
 
         mRecyclerView.setAdapter(videoAdapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
 
         hotList = new ArrayList<>();
     }
@@ -217,7 +217,7 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
         }
         //不足40条时不再加载更多
         if (itemListBeans.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             pager.loadEnabled = false;
         } else {
             pager.loadEnabled = true;
@@ -239,7 +239,7 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
         if (mainRefreshLayout != null) {
             ((DoctorPresenter) presenter).loadDoctorPage(doctorId, pageNo);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
 }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RRelativeLayout;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns each bound view from the inflated layout to the activity's matching field. The string

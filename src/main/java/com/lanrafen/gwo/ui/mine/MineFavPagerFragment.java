@@ -18,7 +18,7 @@ import app.api2.ItemPagingView;
 
 import decoration.GridSpacingDecoration;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.handlers.MultiTargetListener;
 
@@ -31,9 +31,9 @@ import app.mine.handlers.MineFavPagerListener;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.TopicPresenter;
 
@@ -91,8 +91,8 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
         };
         // DEFAULT_TYPE marks the pull-to-refresh listener; the load-more listener below uses type
         // 1 with the same handler class.
-        mainRefreshLayout.c0 = new MineFavPagerListener(this, DEFAULT_TYPE);
-        mainRefreshLayout.z(new MultiTargetListener(this));
+        mainRefreshLayout.setOnRefreshListener(new MineFavPagerListener(this, DEFAULT_TYPE));
+        mainRefreshLayout.setOnLoadMoreListener(new MultiTargetListener(this));
 
         loadMoreListener = new LoadMoreScrollListener(mRecyclerView, new MineFavPagerListener(this, 1), 20);
         loadMoreListener.attachScrollListener();
@@ -127,10 +127,10 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         mRecyclerView.setAdapter(adapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         videoList = new ArrayList<>();
     }
 
@@ -146,14 +146,14 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
     }
 
 
-    public final void refreshList(f_2 refreshLayout) {
+    public final void refreshList(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next showItemPageByStatus replace the list instead of appending
         // to it.
         pageIndex = 1;
         if (mainRefreshLayout != null) {
             ((TopicPresenter) presenter).loadReplies(userId, pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
 
@@ -194,7 +194,7 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
             this.items.clear();
         }
         if (items.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreListener.loadEnabled = false;
         } else {
             loadMoreListener.loadEnabled = true;

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MineFavPagerFragment_ViewBinding implements Unbinder {
 
@@ -22,10 +22,10 @@ public class MineFavPagerFragment_ViewBinding implements Unbinder {
      */
     public MineFavPagerFragment_ViewBinding(MineFavPagerFragment target, View source) {
         this.target = target;
-        target.mainRefreshLayout = a_2.b(source,
+        target.mainRefreshLayout = Utils.findRequiredViewAsType(source,
                 R.id.mainRefreshLayout, "field 'mainRefreshLayout'",
                 SmartRefreshLayout.class);
-        target.mRecyclerView = a_2.b(source,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source,
                 R.id.recyclerView, "field 'mRecyclerView'",
                 RecyclerView.class);
     }

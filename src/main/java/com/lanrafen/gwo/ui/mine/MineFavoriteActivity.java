@@ -19,7 +19,7 @@ import app.api2.DoctorView3;
 
 import divider.DividerDecoration;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.camera.AppStatusHelper;
 
@@ -33,9 +33,9 @@ import app.mine.handlers.MineFavoriteListener;
 import mvp.BasePresenter;
 
 import org.dorravio.core.widget.loadinglayout.LoadingLayout;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.FavoriteListPresenter;
 
@@ -98,10 +98,10 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
         setToolbar(mainToolbar, "我的收藏",R.color.white);
         doctors = new ArrayList<>();
         adapter = new MineDoctorListAdapter((ArrayList<DoctorBean>) doctors, this);
-        mainRefreshLayout.C(new ClassicsHeader(this, null));
-        mainRefreshLayout.B(new ClassicsFooter(this, null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(this, null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
 
         // The int passed to each handler selects its role. Here 2 is the swipe-menu creator and
         // the menu-click handler; in initListener, 0 is the adapter callback, 1 the second refresh
@@ -131,8 +131,8 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
     public void initListener() {
         signUp.setOnClickListener(new ClickActionDispatcher(this));
         adapter.doctorListener = new MineFavoriteAdapterListener(this, 0);
-        mainRefreshLayout.c0 = new MineFavoriteListener(this, DEFAULT_TYPE);
-        mainRefreshLayout.z(new MineFavoriteAdapterListener(this, 1));
+        mainRefreshLayout.setOnRefreshListener(new MineFavoriteListener(this, DEFAULT_TYPE));
+        mainRefreshLayout.setOnLoadMoreListener(new MineFavoriteAdapterListener(this, 1));
 
         loadMoreListener = new LoadMoreScrollListener(mRecyclerView, new MineFavoriteListener(this, 1), 10);
         loadMoreListener.attachScrollListener();
@@ -142,20 +142,20 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
      * pageIndex is not reset here, so this requests the page after the last one showDoctors
      * accepted.
      */
-    public final void loadMoreFavorites(f_2 refreshLayout) {
+    public final void loadMoreFavorites(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
             ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getNetworkState(App.instance2),pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
-    public final void refreshFavorites(f_2 refreshLayout) {
+    public final void refreshFavorites(RefreshLayout refreshLayout) {
         // Resetting to 1 makes showDoctors clear the list before adding the new page.
         pageIndex = 1;
         if (mainRefreshLayout != null) {
             ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getNetworkState(App.instance2),pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
         mLoadingLayout.a(mLoadingLayout.o);
     }
 
@@ -170,7 +170,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
             doctors.clear();
         }
         if (datas.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreListener.loadEnabled = false;
         } else {
             loadMoreListener.loadEnabled = true;

@@ -11,9 +11,9 @@ import com.ruffian.library.widget.RTextView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.dorravio.core.widget.loadinglayout.LoadingLayout;
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MineFavoriteActivity_ViewBinding implements Unbinder {
 
@@ -25,18 +25,18 @@ public class MineFavoriteActivity_ViewBinding implements Unbinder {
    */
   public MineFavoriteActivity_ViewBinding(MineFavoriteActivity target, View source) {
     this.target = target;
-    target.mainToolbar = a_2.b(source,
+    target.mainToolbar = Utils.findRequiredViewAsType(source,
         R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.mainRefreshLayout = a_2.b(source,
+    target.mainRefreshLayout = Utils.findRequiredViewAsType(source,
         R.id.mainRefreshLayout, "field 'mainRefreshLayout'",
         SmartRefreshLayout.class);
-    target.mRecyclerView = a_2.b(source,
+    target.mRecyclerView = Utils.findRequiredViewAsType(source,
         R.id.recyclerView, "field 'mRecyclerView'",
         SwipeRecyclerView.class);
-    target.mLoadingLayout = a_2.b(source,
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source,
         R.id.loading, "field 'mLoadingLayout'",
         LoadingLayout.class);
-    target.signUp = a_2.b(source,
+    target.signUp = Utils.findRequiredViewAsType(source,
         R.id.signUp, "field 'signUp'",
         RTextView.class);
   }

@@ -17,7 +17,7 @@ import app.api2.FormView;
 
 import dialog.ConfirmDialog;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.handlers.MultiTargetListener;
 
@@ -29,9 +29,9 @@ import app.mine.handlers.MineFeedBackListener;
 
 import mvp.BasePresenter;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.CommentPresenter2;
 
@@ -63,8 +63,8 @@ public class MineFeedBackFragment extends MvpFragment implements FormView {
     public void initListener() {
         // DEFAULT_TYPE marks the refresh listener. Type 1 on the same handler class handles form
         // clicks.
-        mainRefreshLayout.c0 = new MineFeedBackListener(this, DEFAULT_TYPE);
-        mainRefreshLayout.z(new MultiTargetListener(this));
+        mainRefreshLayout.setOnRefreshListener(new MineFeedBackListener(this, DEFAULT_TYPE));
+        mainRefreshLayout.setOnLoadMoreListener(new MultiTargetListener(this));
 
         adapter.onFormClickListener = new MineFeedBackListener(this, 1);
         // A long press builds a confirm dialog whose listener holds the form id and adapter
@@ -106,21 +106,21 @@ public class MineFeedBackFragment extends MvpFragment implements FormView {
         adapter = new MineNewFormListAdapter(forms, getActivity());
         App app = App.instance2;
         app.setupLinearRecycler(app, inquiryRecyclerView, adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
 
 
     }
 
-    public final void refreshList(f_2 refreshLayout) {
+    public final void refreshList(RefreshLayout refreshLayout) {
         // Resetting to 1 makes showFormHistory replace the list instead of appending.
         pageIndex = 1;
         if (mainRefreshLayout != null) {
             ((CommentPresenter2) presenter).loadComments(userToken,"0126",pageIndex);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MineFeedBackFragment extends MvpFragment implements FormView {
             forms.clear();
         }
         if (datas.size() < 40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (pageIndex <= totalPages) {
             forms.addAll(datas);

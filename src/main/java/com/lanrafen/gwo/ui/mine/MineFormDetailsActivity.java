@@ -40,7 +40,7 @@ import toast.ToastUtils;
 
 import app.util2.StringUtils;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 @SuppressLint("NonConstantResourceId")
 public class MineFormDetailsActivity extends BaseActivity2 implements MineFormItemView {
@@ -77,15 +77,15 @@ public class MineFormDetailsActivity extends BaseActivity2 implements MineFormIt
         // Two separate requests go out on the same presenter: one for the form rows and one for
         // the note. Each arrives through its own callback. Both use formId, which initView sets.
         MinePresenter itemsPresenter = (MinePresenter) presenter;
-        g_2<BaseBean<List<MineFormItemBean>>> itemsCall =
+        Observable<BaseBean<List<MineFormItemBean>>> itemsCall =
                 ((MineFormItemApi) itemsPresenter.getModel()).getMineFormItems(formId);
         RxUtils.applySchedulers(itemsPresenter.getView(), itemsCall)
-                .d(new ListCallback(itemsPresenter, itemsPresenter.getContext()));
+                .subscribe(new ListCallback(itemsPresenter, itemsPresenter.getContext()));
         MinePresenter notePresenter = (MinePresenter) presenter;
-        g_2<BaseBean<MineFormItemBean.MineFormNoteBean>> noteCall =
+        Observable<BaseBean<MineFormItemBean.MineFormNoteBean>> noteCall =
                 ((MineFormItemApi) notePresenter.getModel()).getMineFormNote(formId);
         RxUtils.applySchedulers(notePresenter.getView(), noteCall)
-                .d(new MineNoteCallback(notePresenter, notePresenter.getContext()));
+                .subscribe(new MineNoteCallback(notePresenter, notePresenter.getContext()));
     }
 
     @Override

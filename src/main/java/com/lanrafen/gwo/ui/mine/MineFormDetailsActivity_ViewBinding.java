@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MineFormDetailsActivity_ViewBinding implements Unbinder {
 
@@ -23,15 +23,15 @@ public class MineFormDetailsActivity_ViewBinding implements Unbinder {
      */
     public MineFormDetailsActivity_ViewBinding(MineFormDetailsActivity target, View source) {
         this.target = target;
-        target.mainToolbar = a_2.b(source,
+        target.mainToolbar = Utils.findRequiredViewAsType(source,
                 R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.list1 = a_2.b(source,
+        target.list1 = Utils.findRequiredViewAsType(source,
                 R.id.list1, "field 'list1'",
                 RecyclerView.class);
-        target.postSubmit = a_2.b(source,
+        target.postSubmit = Utils.findRequiredViewAsType(source,
                 R.id.postSubmit, "field 'postSubmit'",
                 RTextView.class);
-        target.valueTextView = a_2.b(source,
+        target.valueTextView = Utils.findRequiredViewAsType(source,
                 R.id.valueTextView, "field 'valueTextView'",
                 AppCompatEditText.class);
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MineFormListActivity_ViewBinding implements Unbinder {
   public MineFormListActivity target;
@@ -17,8 +17,8 @@ public class MineFormListActivity_ViewBinding implements Unbinder {
   public MineFormListActivity_ViewBinding(MineFormListActivity target, View source) {
     this.target = target;
 
-    target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.inquiryRecyclerView = a_2.b(source, R.id.inquiryRecyclerView, "field 'inquiryRecyclerView'", RecyclerView.class);
+    target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.inquiryRecyclerView = Utils.findRequiredViewAsType(source, R.id.inquiryRecyclerView, "field 'inquiryRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -26,13 +26,13 @@ import java.util.List;
 
 import dialog.ConfirmDialog;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.api2.FormView;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 问诊单列表
@@ -57,16 +57,16 @@ public class MineInquiryFragment extends MvpFragment implements FormView {
         formList=new ArrayList<>();
         formAdapter = new MineNewFormListAdapter(formList,getActivity());
         App.instance2.setupLinearRecyclerForContext(App.instance2,inquiryRecyclerView,formAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
     public void initListener() {
-        mainRefreshLayout.c0 = new MineInquiryListener(this,0);
-        mainRefreshLayout.z(new MineMultiListener(this));
+        mainRefreshLayout.setOnRefreshListener(new MineInquiryListener(this,0));
+        mainRefreshLayout.setOnLoadMoreListener(new MineMultiListener(this));
 		formAdapter.mineFormListener = new MineInquiryListener(this,1);
         formAdapter.onItemLongClickListener = new MineNewFormListAdapter.FormItemLongClickListener(){
 
@@ -103,7 +103,7 @@ public class MineInquiryFragment extends MvpFragment implements FormView {
             formList.clear();
         }
         if (items.size()<40) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (page<=pages){
             formList.addAll(items);
@@ -144,12 +144,12 @@ public class MineInquiryFragment extends MvpFragment implements FormView {
         return false;
     }
 
-    public final void refreshData(f_2 refreshLayout) {
+    public final void refreshData(RefreshLayout refreshLayout) {
         page=1;
         if (mainRefreshLayout!=null){
             ((CommentPresenter2) presenter).loadReplies(userId,"0126",1);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
 }

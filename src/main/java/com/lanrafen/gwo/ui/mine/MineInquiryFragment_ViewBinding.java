@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MineInquiryFragment_ViewBinding implements Unbinder {
   public MineInquiryFragment target;
@@ -18,8 +18,8 @@ public class MineInquiryFragment_ViewBinding implements Unbinder {
   public MineInquiryFragment_ViewBinding(MineInquiryFragment target, View source) {
     this.target = target;
 
-    target.mainRefreshLayout = a_2.b(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-    target.inquiryRecyclerView = a_2.b(source, R.id.inquiryRecyclerView, "field 'inquiryRecyclerView'", RecyclerView.class);
+    target.mainRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
+    target.inquiryRecyclerView = Utils.findRequiredViewAsType(source, R.id.inquiryRecyclerView, "field 'inquiryRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -19,22 +19,22 @@ import app.mine.handlers.MineLikeRefreshListener;
 import app.handlers.MultiTargetListener;
 import app.presenter.TopicPresenter;
 
-import rxbus.RxBusSubscribe;
+import rxbus.Subscribe;
 
 import mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 
 import decoration.GridSpacingDecoration;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我喜欢的内容列表页
@@ -62,10 +62,10 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         mRecyclerView.setAdapter(adapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         likeItems=new ArrayList<>();
     }
 
@@ -87,8 +87,8 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
 
             }
         };
-        mainRefreshLayout.c0 = new MineLikeRefreshListener(this,0);
-        mainRefreshLayout.z(new MultiTargetListener(this));
+        mainRefreshLayout.setOnRefreshListener(new MineLikeRefreshListener(this,0));
+        mainRefreshLayout.setOnLoadMoreListener(new MultiTargetListener(this));
         pageLoader=new LoadMoreScrollListener(mRecyclerView,new MineLikeRefreshListener(this,1),20);
         pageLoader.attachScrollListener();
     }
@@ -118,7 +118,7 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
         }
         adapter.notifyDataSetChanged();
         if (items.size()<40){
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             pageLoader.loadEnabled = false;
         }else {
             pageLoader.loadEnabled = true;
@@ -158,17 +158,17 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
         refreshData(mainRefreshLayout);
     }
 
-    @RxBusSubscribe(code = 2002)
+    @Subscribe(code = 2002)
     public void rxBusEventSearch3() {
         initData();
     }
 
-    public final void refreshData(f_2 refreshLayout) {
+    public final void refreshData(RefreshLayout refreshLayout) {
         page=1;
         if (mainRefreshLayout!=null){
             ((TopicPresenter) presenter).loadMentions(userType,1);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
 }

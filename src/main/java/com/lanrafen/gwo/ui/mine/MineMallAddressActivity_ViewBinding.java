@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MineMallAddressActivity_ViewBinding implements Unbinder {
   public MineMallAddressActivity target;
@@ -18,9 +18,9 @@ public class MineMallAddressActivity_ViewBinding implements Unbinder {
   public MineMallAddressActivity_ViewBinding(MineMallAddressActivity target, View source) {
     this.target = target;
 
-    target.mallWebView = a_2.b(source, R.id.mallWebView, "field 'mallWebView'", WebView.class);
-    target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.mainLayout = a_2.b(source, R.id.mainLayout, "field 'mainLayout'", LinearLayoutCompat.class);
+    target.mallWebView = Utils.findRequiredViewAsType(source, R.id.mallWebView, "field 'mallWebView'", WebView.class);
+    target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayoutCompat.class);
   }
 
   @Override

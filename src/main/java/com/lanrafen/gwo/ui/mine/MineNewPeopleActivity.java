@@ -11,13 +11,13 @@ import com.lanrafen.gwo.R;
 
 import app.base.BaseActivity2;
 import app.mine.handlers.ShareClickListener;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.util2.ShareHelper;
 import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
 
 @SuppressLint("NonConstantResourceId")
-public class MineNewPeopleActivity extends BaseActivity2<Object> {
+public class MineNewPeopleActivity extends BaseActivity2 {
 
     @BindView(R.id.mainToolbar)
     public Toolbar mainToolbar;

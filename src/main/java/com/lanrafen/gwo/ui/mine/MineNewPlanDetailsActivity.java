@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notice.ToastUtils;
+import toast.ToastUtils;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ import app.util2.StringUtils;
 import app.api2.BaseScalarsView;
 import app.presenter.ScalarsPresenter;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.decoration.GridSpacingDecoration;
 

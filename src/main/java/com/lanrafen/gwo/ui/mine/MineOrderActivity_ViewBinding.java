@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Attaches the toolbar, tab layout and pager to the activity by view id.

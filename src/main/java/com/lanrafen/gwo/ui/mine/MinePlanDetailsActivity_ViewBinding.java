@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Attaches the toolbar, sign-up button, both form containers and the drug list to the activity by

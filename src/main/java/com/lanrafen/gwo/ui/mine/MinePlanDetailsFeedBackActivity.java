@@ -39,13 +39,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import od.h0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shows one plan's details: the consultation form, its photos, the prescriptions and the plan
@@ -79,9 +79,9 @@ public class MinePlanDetailsFeedBackActivity extends BaseActivity2 implements Ba
         // 请求方案详情
         ScalarsPresenter scalarsPresenter = (ScalarsPresenter) presenter;
         String id = planId;
-        g_2<h0_2> request = ((DownloadApi) scalarsPresenter.getModel()).getPlanDetails(id);
+        Observable<ResponseBody> request = ((DownloadApi) scalarsPresenter.getModel()).getPlanDetails(id);
         RxUtils.applySchedulers(scalarsPresenter.getLifecycleProvider(), request)
-                .d(new ScalarsJsonCallback2(scalarsPresenter, scalarsPresenter.getView()));
+                .subscribe(new ScalarsJsonCallback2(scalarsPresenter, scalarsPresenter.getView()));
     }
 
     @Override

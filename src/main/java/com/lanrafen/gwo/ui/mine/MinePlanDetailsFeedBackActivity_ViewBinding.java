@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five annotated views of the activity from source.
@@ -23,11 +23,11 @@ public class MinePlanDetailsFeedBackActivity_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.signUp = a_2.b(source, R.id.signUp, "field 'signUp'", RTextView.class);
-        target.mainLayout = a_2.b(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-        target.mainLayout2 = a_2.b(source, R.id.mainLayout2, "field 'mainLayout2'", LinearLayout.class);
-        target.drugList = a_2.b(source, R.id.drugList, "field 'drugList'", RecyclerView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.signUp = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
+        target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+        target.mainLayout2 = Utils.findRequiredViewAsType(source, R.id.mainLayout2, "field 'mainLayout2'", LinearLayout.class);
+        target.drugList = Utils.findRequiredViewAsType(source, R.id.drugList, "field 'drugList'", RecyclerView.class);
     }
 
     /**

@@ -19,14 +19,14 @@ import com.lanrafen.gwo.bean.MineFormBean;
 
 import mvp.BasePresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Pages through the user's plan feedback forms with status "C".
@@ -54,8 +54,8 @@ public class MinePlanFeedBackFragment extends MvpFragment implements MineFormVie
      */
     @Override
     public void initListener() {
-        mainRefreshLayout.c0 = new MinePlanFeedBackListener(this, 0);
-        mainRefreshLayout.z(new MultiTargetListener(this));
+        mainRefreshLayout.setOnRefreshListener(new MinePlanFeedBackListener(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new MultiTargetListener(this));
         programAdapter.programListener = new MinePlanFeedBackListener(this, 1);
     }
 
@@ -65,10 +65,10 @@ public class MinePlanFeedBackFragment extends MvpFragment implements MineFormVie
         programAdapter = new MineProgramListAdapter(formList, getActivity());
         App.instance.setupLinearRecyclerForContext(App.instance, inquiryRecyclerView,
                 programAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(),null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(),null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MinePlanFeedBackFragment extends MvpFragment implements MineFormVie
         }
         // Only a page shorter than 20 * 2 = 40 items reaches p(). A full page of 40 does not.
         if (data.size() < 20 * 2) {
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Results past totalPages are dropped and pageNumber stops advancing, e.g. with totalPages
         // 3 a reply at pageNumber 4 changes nothing.
@@ -109,12 +109,12 @@ public class MinePlanFeedBackFragment extends MvpFragment implements MineFormVie
      * ClassCastException. The request always asks for page 1 and is skipped until the layout is
      * bound.
      */
-    public final void refreshList(f_2 layout) {
+    public final void refreshList(RefreshLayout layout) {
         pageNumber = 1;
         if (mainRefreshLayout != null) {
             ((SearchPresenter) presenter).loadMoreResults(userId, "C", 1);
         }
-        ((SmartRefreshLayout) layout).q();
+        ((SmartRefreshLayout) layout).finishRefresh();
     }
 
     @Override

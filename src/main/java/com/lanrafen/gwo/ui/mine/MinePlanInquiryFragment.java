@@ -22,14 +22,14 @@ import app.presenter.SearchPresenter;
 
 import mvp.BasePresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Paged list of MineFormBean entries. Only showMineFormsPage acts on results; the other
@@ -77,9 +77,9 @@ public class MinePlanInquiryFragment extends MvpFragment implements MineFormView
      */
     @Override public void initListener() {
 
-        mainRefreshLayout.c0 = new MinePlanInquiryListener(this, 0);
+        mainRefreshLayout.setOnRefreshListener(new MinePlanInquiryListener(this, 0));
 
-        mainRefreshLayout.z(new MineMultiListener(this));
+        mainRefreshLayout.setOnLoadMoreListener(new MineMultiListener(this));
 
         adapter.programListener = new MinePlanInquiryListener(this, 1);
     }
@@ -92,13 +92,13 @@ public class MinePlanInquiryFragment extends MvpFragment implements MineFormView
 
         App.instance2.setupLinearRecyclerForContext(App.instance2, inquiryRecyclerView, adapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
 
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
 
-        mainRefreshLayout.H = true;
+        mainRefreshLayout.setEnableLoadMore(true);
 
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
 
@@ -130,7 +130,7 @@ public class MinePlanInquiryFragment extends MvpFragment implements MineFormView
         // The 40 threshold is checked against this response's size, not the running total.
         if(forms_.size()<40){
 
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Responses past the page count leave the list untouched. For example, pages = 3 accepts
@@ -163,7 +163,7 @@ public class MinePlanInquiryFragment extends MvpFragment implements MineFormView
 
     /// Instance Methods
 
-    public final void loadFirstPage(f_2 refreshLayout) {
+    public final void loadFirstPage(RefreshLayout refreshLayout) {
 
         //1. init the starting point
 
@@ -176,6 +176,6 @@ public class MinePlanInquiryFragment extends MvpFragment implements MineFormView
             ((SearchPresenter) presenter).loadFilteredResults(userId, "C", 1);
         }
 
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MinePlanInquiryFragment_ViewBinding implements Unbinder {
   public MinePlanInquiryFragment target;
@@ -18,9 +18,9 @@ public class MinePlanInquiryFragment_ViewBinding implements Unbinder {
   public MinePlanInquiryFragment_ViewBinding(MinePlanInquiryFragment target, View source) {
     this.target = target;
 
-    target.mainRefreshLayout = a_2.b(source,
+    target.mainRefreshLayout = Utils.findRequiredViewAsType(source,
         R.id.mainRefreshLayout, "field 'mainRefreshLayout'", SmartRefreshLayout.class);
-    target.inquiryRecyclerView = a_2.b(source,
+    target.inquiryRecyclerView = Utils.findRequiredViewAsType(source,
         R.id.inquiryRecyclerView, "field 'inquiryRecyclerView'", RecyclerView.class);
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills toolbar, list and sign-up button of MinePlanListActivity. Each ID must resolve in the
@@ -22,11 +22,11 @@ public class MinePlanListActivity_ViewBinding implements Unbinder {
   public MinePlanListActivity_ViewBinding(MinePlanListActivity target, View source) {
     this.target = target;
 
-    target.mainToolbar = a_2.b(source,
+    target.mainToolbar = Utils.findRequiredViewAsType(source,
         R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.inquiryRecyclerView = a_2.b(source,
+    target.inquiryRecyclerView = Utils.findRequiredViewAsType(source,
         R.id.inquiryRecyclerView, "field 'inquiryRecyclerView'", RecyclerView.class);
-    target.signUp = a_2.b(source,
+    target.signUp = Utils.findRequiredViewAsType(source,
         R.id.signUp, "field 'signUp'", RTextView.class);
   }
 

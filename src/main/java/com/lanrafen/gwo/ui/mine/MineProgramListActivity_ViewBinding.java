@@ -11,7 +11,7 @@ import com.lanrafen.gwo.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills toolbar, sign-up button, tab layout and pager of MineProgramListActivity. A missing ID or
@@ -23,13 +23,13 @@ public class MineProgramListActivity_ViewBinding implements Unbinder {
   public MineProgramListActivity_ViewBinding(MineProgramListActivity target, View source) {
     this.target = target;
 
-    target.mainToolbar = a_2.b(source,
+    target.mainToolbar = Utils.findRequiredViewAsType(source,
         R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.signUp = a_2.b(source,
+    target.signUp = Utils.findRequiredViewAsType(source,
         R.id.signUp, "field 'signUp'", RTextView.class);
-    target.menuTabLayout = a_2.b(source,
+    target.menuTabLayout = Utils.findRequiredViewAsType(source,
         R.id.menuTabLayout, "field 'menuTabLayout'", TabLayout.class);
-    target.viewPager = a_2.b(source,
+    target.viewPager = Utils.findRequiredViewAsType(source,
         R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 

@@ -46,7 +46,7 @@ import dialog.CommentDialogContent;
 
 import ui.widget.StatusBarHelper;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Shows RegistrationBean entries in a pull-to-refresh list. It owns one bottom dialog with a title
@@ -73,7 +73,7 @@ public class MineRegistrationActivity extends BaseActivity2 implements Registrat
     public View dialogContentView;
 
     /**
-     * Holds App.instance2.getUserId(), the same value loadRegistrations sends as userId.
+     * Holds App.instance2.getLoginUserId(), the same value loadRegistrations sends as userId.
      */
     public String sessionToken;
 
@@ -104,7 +104,7 @@ public class MineRegistrationActivity extends BaseActivity2 implements Registrat
 
         new StatusBarHelper(this);
 
-        sessionToken = App.instance2.getUserId();
+        sessionToken = App.instance2.getLoginUserId();
 
         //dialog window
 
@@ -223,15 +223,15 @@ public class MineRegistrationActivity extends BaseActivity2 implements Registrat
         ReportPresenter2 reportPresenter = (ReportPresenter2) presenter;
 
         // userId and tel are read fresh on each call; the third argument is always 0.
-        String userId = App.instance2.getUserId();
+        String userId = App.instance2.getLoginUserId();
 
         String tel = App.instance2.getTel();
 
         // The request is built from the presenter's model and passed through
         // RxUtils.applySchedulers with the presenter's view. A ListResultCallback for this
         // presenter and its context handles the outcome.
-        g_2<BaseBean<List<RegistrationBean>>> request = ((RegistrationService) reportPresenter.getModel()).getRegistrations(userId, tel, 0);
+        Observable<BaseBean<List<RegistrationBean>>> request = ((RegistrationService) reportPresenter.getModel()).getRegistrations(userId, tel, 0);
 
-        RxUtils.applySchedulers(reportPresenter.getView(), request).d(new ListResultCallback(reportPresenter, reportPresenter.getContext()));
+        RxUtils.applySchedulers(reportPresenter.getView(), request).subscribe(new ListResultCallback(reportPresenter, reportPresenter.getContext()));
     }
 }

@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RTextView;
 
 import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills toolbar, pull-refresh list and sign-up button of MineRegistrationActivity. Each ID must
@@ -23,11 +23,11 @@ public class MineRegistrationActivity_ViewBinding implements Unbinder {
   public MineRegistrationActivity_ViewBinding(MineRegistrationActivity target, View source) {
     this.target = target;
 
-    target.mainToolbar = a_2.b(source,
+    target.mainToolbar = Utils.findRequiredViewAsType(source,
         R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-    target.mainPullRefreshView = a_2.b(source,
+    target.mainPullRefreshView = Utils.findRequiredViewAsType(source,
         R.id.mainPullRefreshView, "field 'mainPullRefreshView'", PullRefreshView.class);
-    target.signUp = a_2.b(source,
+    target.signUp = Utils.findRequiredViewAsType(source,
         R.id.signUp, "field 'signUp'", RTextView.class);
   }
 

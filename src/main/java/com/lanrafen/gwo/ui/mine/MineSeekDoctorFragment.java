@@ -25,16 +25,16 @@ import app.presenter.CommentPresenter2;
 
 import mvp.BasePresenter;
 
-import fh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import confirm.ConfirmDialog;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Paged form list with long-press delete. Only showFormListByStatus and showFormError act on
@@ -77,9 +77,9 @@ public class MineSeekDoctorFragment extends MvpFragment implements FormView {
      */
     @Override public void initListener() {
 
-        mainRefreshLayout.c0 = new MineSeekDoctorListener(this, 0);
+        mainRefreshLayout.setOnRefreshListener(new MineSeekDoctorListener(this, 0));
 
-        mainRefreshLayout.z(new MineMultiListener(this));
+        mainRefreshLayout.setOnLoadMoreListener(new MineMultiListener(this));
 
         adapter.formClickListener = new MineSeekDoctorListener(this, 1);
 
@@ -102,13 +102,13 @@ public class MineSeekDoctorFragment extends MvpFragment implements FormView {
 
         App.instance2.setupLinearRecyclerForContext(App.instance2, inquiryRecyclerView, adapter);
 
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(), null));
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
 
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
 
-        mainRefreshLayout.H = true;
+        mainRefreshLayout.setEnableLoadMore(true);
 
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
 
@@ -136,7 +136,7 @@ public class MineSeekDoctorFragment extends MvpFragment implements FormView {
         // The 40 threshold applies to this batch's size, not to the total shown.
         if(forms_.size()<40){
 
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Once page exceeds pages, further responses are ignored. With pages = 2, pages 1 and 2
@@ -194,7 +194,7 @@ public class MineSeekDoctorFragment extends MvpFragment implements FormView {
 
     /// Instance Methods
 
-    public final void loadFirstPage(f_2 refreshLayout) {
+    public final void loadFirstPage(RefreshLayout refreshLayout) {
 
         //1. init the starting point
 
@@ -207,7 +207,7 @@ public class MineSeekDoctorFragment extends MvpFragment implements FormView {
             ((CommentPresenter2) presenter).loadHistory(userId, "0126", 1);
         }
 
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**

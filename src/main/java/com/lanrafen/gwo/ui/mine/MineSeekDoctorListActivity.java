@@ -12,9 +12,9 @@ import app.base.BaseActivity2;
 import app.handlers.MultiTargetListener;
 import app.mine.handlers.ClickDispatcher;
 import app.mine.handlers.MineMultiListener;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.presenter.CommentPresenter2;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import butterknife.BindView;
 

@@ -11,7 +11,7 @@ import com.lanrafen.gwo.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class MineSeekDoctorListActivity_ViewBinding implements Unbinder {
     public MineSeekDoctorListActivity target;
@@ -19,10 +19,10 @@ public class MineSeekDoctorListActivity_ViewBinding implements Unbinder {
     public MineSeekDoctorListActivity_ViewBinding(MineSeekDoctorListActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.signUp = a_2.b(source, R.id.signUp, "field 'signUp'", RTextView.class);
-        target.menuTabLayout = a_2.b(source, R.id.menuTabLayout, "field 'menuTabLayout'", TabLayout.class);
-        target.viewPager = a_2.b(source,R.id.viewPager,"field 'viewPager'", ViewPager.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.signUp = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
+        target.menuTabLayout = Utils.findRequiredViewAsType(source, R.id.menuTabLayout, "field 'menuTabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source,R.id.viewPager,"field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.base.BaseActivity2;
 import app.camera.AppStatusHelper;
 import app.click.FragmentListStateAdapter;
 import app.mine.handlers.ClickDispatcher;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.presenter.CategoryPresenter;
 import app.util2.ContextUtils2;
 

@@ -11,7 +11,7 @@ import com.lanrafen.gwo.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of MineSpaceActivity. The constructor and unbind must list the same fields.
@@ -22,10 +22,10 @@ public class MineSpaceActivity_ViewBinding implements Unbinder {
     public MineSpaceActivity_ViewBinding(MineSpaceActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.menuTabLayout = a_2.b(source, R.id.menuTabLayout, "field 'menuTabLayout'", TabLayout.class);
-        target.viewPager2 = a_2.b(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
-        target.signUp = a_2.b(source, R.id.signUp, "field 'signUp'", RTextView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.menuTabLayout = Utils.findRequiredViewAsType(source, R.id.menuTabLayout, "field 'menuTabLayout'", TabLayout.class);
+        target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
+        target.signUp = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
 
     }
 

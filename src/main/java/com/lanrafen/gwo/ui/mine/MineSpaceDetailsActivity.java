@@ -13,10 +13,10 @@ import app.base.BaseActivity2;
 import app.camera.RxUtils;
 import app.mine.handlers.ClickActionDispatcher;
 import app.mine.handlers.ClickDispatcher;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.presenter.UserVideoCallback;
 import app.presenter.UserVideoPresenter;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util2.ImageLoader2;
 import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
@@ -72,8 +72,8 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
     public void initData() {
         UserVideoPresenter videoPresenter = (UserVideoPresenter) presenter;
         // The request uses videoId, so initView must already have read it from the intent.
-        xb.g_2<BaseBean<UserVideoBean>> observable = ((UserVideoService) videoPresenter.getModel()).getUserVideo(videoId);
-        RxUtils.bindLifecycle(videoPresenter.getLifecycleProvider(), observable).d(new UserVideoCallback(videoPresenter, videoPresenter.getView()));
+        io.reactivex.Observable<BaseBean<UserVideoBean>> observable = ((UserVideoService) videoPresenter.getModel()).getUserVideo(videoId);
+        RxUtils.bindLifecycle(videoPresenter.getLifecycleProvider(), observable).subscribe(new UserVideoCallback(videoPresenter, videoPresenter.getView()));
         // player and controller exist only after initData. onResume checks player for null before
         // use.
         this.player=new oe.g_2<>(this);

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of MineSpaceDetailsActivity by id. Each field set in the constructor is
@@ -25,12 +25,12 @@ public class MineSpaceDetailsActivity_ViewBinding implements Unbinder {
     public MineSpaceDetailsActivity_ViewBinding(MineSpaceDetailsActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.prepareView = a_2.b(source, R.id.prepareView, "field 'prepareView'", PrepareView.class);
-        target.playerContainer = a_2.b(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
-        target.title = a_2.b(source, R.id.title, "field 'title'", AppCompatTextView.class);
-        target.des = a_2.b(source, R.id.des, "field 'des'", AppCompatTextView.class);
-        target.goDoctor = a_2.b(source, R.id.goDoctor, "field 'goDoctor'", RRelativeLayout.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.prepareView = Utils.findRequiredViewAsType(source, R.id.prepareView, "field 'prepareView'", PrepareView.class);
+        target.playerContainer = Utils.findRequiredViewAsType(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.des = Utils.findRequiredViewAsType(source, R.id.des, "field 'des'", AppCompatTextView.class);
+        target.goDoctor = Utils.findRequiredViewAsType(source, R.id.goDoctor, "field 'goDoctor'", RRelativeLayout.class);
 
     }
 

@@ -10,7 +10,7 @@ import app.api2.StatusView;
 import app.base.BaseActivity2;
 import app.camera.RxUtils;
 import app.mine.handlers.ClickActionDispatcher;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.presenter.ContentPresenter;
 import app.presenter.ListCallback2;
 
@@ -59,8 +59,8 @@ public class MineStateActivity extends BaseActivity2 implements StatusView {
     public void initData() {
         // userId is set in initView, so that must have run before this request.
         ContentPresenter contentPresenter = (ContentPresenter) this.presenter;
-        xb.g_2<BaseBean<List<StatusListBean>>> observable = ((StatusService) contentPresenter.getModel()).getStatusList(this.userId);
-        RxUtils.bindLifecycle(contentPresenter.getLifecycleProvider(), observable).d(new ListCallback2(contentPresenter, contentPresenter.getView()));
+        io.reactivex.Observable<BaseBean<List<StatusListBean>>> observable = ((StatusService) contentPresenter.getModel()).getStatusList(this.userId);
+        RxUtils.bindLifecycle(contentPresenter.getLifecycleProvider(), observable).subscribe(new ListCallback2(contentPresenter, contentPresenter.getView()));
     }
 
     @Override

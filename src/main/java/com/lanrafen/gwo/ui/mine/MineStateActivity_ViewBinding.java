@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of MineStateActivity. unbind must clear the same three fields.
@@ -21,9 +21,9 @@ public class MineStateActivity_ViewBinding implements Unbinder {
     public MineStateActivity_ViewBinding(MineStateActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.signUp = a_2.b(source, R.id.signUp, "field 'signUp'", RTextView.class);
-        target.statusRecyclerView = a_2.b(source,R.id.statusRecyclerView,"field 'statusRecyclerView'", RecyclerView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.signUp = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUp'", RTextView.class);
+        target.statusRecyclerView = Utils.findRequiredViewAsType(source,R.id.statusRecyclerView,"field 'statusRecyclerView'", RecyclerView.class);
     }
 
     @Override

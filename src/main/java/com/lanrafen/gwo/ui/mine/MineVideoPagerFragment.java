@@ -11,10 +11,10 @@ import app.camera.AppStatusHelper;
 import app.decoration.GridSpacingDecoration;
 import app.handlers.MultiTargetListener;
 import app.mine.handlers.MineVideoRefreshListener;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.presenter.RecordListPresenter;
-import app.rxbus.RxBusSubscribe;
-import app.toast.ToastUtils;
+import rxbus.Subscribe;
+import toast.ToastUtils;
 
 import butterknife.BindView;
 
@@ -26,9 +26,9 @@ import com.lanrafen.gwo.bean.ItemListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -99,8 +99,8 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
 
         videoAdapter.videoLongClickListener = new MinePersonalListAdapter.VideoLongClickListener() {
         };
-        mainRefreshLayout.c0 = new MineVideoRefreshListener(this,0);
-        mainRefreshLayout.z(new MultiTargetListener(this));
+        mainRefreshLayout.setOnRefreshListener(new MineVideoRefreshListener(this,0));
+        mainRefreshLayout.setOnLoadMoreListener(new MultiTargetListener(this));
         pageLoader = new LoadMoreScrollListener(mRecyclerView, new MineVideoRefreshListener(this,1), 20);
         pageLoader.attachScrollListener();
     }
@@ -114,10 +114,10 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
         // The span count 2 repeats the GridLayoutManager's, so change both together.
         this.mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         this.mRecyclerView.setAdapter(this.videoAdapter);
-        mainRefreshLayout.C(new ClassicsHeader(getActivity(),null));
-        mainRefreshLayout.B(new ClassicsFooter(getActivity(),null));
-        mainRefreshLayout.H= true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(),null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(),null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
         this.recommendList = new ArrayList();
     }
 
@@ -126,26 +126,26 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
      * currentPage was already advanced when the last page was accepted, so this asks for the next
      * one.
      */
-    public final void loadMoreVideos(fh.f_2 refreshLayout) {
+    public final void loadMoreVideos(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (mainRefreshLayout!=null){
             ((RecordListPresenter)presenter).loadPage(0, userId, "all", currentPage);
         }
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
-    public final void refreshVideos(fh.f_2 refreshLayout) {
+    public final void refreshVideos(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Reset before the request so the reply counts as page 1 and clears the list.
         currentPage=1;
         if (mainRefreshLayout!=null){
             ((RecordListPresenter)presenter).loadPage(0, userId, "all",1);
         }
-        ((SmartRefreshLayout) refreshLayout).q();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     /**
      * Event codes must match the codes posted by the sender. This one reloads from scratch.
      */
-    @RxBusSubscribe(code = 2002)
+    @Subscribe(code = 2002)
     public void rxBusEventSearch1() {
         videoList.clear();
         initData();
@@ -171,7 +171,7 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
         }
         // Fewer than 40 items marks the last page and stops scroll-triggered loading.
         if (items.size()<40){
-            mainRefreshLayout.p();
+            mainRefreshLayout.finishLoadMoreWithNoMoreData();
             pageLoader.loadEnabled = false;
         }else {
             pageLoader.loadEnabled = true;
@@ -185,12 +185,12 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
         }
     }
 
-    @RxBusSubscribe(code = 2017)
+    @Subscribe(code = 2017)
     public void rxBusEventDeleteMyVideo() {
         refreshVideos(mainRefreshLayout);
     }
 
-    @RxBusSubscribe(code = 2011)
+    @Subscribe(code = 2011)
     public void rxBusEventVideoShow() {
         refreshVideos(mainRefreshLayout);
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills each of the activity's view fields from the inflated layout, using the id and the expected

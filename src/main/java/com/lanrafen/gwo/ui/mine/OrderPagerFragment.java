@@ -22,9 +22,9 @@ import app.mine.handlers.MineMultiListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
-import org.dorravio.smartrefresh.footer.ClassicsFooter;
-import org.dorravio.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.RxUtils;
 
@@ -77,10 +77,10 @@ public class OrderPagerFragment extends MvpFragment implements OrderListView {
         App.instance.setupLinearRecycler(getActivity(), mRecyclerView, adapter);
         // requireContext() throws unless the fragment is attached, so this code must run while it
         // is attached.
-        mainRefreshLayout.C(new ClassicsHeader(requireContext(), null));
-        mainRefreshLayout.B(new ClassicsFooter(requireContext(), null));
-        mainRefreshLayout.H = true;
-        mainRefreshLayout.N = false;
+        mainRefreshLayout.setRefreshHeader(new ClassicsHeader(requireContext(), null));
+        mainRefreshLayout.setRefreshFooter(new ClassicsFooter(requireContext(), null));
+        mainRefreshLayout.setEnableLoadMore(true);
+        mainRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

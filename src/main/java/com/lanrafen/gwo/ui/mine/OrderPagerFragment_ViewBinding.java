@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
 
-import org.dorravio.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the fragment's refresh layout and list fields from the inflated view; unbind() later sets

@@ -99,7 +99,7 @@ public class PersonalInformationActivity extends BaseActivity2 implements UserVi
 
     @Override
     public void initData() {
-        userId = App.instance.getUserId();
+        userId = App.instance.getLoginUserId();
         // With no stored user id, nothing is loaded and the fields keep their layout defaults.
         if (!StringUtils.isEmpty(userId)) {
             UserPresenter2 presenter = (UserPresenter2) mPresenter;

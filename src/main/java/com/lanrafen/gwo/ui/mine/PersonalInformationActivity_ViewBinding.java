@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the activity's nine view fields from the inflated layout, using the id and the expected

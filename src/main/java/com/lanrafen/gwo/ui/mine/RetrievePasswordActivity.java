@@ -24,9 +24,9 @@ import app.client.core.ui.mine.CountdownClickListener;
 
 import library.core.common.ViewUtil;
 import library.core.common.base.BaseActivity;
-import library.core.common.mvp.BasePresenter;
+import mvp.BasePresenter;
 import library.core.common.util.PhoneValidator;
-import library.core.common.util.ToastUtil;
+import toast.ToastUtils;
 
 import org.dorravio.core.widget.countdown.RxCountDownTextView;
 
@@ -151,7 +151,7 @@ public class RetrievePasswordActivity extends BaseActivity implements RetrievePa
     // The server message is not shown; the fixed text is toasted instead.
     @Override
     public void onResetSuccess(String msg) {
-        ToastUtil.show("密码重置成功",0);
+        ToastUtils.show("密码重置成功",0);
         // Success closes through App.instance, while onReturn calls finish() directly.
         App.instance.finishActivity(getActivity());
     }

@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity2 implements AppView {
 
     @Override
     public void initData() {
-        userId = App.instance2.getUserId();
+        userId = App.instance2.getLoginUserId();
     }
 
     @Override

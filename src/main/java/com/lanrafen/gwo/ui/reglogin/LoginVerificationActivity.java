@@ -45,7 +45,7 @@ import org.dorravio.core.widget.countdown.RxCountDownTextView;
 
 import ui.widget.AppUtils;
 
-import xb.g_2;
+import io.reactivex.Observable;
 
 /**
  * Login by phone and SMS code. The presenter is a ProfilePresenter2, and results arrive through
@@ -209,9 +209,9 @@ public class LoginVerificationActivity extends BaseActivity2 implements AccountV
             // Upload the completed profile to the server
             ProfilePresenter2 profilePresenter = (ProfilePresenter2) presenter;
             // Sends the id, name, age, sex and head image of the defaulted profile.
-            g_2<BaseBean<UserBean>> observable = ((LoginApi) profilePresenter.getModel()).updateUserInfo(userBean.getId(),
+            Observable<BaseBean<UserBean>> observable = ((LoginApi) profilePresenter.getModel()).updateUserInfo(userBean.getId(),
                     userBean.getName(), userBean.getAge(), userBean.getSex(), userBean.getHeadImg());
-            RxUtils.bind(profilePresenter.getView(), observable).d(new UserInfoCallback3(profilePresenter, profilePresenter.getContext()));
+            RxUtils.bind(profilePresenter.getView(), observable).subscribe(new UserInfoCallback3(profilePresenter, profilePresenter.getContext()));
         }
         // These are posted in both branches, only after saveLoginInfo, and before the activity is
         // finished.

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 
 import org.dorravio.core.widget.countdown.RxCountDownTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class LoginVerificationActivity_ViewBinding implements Unbinder {
     public LoginVerificationActivity target;
@@ -23,21 +23,21 @@ public class LoginVerificationActivity_ViewBinding implements Unbinder {
     public LoginVerificationActivity_ViewBinding(LoginVerificationActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.goLoginText = a_2.b(source, R.id.goLoginText, "field 'goLoginText'", AppCompatTextView.class);
-        target.phoneEditText = a_2.b(source, R.id.phoneEditText, "field 'phoneEditText'", AppCompatEditText.class);
-        target.loginButton = a_2.b(source, R.id.loginButton, "field 'loginButton'", RTextView.class);
-        target.mRtTimer = a_2.b(source, R.id.rt_timer, "field 'mRtTimer'", RxCountDownTextView.class);
-        target.delPhone = a_2.b(source, R.id.delPhone, "field 'delPhone'", AppCompatImageView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.goLoginText = Utils.findRequiredViewAsType(source, R.id.goLoginText, "field 'goLoginText'", AppCompatTextView.class);
+        target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phoneEditText, "field 'phoneEditText'", AppCompatEditText.class);
+        target.loginButton = Utils.findRequiredViewAsType(source, R.id.loginButton, "field 'loginButton'", RTextView.class);
+        target.mRtTimer = Utils.findRequiredViewAsType(source, R.id.rt_timer, "field 'mRtTimer'", RxCountDownTextView.class);
+        target.delPhone = Utils.findRequiredViewAsType(source, R.id.delPhone, "field 'delPhone'", AppCompatImageView.class);
         // The layout id is code but the field is codeEditText; the quoted text names the field,
         // not the id.
-        target.codeEditText = a_2.b(source, R.id.code, "field 'codeEditText'", AppCompatEditText.class);
-        target.loginByPassword = a_2.b(source, R.id.loginByPassword, "field 'loginByPassword'", AppCompatTextView.class);
-        target.rt_timer2 = a_2.b(source, R.id.rt_timer2, "field 'rt_timer2'", AppCompatTextView.class);
-        target.serviceAgreement = a_2.b(source, R.id.serviceAgreement, "field 'serviceAgreement'", AppCompatTextView.class);
-        target.userAgreement = a_2.b(source, R.id.userAgreement, "field 'userAgreement'", AppCompatTextView.class);
-        target.privacyAgreement = a_2.b(source, R.id.privacyAgreement, "field 'privacyAgreement'", AppCompatTextView.class);
-        target.checkbox = a_2.b(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+        target.codeEditText = Utils.findRequiredViewAsType(source, R.id.code, "field 'codeEditText'", AppCompatEditText.class);
+        target.loginByPassword = Utils.findRequiredViewAsType(source, R.id.loginByPassword, "field 'loginByPassword'", AppCompatTextView.class);
+        target.rt_timer2 = Utils.findRequiredViewAsType(source, R.id.rt_timer2, "field 'rt_timer2'", AppCompatTextView.class);
+        target.serviceAgreement = Utils.findRequiredViewAsType(source, R.id.serviceAgreement, "field 'serviceAgreement'", AppCompatTextView.class);
+        target.userAgreement = Utils.findRequiredViewAsType(source, R.id.userAgreement, "field 'userAgreement'", AppCompatTextView.class);
+        target.privacyAgreement = Utils.findRequiredViewAsType(source, R.id.privacyAgreement, "field 'privacyAgreement'", AppCompatTextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class RegStepOneActivity extends BaseActivity2 implements TagView {
     public RTextView loginButton;
     @Override
     public void initData() {
-        Integer.parseInt(App.instance2.getUserId());
+        Integer.parseInt(App.instance2.getLoginUserId());
     }
 
     @Override

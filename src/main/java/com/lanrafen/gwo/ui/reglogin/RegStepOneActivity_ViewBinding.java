@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class RegStepOneActivity_ViewBinding implements Unbinder {
     public RegStepOneActivity target;
@@ -18,9 +18,9 @@ public class RegStepOneActivity_ViewBinding implements Unbinder {
     public RegStepOneActivity_ViewBinding(RegStepOneActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.sexType = a_2.b(source, R.id.sexType, "field 'sexType'", RadioGroup.class);
-        target.loginButton = a_2.b(source, R.id.loginButton, "field 'loginButton'", RTextView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.sexType = Utils.findRequiredViewAsType(source, R.id.sexType, "field 'sexType'", RadioGroup.class);
+        target.loginButton = Utils.findRequiredViewAsType(source, R.id.loginButton, "field 'loginButton'", RTextView.class);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RegStepTwoActivity extends BaseActivity2 implements TagView {
     public void initData() {
         // tagId is the stored user id. Integer.parseInt throws NumberFormatException when that id
         // is null or not an integer.
-        tagId = Integer.parseInt(App.instance2.getUserId());
+        tagId = Integer.parseInt(App.instance2.getLoginUserId());
     }
 
     @Override

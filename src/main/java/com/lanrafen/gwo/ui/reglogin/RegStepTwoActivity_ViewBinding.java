@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lanrafen.gwo.R;
 import com.ruffian.library.widget.RTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class RegStepTwoActivity_ViewBinding implements Unbinder {
     public RegStepTwoActivity target;
@@ -19,12 +19,12 @@ public class RegStepTwoActivity_ViewBinding implements Unbinder {
     public RegStepTwoActivity_ViewBinding(RegStepTwoActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.age = a_2.b(source, R.id.age, "field 'age'", AppCompatEditText.class);
-        target.delAge = a_2.b(source, R.id.delAge, "field 'delAge'", AppCompatImageView.class);
-        target.name = a_2.b(source, R.id.name, "field 'name'", AppCompatEditText.class);
-        target.delName = a_2.b(source, R.id.delName, "field 'delName'", AppCompatImageView.class);
-        target.loginButton = a_2.b(source, R.id.loginButton, "field 'loginButton'", RTextView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.age = Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", AppCompatEditText.class);
+        target.delAge = Utils.findRequiredViewAsType(source, R.id.delAge, "field 'delAge'", AppCompatImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatEditText.class);
+        target.delName = Utils.findRequiredViewAsType(source, R.id.delName, "field 'delName'", AppCompatImageView.class);
+        target.loginButton = Utils.findRequiredViewAsType(source, R.id.loginButton, "field 'loginButton'", RTextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 
 import org.dorravio.core.widget.countdown.RxCountDownTextView;
 
-import s1.a_2;
+import butterknife.internal.Utils;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
     public RegisterActivity target;
@@ -24,23 +24,23 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
         this.target = target;
 
-        target.mainToolbar = a_2.b(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
-        target.goLoginText = a_2.b(source, R.id.goLoginText, "field 'goLoginText'", AppCompatTextView.class);
-        target.mRtTimer = a_2.b(source, R.id.rt_timer, "field 'mRtTimer'", RxCountDownTextView.class);
-        target.backText = a_2.b(source, R.id.backText, "field 'backText'", AppCompatTextView.class);
-        target.phoneNumber = a_2.b(source, R.id.phoneNumber, "field 'phoneNumber'", AppCompatEditText.class);
-        target.delPhone = a_2.b(source, R.id.delPhone, "field 'delPhone'", AppCompatImageView.class);
+        target.mainToolbar = Utils.findRequiredViewAsType(source, R.id.mainToolbar, "field 'mainToolbar'", Toolbar.class);
+        target.goLoginText = Utils.findRequiredViewAsType(source, R.id.goLoginText, "field 'goLoginText'", AppCompatTextView.class);
+        target.mRtTimer = Utils.findRequiredViewAsType(source, R.id.rt_timer, "field 'mRtTimer'", RxCountDownTextView.class);
+        target.backText = Utils.findRequiredViewAsType(source, R.id.backText, "field 'backText'", AppCompatTextView.class);
+        target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phoneNumber, "field 'phoneNumber'", AppCompatEditText.class);
+        target.delPhone = Utils.findRequiredViewAsType(source, R.id.delPhone, "field 'delPhone'", AppCompatImageView.class);
         // The layout id is code but the field is codeEditText; the quoted text names the field.
-        target.codeEditText = a_2.b(source, R.id.code, "field 'codeEditText'", AppCompatEditText.class);
-        target.delCode = a_2.b(source, R.id.delCode, "field 'delCode'", AppCompatImageView.class);
-        target.passwordEditText = a_2.b(source, R.id.passwordEditText, "field 'passwordEditText'", AppCompatEditText.class);
-        target.delPassword = a_2.b(source, R.id.delPassword, "field 'delPassword'", AppCompatImageView.class);
-        target.passwordVisibility = a_2.b(source, R.id.passwordVisibility, "field 'passwordVisibility'", AppCompatToggleButton.class);
-        target.submitTextView = a_2.b(source, R.id.submitTextView, "field 'submitTextView'", RTextView.class);
-        target.serviceAgreement = a_2.b(source, R.id.serviceAgreement, "field 'serviceAgreement'", AppCompatTextView.class);
-        target.userAgreement = a_2.b(source, R.id.userAgreement, "field 'userAgreement'", AppCompatTextView.class);
-        target.privacyAgreement = a_2.b(source, R.id.privacyAgreement, "field 'privacyAgreement'", AppCompatTextView.class);
-        target.checkbox = a_2.b(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+        target.codeEditText = Utils.findRequiredViewAsType(source, R.id.code, "field 'codeEditText'", AppCompatEditText.class);
+        target.delCode = Utils.findRequiredViewAsType(source, R.id.delCode, "field 'delCode'", AppCompatImageView.class);
+        target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", AppCompatEditText.class);
+        target.delPassword = Utils.findRequiredViewAsType(source, R.id.delPassword, "field 'delPassword'", AppCompatImageView.class);
+        target.passwordVisibility = Utils.findRequiredViewAsType(source, R.id.passwordVisibility, "field 'passwordVisibility'", AppCompatToggleButton.class);
+        target.submitTextView = Utils.findRequiredViewAsType(source, R.id.submitTextView, "field 'submitTextView'", RTextView.class);
+        target.serviceAgreement = Utils.findRequiredViewAsType(source, R.id.serviceAgreement, "field 'serviceAgreement'", AppCompatTextView.class);
+        target.userAgreement = Utils.findRequiredViewAsType(source, R.id.userAgreement, "field 'userAgreement'", AppCompatTextView.class);
+        target.privacyAgreement = Utils.findRequiredViewAsType(source, R.id.privacyAgreement, "field 'privacyAgreement'", AppCompatTextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
     }
 
     @Override

@@ -182,7 +182,7 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
     public void initData() {
         System.out.println("执行initData");
         // The user id is passed as the access token for the certification query.
-        String accessToken = App.instance.getUserId();
+        String accessToken = App.instance.getLoginUserId();
         // 查询认证状态
         RxUtils.bindLifecycle(presenter.getLifecycleProvider(),
                 ((UnreadCountService) presenter.getModel()).getCertificationState(accessToken))

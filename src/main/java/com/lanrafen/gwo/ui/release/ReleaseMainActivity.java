@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseActivity;
 
-import bus.Subscribe;
+import rxbus.Subscribe;
 
 import butterknife.BindView;
 

@@ -33,7 +33,7 @@ import com.ruffian.library.widget.RTextView;
 import app.api2.UserProfileService;
 import app.api2.UserProfileView;
 
-import eventbus.EventPoster;
+import event.EventPoster;
 
 import app.mine.handlers.ClickActionDispatcher;
 import app.mine.handlers.ClickDispatcher;
@@ -220,10 +220,10 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
         // way.
         token = App.instance.getCustKey();
         if (App.instance.isLoggedIn()) {
-            userId = String.valueOf(App.instance.getUserId());
+            userId = String.valueOf(App.instance.getLoginUserId());
         }
         SubmitPresenter presenter = (SubmitPresenter) mPresenter;
-        String currentUserId = App.instance.getUserId();
+        String currentUserId = App.instance.getLoginUserId();
         Observable<BaseBean<UserBean>> observable = ((UserProfileService) presenter.getModel()).getUserInfo(currentUserId);
         RxUtils.bind(presenter.getView(), observable).subscribe(new UserInfoObserver(presenter, presenter.getContext()));
     }

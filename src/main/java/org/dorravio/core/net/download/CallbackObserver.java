@@ -1,18 +1,18 @@
 package org.dorravio.core.net.download;
 
-import ac.b_2;
+import io.reactivex.disposables.Disposable;
 
-import h.l_2;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import xb.j_2;
+import io.reactivex.Observer;
 
-public class CallbackObserver<T> implements j_2, b_2 {
+public class CallbackObserver<T> implements Observer, Disposable {
 
     public final DownloadCallback<T> callback;
-    public final AtomicReference<b_2> upstream = new AtomicReference<b_2>();
+    public final AtomicReference<Disposable> upstream = new AtomicReference<Disposable>();
 
     public CallbackObserver(DownloadCallback<T> listener) {
         this.callback = listener;
@@ -24,12 +24,12 @@ public class CallbackObserver<T> implements j_2, b_2 {
      * when the stream ends.
      */
     @Override        //接收到订阅
-    public final void a(b_2 d) {
+    public final void onSubscribe(Disposable d) {
         Objects.requireNonNull(d, "next is null");
         if (!upstream.compareAndSet(null, d)) {
             d.dispose();
-            if (upstream.get() != dc.b_2.DISPOSED) {
-                l_2.j(CallbackObserver.class);
+            if (upstream.get() != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
+                EndConsumerHelper.reportDoubleSubscription(CallbackObserver.class);
             }
         } else if (callback != null) {
             callback.onComplete();
@@ -38,19 +38,19 @@ public class CallbackObserver<T> implements j_2, b_2 {
 
     @Override        // 释放订阅
     public final void dispose() {
-        dc.b_2.a(this.upstream);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(this.upstream);
     }
 
     @Override        // 是否已释放
-    public final boolean e() {
-        return upstream.get() == dc.b_2.DISPOSED;
+    public final boolean isDisposed() {
+        return upstream.get() == io.reactivex.internal.disposables.DisposableHelper.DISPOSED;
     }
 
     /**
      * Unchecked cast; a value of the wrong type fails only where the callback uses it as T.
      */
     @Override        // 接收到返回结果
-    public void c(Object value) {
+    public void onNext(Object value) {
         if (callback != null) {
             callback.onNext((T) value);
         }

@@ -1,39 +1,39 @@
 package org.dorravio.core.net.download;
 
-import ac.b_2;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Handler;
 
 import event.EventPoster;
 
 public abstract class DownloadCallback<T> {
-    public final ac.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final String url;
     public final String path;
     public final Handler handler;
-    public b_2 disposable;
+    public Disposable disposable;
 
     /**
      * Must be constructed on a thread with a Looper, because the no-argument Handler constructor
      * needs one.
      */
     public DownloadCallback(String url, String path) {
-        disposables = new ac.a_2(0);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         this.url = url;
         this.path = path;
         handler = new Handler();
 
         // 订阅下载进度事件
-        xb.d_2 progressEvents = EventPoster.getDefault().subject.o(3).a(DownloadProgress.class);
+        io.reactivex.Flowable<DownloadProgress> progressEvents = EventPoster.getDefault().subject.toFlowable(io.reactivex.BackpressureStrategy.BUFFER).ofType(DownloadProgress.class);
         // Nothing here filters by url or path, so progress posted for any download reaches this
         // callback.
-        cc.c_2<DownloadProgress> onNext =
+        io.reactivex.functions.Consumer<DownloadProgress> onNext =
                 progress -> onProgress(progress.totalBytes, progress.readBytes);
-        nc.c_2 subscriber = new nc.c_2<>(onNext, ec.a_2.d, ec.a_2.b, ic.d_2.INSTANCE);
-        progressEvents.b(subscriber);
+        io.reactivex.internal.subscribers.LambdaSubscriber<DownloadProgress> subscriber = new io.reactivex.internal.subscribers.LambdaSubscriber<>(onNext, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
+        progressEvents.subscribe(subscriber);
         // Kept in both fields so the progress subscription can be released later.
         disposable = subscriber;
-        disposables.b(subscriber);
+        disposables.add(subscriber);
     }
 
     /**

@@ -1,8 +1,8 @@
 package org.dorravio.core.net.download;
 
-import fi.v_2;
+import retrofit2.Retrofit;
 
-import gi.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.handlers.MultiTargetListener;
 
@@ -11,11 +11,11 @@ import interceptor.RequestInterceptor;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import ji.w_2;
-import ji.y_2;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
-import od.a0_2;
-import od.h0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /**
  * <p> 名称：DownloadClient </p>
@@ -24,23 +24,23 @@ import od.h0_2;
 public class DownloadClient {
     public static DownloadClient instance;
 
-    public static v_2 retrofit;
+    public static Retrofit retrofit;
 
     /**
      * Each construction overwrites the static retrofit field, so every instance downloads through
      * the client built from the latest base URL.
      */
     public DownloadClient(String baseUrl) {
-        a0_2.a_2 bodyBuilder = new a0_2.a_2();
-        bodyBuilder.a(new RequestInterceptor());
-        bodyBuilder.b(20L, TimeUnit.SECONDS);
-        a0_2 okHttp = new a0_2(bodyBuilder);
+        OkHttpClient.Builder bodyBuilder = new OkHttpClient.Builder();
+        bodyBuilder.addInterceptor(new RequestInterceptor());
+        bodyBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+        OkHttpClient okHttp = bodyBuilder.build();
 
-        v_2.b_2 builder = new v_2.b_2();
-        builder.c(okHttp);
-        builder.e.add(g_2.b());
-        builder.a(baseUrl);
-        retrofit = builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttp);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.baseUrl(baseUrl);
+        retrofit = builder.build();
     }
 
     /**
@@ -48,13 +48,13 @@ public class DownloadClient {
      * through the observer.
      */
     public void download(String url, DownloadCallback<File> callback) {
-        retrofit.b(DownloadService.class)
+        retrofit.create(DownloadService.class)
                 .downloadFile(url)
-                .m(tc.a_2.b)
-                .i(tc.a_2.b)
-                .h(new MultiTargetListener(callback))
-                .i(zb.a_2.a())
-                .d(new CallbackObserver<>(callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new MultiTargetListener(callback))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     public interface DownloadService {
@@ -64,8 +64,8 @@ public class DownloadClient {
          * @param url 下载地址
          * @return 响应流
          */
-        @ji.f_2
-        @w_2
-        xb.g_2<h0_2> downloadFile(@y_2 String url);
+        @retrofit2.http.GET
+        @Streaming
+        io.reactivex.Observable<ResponseBody> downloadFile(@Url String url);
     }
 }

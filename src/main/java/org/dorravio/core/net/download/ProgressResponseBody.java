@@ -1,27 +1,27 @@
 package org.dorravio.core.net.download;
 
-import be.e_2;
-import be.h_2;
-import be.l_2;
-import be.q_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import event.EventPoster;
 
 import java.io.IOException;
 
-import od.h0_2;
-import od.y_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * <p> 名称：ProgressResponseBody </p>
  * <p> 描述：下载进度监听器 </p>
  */
-public class ProgressResponseBody extends h0_2 {
+public class ProgressResponseBody extends ResponseBody {
 
-    public final h0_2 responseBody;
-    public h_2 bufferedSource;
+    public final ResponseBody responseBody;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(h0_2 responseBody) {
+    public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
     }
 
@@ -31,20 +31,20 @@ public class ProgressResponseBody extends h0_2 {
     }
 
     @Override
-    public y_2 contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
     @Override
-    public h_2 source() {
+    public BufferedSource source() {
         // Built once and cached; building again would wrap the underlying source a second time and
         // restart totalRead at 0.
         if (bufferedSource == null) {
-            bufferedSource = q_2.b(new l_2(responseBody.source()) {
+            bufferedSource = Okio.buffer(new ForwardingSource(responseBody.source()) {
                 public long totalRead = 0L;
 
                 @Override
-                public long read(e_2 sink, long byteCount) throws IOException {
+                public long read(Buffer sink, long byteCount) throws IOException {
                     long bytesRead = super.read(sink, byteCount);
                     long num;
                     // End of stream returns -1; counting it as 0 keeps totalRead at the real
@@ -60,7 +60,7 @@ public class ProgressResponseBody extends h0_2 {
                     // may see the full count more than once.
                     DownloadProgress progress
                             = new DownloadProgress(contentLength(), totalRead, null);
-                    EventPoster.getDefault().subject.c(progress);
+                    EventPoster.getDefault().subject.onNext(progress);
                     return bytesRead;
                 }
             });

@@ -1,15 +1,15 @@
 package org.dorravio.core.net.upload;
 
-import ac.b_2;
+import io.reactivex.disposables.Disposable;
 
-import h.l_2;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.Objects;
 
-import xb.j_2;
+import io.reactivex.Observer;
 
-public abstract class UploadCallback<T> implements j_2 {
-    public b_2 disposable;
+public abstract class UploadCallback<T> implements Observer {
+    public Disposable disposable;
 
     /**
      * 进度回调
@@ -31,7 +31,7 @@ public abstract class UploadCallback<T> implements j_2 {
      * Unchecked cast. Results go to onSuccess, errors to onFailure, and completion is ignored.
      */
     @Override
-    public void c(Object value) {
+    public void onNext(Object value) {
         onSuccess((T) value);
     }
 
@@ -40,13 +40,13 @@ public abstract class UploadCallback<T> implements j_2 {
      * unless the stored one is DISPOSED.
      */
     @Override
-    public final void a(b_2 d) {
-        b_2 current = this.disposable;
+    public final void onSubscribe(Disposable d) {
+        Disposable current = this.disposable;
         Objects.requireNonNull(d, "next is null");
         if (current != null) {
             d.dispose();
-            if (current != dc.b_2.DISPOSED) {
-                l_2.j(getClass());
+            if (current != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
+                EndConsumerHelper.reportDoubleSubscription(getClass());
             }
         } else {
             this.disposable = d;

@@ -1,20 +1,20 @@
 package org.dorravio.core.net.upload;
 
-import fi.v_2;
+import retrofit2.Retrofit;
 
-import gi.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import interceptor.RequestInterceptor;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import ji.o_2;
-import ji.y_2;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import od.a0_2;
-import od.h0_2;
-import od.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * <p> 名称：UploadClient </p>
@@ -23,7 +23,7 @@ import od.z_2;
 public class UploadClient {
     public static UploadClient instance;
 
-    public static v_2 retrofit;
+    public static Retrofit retrofit;
 
     /**
      * The url is used only on the first call; later calls return the existing instance whatever
@@ -41,40 +41,40 @@ public class UploadClient {
      * instance.
      */
     public UploadClient(String baseUrl) {
-        a0_2.a_2 bodyBuilder = new a0_2.a_2();
-        bodyBuilder.a(new RequestInterceptor());
-        bodyBuilder.b(15L, TimeUnit.SECONDS);
-        bodyBuilder.e(20L, TimeUnit.SECONDS);
-        bodyBuilder.g(20L, TimeUnit.SECONDS);
+        OkHttpClient.Builder bodyBuilder = new OkHttpClient.Builder();
+        bodyBuilder.addInterceptor(new RequestInterceptor());
+        bodyBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        bodyBuilder.readTimeout(20L, TimeUnit.SECONDS);
+        bodyBuilder.writeTimeout(20L, TimeUnit.SECONDS);
         // 设置是否自动重连
-        bodyBuilder.f = true;
-        a0_2 okHttp = new a0_2(bodyBuilder);
+        bodyBuilder.retryOnConnectionFailure(true);
+        OkHttpClient okHttp = bodyBuilder.build();
 
-        v_2.b_2 builder = new v_2.b_2();
-        builder.c(okHttp);
-        builder.e.add(g_2.b());
-        builder.a(baseUrl);
-        retrofit = builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttp);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.baseUrl(baseUrl);
+        retrofit = builder.build();
     }
 
     /**
      * callback serves twice: it receives onProgress while the body is written, then onSuccess or
      * onFailure for the response.
      */
-    public void upload(String url, File file, UploadCallback<h0_2> callback) {
+    public void upload(String url, File file, UploadCallback<ResponseBody> callback) {
         // 创建 RequestBody，用于封装构建RequestBody
         ProgressRequestBody requestBody = new ProgressRequestBody(file, callback);
         UploadClient.UploadService fileService =
-                retrofit.b(UploadClient.UploadService.class);
+                retrofit.create(UploadClient.UploadService.class);
         // MultipartBody.Part  和后端约定好Key，这里的partName是用file
-        z_2.a_2 part = new z_2.a_2();
-        part.a("file", file.getName(), requestBody);
-        part.d(z_2.f);
-        z_2 parts = part.c();
+        MultipartBody.Builder part = new MultipartBody.Builder();
+        part.addFormDataPart("file", file.getName(), requestBody);
+        part.setType(MultipartBody.FORM);
+        MultipartBody parts = part.build();
         fileService.uploadFile(url, parts)
-                .m(tc.a_2.b)
-                .i(zb.a_2.a())
-                .d(callback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     public interface UploadService {
@@ -86,8 +86,8 @@ public class UploadClient {
          * @param body 文件
          * @return 响应
          */
-        @o_2
-        xb.g_2<h0_2> uploadFile(@y_2 String url,
-                                @ji.a_2 z_2 body);
+        @POST
+        io.reactivex.Observable<ResponseBody> uploadFile(@Url String url,
+                                @retrofit2.http.Body MultipartBody body);
     }
 }

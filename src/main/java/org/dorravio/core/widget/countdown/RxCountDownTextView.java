@@ -25,9 +25,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jc.c0_2;
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
-import xb.k_2;
+import io.reactivex.Scheduler;
 
 import screen.ScreenUtils;
 
@@ -97,21 +97,21 @@ public class RxCountDownTextView extends AppCompatTextView {
         // running timer.
         long repeatInterval = countDownState.color;
         TimeUnit unit = TimeUnit.SECONDS;
-        k_2 scheduler = tc.a_2.a;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         // Fails fast with a NullPointerException that carries these messages.
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The timer starts at construction, not on attach. The subscription is kept so that
         // onDetachedFromWindow can dispose it.
-        countDownState.progressAnimator = new c0_2<>(textViewSource, repeatInterval, unit, scheduler)
-                .m(zb.a_2.a())
-                .g(new MineMultiListener(countDownState))
-                .g(new CountdownObserver(countDownState, this, context, 0))
-                .i(zb.a_2.a())
-                .k(new CountdownObserver(countDownState, this, context, 1),
-                        ec.a_2.d,
-                        ec.a_2.b,
-                        ec.a_2.c);
+        countDownState.progressAnimator = new ObservableThrottleFirstTimed<>(textViewSource, repeatInterval, unit, scheduler)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new MineMultiListener(countDownState))
+                .flatMap(new CountdownObserver(countDownState, this, context, 0))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CountdownObserver(countDownState, this, context, 1),
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     public void setCountDownListener(CountdownListener countDownListener) {

@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Marks a presenter's API: the client interfaces and their implementations.
+ */
+public interface BaseApi {
+}

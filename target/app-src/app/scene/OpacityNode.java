@@ -1,8 +1,0 @@
-package app.scene;
-
-public interface OpacityNode extends ScalableNode {
-
-    void setAlpha(float alpha);
-
-    float getAlpha();
-}

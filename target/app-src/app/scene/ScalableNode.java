@@ -1,8 +1,0 @@
-package app.scene;
-
-public interface ScalableNode extends SceneNode {
-
-    void setScale(float s);
-
-    float getScale();
-}

@@ -1,6 +1,0 @@
-package audio;
-
-import media.AudioAttributesCore;
-
-public interface AudioAttributesApi extends AudioAttributesCore {
-}
