@@ -7,7 +7,7 @@ import lifecycle.LifecycleProvider;
  * createModel(), or createApi() where a presenter names its API instead. The lifecycle provider
  * ends the presenter's requests once the screen is destroyed.
  */
-public abstract class BasePresenter<V, M> {
+public abstract class BasePresenter<V extends BaseView, M> {
     public V view;
     public M model;
     public final LifecycleProvider lifecycleProvider = new LifecycleProvider();

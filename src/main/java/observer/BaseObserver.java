@@ -14,7 +14,7 @@ import mvp.BaseView;
  * first; a failed request goes to onFailure (by default onError, which shows the message). Either
  * way the view's loading state ends.
  */
-public abstract class BaseObserver implements Observer<Object> {
+public abstract class BaseObserver<T> implements Observer<T> {
     public final BaseView view;
     public final boolean showDialog;
 
@@ -27,7 +27,7 @@ public abstract class BaseObserver implements Observer<Object> {
         this.showDialog = showDialog;
     }
 
-    public abstract void onSuccess(Object value);
+    public abstract void onSuccess(T value);
 
     public void onError(String message, boolean networkError) {
         if (view != null) {
@@ -47,7 +47,7 @@ public abstract class BaseObserver implements Observer<Object> {
     }
 
     @Override
-    public void onNext(Object value) {
+    public void onNext(T value) {
         if (value instanceof BaseBean && "-1".equals(((BaseBean<?>) value).getCode()) && view != null) {
             view.showError(((BaseBean<?>) value).getMsg());
         }

@@ -47,7 +47,7 @@ public class GeneralApiClient extends BaseApiClient {
                             builder.sslSocketFactory(sslSocketFactory);
                         }
 
-                        Client = new OkHttpClient(builder);
+                        Client = builder.build();
 
                         // Retrofit
                         Retrofit.Builder retrofit = new Retrofit.Builder();

@@ -52,7 +52,7 @@ public class TokenApiClient extends BaseTokenApiClient {
                             builder.sslSocketFactory(sslSocketFactory);
                         }
 
-                        Client = new OkHttpClient(builder);
+                        Client = builder.build();
 
                         // Retrofit
                         Retrofit.Builder retrofit = new Retrofit.Builder();

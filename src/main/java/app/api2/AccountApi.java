@@ -14,7 +14,7 @@ public interface AccountApi extends BaseApi {
     /**
      * Same signature as UserApi.loginByPassword: the user name, then the password, both Strings.
      */
-    Observable<BaseBean<UserBean>> loginByPassword(
+    Observable<BaseBean<UserBean>> register(
             String user_name,
             String password);
 }

@@ -22,5 +22,5 @@ public interface CommentService extends mvp.BaseApi {
 
     io.reactivex.Observable<BaseBean<PostBean>> getPostDetail(int id);
 
-    io.reactivex.Observable<BaseBean<String>> deleteCollection(String token);
+    io.reactivex.Observable<BaseBean<String>> likePost(String token);
 }

@@ -17,7 +17,7 @@ public interface DoctorApi2 extends BaseApi {
     /**
      * Takes only two ints. Neither a doctor id nor a user id is passed.
      */
-    Observable<BaseBean<String>> bookDoctor(
+    Observable<BaseBean<String>> removeFavorite(
             int currentPage,
             int status);
 }

@@ -2,6 +2,7 @@ package app.api2;
 
 import com.lanrafen.gwo.bean.DoctorBean;
 import com.lanrafen.gwo.bean.DoctorCommentBean;
+import com.lanrafen.gwo.bean.ItemListBean;
 import com.lanrafen.gwo.bean.PatientCuredBean;
 
 import java.util.List;
@@ -19,4 +20,8 @@ public interface DoctorDetailView extends BaseView {
     void showToast(String msg);
 
     void showCuredPatients(List<PatientCuredBean> result, int page);
+
+    void showItemList(List<ItemListBean> orderItemList);
+
+    void showItemPage(List<ItemListBean> itemListBeans, int loaded);
 }

@@ -7,4 +7,8 @@ import mvp.BaseView;
  */
 public interface ErrorView extends BaseView {
     void showError(String error);
+
+    void showNetworkError(String message);
+
+    void showServerError(String message);
 }

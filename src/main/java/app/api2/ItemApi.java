@@ -9,7 +9,7 @@ import java.util.List;
 import mvp.BaseApi;
 import io.reactivex.Observable;
 
-public interface ItemApi extends BaseApi {
+public interface ItemApi extends BaseApi, mvp.BaseModel {
 
     Observable<BaseBean<List<ItemListBean>>> loadItemList(
             int categoryId,

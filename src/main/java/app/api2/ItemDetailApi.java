@@ -8,12 +8,12 @@ import io.reactivex.Observable;
 
 public interface ItemDetailApi extends BaseApi {
 
-    Observable<BaseBean<ItemListDetailBean>> loadItemDetail(
+    Observable<BaseBean<ItemListDetailBean>> getItemDetail(
             int itemId,
             int currentPage,
             int source);
 
-    Observable<BaseBean<String>> likeItem(
+    Observable<BaseBean<String>> deleteVideo(
             int itemId,
             int status);
 

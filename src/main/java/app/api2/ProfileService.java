@@ -7,7 +7,7 @@ import com.lanrafen.gwo.bean.UserBean;
 
 import java.util.List;
 
-public interface ProfileService extends mvp.BaseApi {
+public interface ProfileService extends mvp.BaseApi, mvp.BaseModel {
     /**
      * Returns a String payload for an int tag id, not a TagBean.
      */

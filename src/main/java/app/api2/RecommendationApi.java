@@ -8,7 +8,7 @@ import java.util.List;
 import mvp.BaseApi;
 import io.reactivex.Observable;
 
-public interface RecommendationApi extends BaseApi {
+public interface RecommendationApi extends BaseApi, mvp.BaseModel {
 
     /**
      * Paged by currentPage within one category, both passed as ints.

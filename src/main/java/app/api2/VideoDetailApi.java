@@ -16,7 +16,7 @@ public interface VideoDetailApi extends BaseApi {
             int keyword,
             int currentPage);
 
-    Observable<BaseBean<UserBean>> loadUserInfo(
+    Observable<BaseBean<UserBean>> getUserInfo(
             String userId);
 
     /**
@@ -27,10 +27,10 @@ public interface VideoDetailApi extends BaseApi {
             int publishResourceGoods,
             int num);
 
-    Observable<BaseBean<String>> deleteVideo(
+    Observable<BaseBean<String>> getVideoStatus(
             int id);
 
-    Observable<BaseBean<List<VideoCommentBean>>> loadVideoComments(
+    Observable<BaseBean<List<VideoCommentBean>>> loadComments(
             int id,
             int page);
 
@@ -38,7 +38,7 @@ public interface VideoDetailApi extends BaseApi {
      * Same argument layout as VideoApi2.postVideoComment: content, uid and token as Strings, then
      * int id and type, then the address.
      */
-    Observable<BaseBean<String>> postVideoComment(
+    Observable<BaseBean<String>> postComment(
             String content,
             String uid,
             String token,

@@ -15,6 +15,6 @@ public class ApiStringProxy extends BaseProxy implements SimpleStringApi {
     @Override
     public io.reactivex.Observable<BaseBean<String>> submitForm(String customer) {
         // The argument is forwarded unchanged to the shared TokenApiClient singleton.
-        return TokenApiClient.getInstance().submitForm(customer);
+        return TokenApiClient.getInstance().getCode(customer);
     }
 }

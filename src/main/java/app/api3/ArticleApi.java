@@ -28,28 +28,28 @@ public class ArticleApi extends BaseProxy implements app.api2.ArticleApi {
     public io.reactivex.Observable<BaseBean<String>> publishArticleComment(final String headImage, final String nickName, final String comment, final int articleId, final int type, final String realName) {
         // All six values go through in this order. The author's head image, nick name and real
         // name come from the caller.
-        return TokenApiClient.getInstance().publishArticleComment(headImage, nickName, comment, articleId, type, realName);
+        return TokenApiClient.getInstance().insertArticleComment(headImage, nickName, comment, articleId, type, realName);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<ArticleBean>> getArticle(final int aid, final int type) {
-        return TokenApiClient.getInstance().getArticle(aid, type);
+        return TokenApiClient.getInstance().getArticleById(aid, type);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<UserBean>> getUser(final String iUserId) {
         // This is the same getUser lookup that several other proxies in this package use.
-        return TokenApiClient.getInstance().getUser(iUserId);
+        return TokenApiClient.getInstance().getCustById(iUserId);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> likeArticle(final int articleId) {
-        return TokenApiClient.getInstance().likeArticle(articleId);
+        return TokenApiClient.getInstance().updateArticleView(articleId);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> reportArticle(final int iAid, final int type, final int iUserId) {
         // Both ids are ints here, while getUser takes a user id as a String.
-        return TokenApiClient.getInstance().reportArticle(iAid, type, iUserId);
+        return TokenApiClient.getInstance().updateArticleLike(iAid, type, iUserId);
     }
 }

@@ -3,11 +3,11 @@ package app.api3;
 import app.api.TokenApiClient;
 import app.api2.DownloadApi;
 import app.base.BaseService;
-import app.common.ApiResult;
+import okhttp3.ResponseBody;
 import io.reactivex.Observable;
 
 /**
- * Both methods take an article id string and return ApiResult instead of the BaseBean wrapper used
+ * Both methods take an article id string and return ResponseBody instead of the BaseBean wrapper used
  * elsewhere.
  */
 public class ArticleService extends BaseService implements DownloadApi {
@@ -17,12 +17,12 @@ public class ArticleService extends BaseService implements DownloadApi {
     }
 
     @Override
-    public Observable<ApiResult> getDownloadUrl(String articleId) {
-        return TokenApiClient.getInstance().getDownloadUrl(articleId);
+    public Observable<ResponseBody> getDownloadUrl(String articleId) {
+        return TokenApiClient.getInstance().getFieldDetail(articleId);
     }
 
     @Override
-    public Observable<ApiResult> getDownloadFile(String articleId) {
-        return TokenApiClient.getInstance().getDownloadFile(articleId);
+    public Observable<ResponseBody> getDownloadFile(String articleId) {
+        return TokenApiClient.getInstance().getViewNewgidByFankui(articleId);
     }
 }

@@ -19,12 +19,12 @@ public class AuthApi extends BaseProxy implements AuthService {
     public io.reactivex.Observable<AuthTokenBean> login(final Map<String, String> map) {
         // Login goes to a separate host through GeneralApiClient, not TokenApiClient. It returns
         // AuthTokenBean without a BaseBean wrapper.
-        return GeneralApiClient.getInstance().getAuthToken("https://cloudauth.aliyuncs.com", map);
+        return GeneralApiClient.getInstance().login("https://cloudauth.aliyuncs.com", map);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> submitVerifyCode(final String phone, final int code, final String name) {
         // The third argument is fixed at 1. The code is an int, so it cannot carry leading zeros.
-        return TokenApiClient.getInstance().submitVerifyCode(phone, code, 1, name);
+        return TokenApiClient.getInstance().updateCustAuth(phone, code, 1, name);
     }
 }

@@ -29,12 +29,12 @@ public class ChatMessageApi extends BaseProxy implements app.api2.ChatMessageSer
         @Override
     public io.reactivex.Observable<BaseChatBean<List<ChatHistory>>> getChatHistory(final String timeFrom, final String to) {
         // The URL differs from ChatApi.getChatHistory, though the client method is the same.
-        return TokenApiClient.getInstance().getChatHistory("https://im.example/api/User/read_message", timeFrom, to);
+        return TokenApiClient.getInstance().fetchHistoryBetween("https://im.example/api/User/read_message", timeFrom, to);
     }
 
         @Override
     public io.reactivex.Observable<BaseChatLiveBean<ChatLiveInfo>> getChatLiveInfo(final int id) {
-        return TokenApiClient.getInstance().getChatLiveInfo(id);
+        return TokenApiClient.getInstance().getChannelById(id);
     }
 
         @Override
@@ -47,6 +47,6 @@ public class ChatMessageApi extends BaseProxy implements app.api2.ChatMessageSer
     public io.reactivex.Observable<BaseChatBean<List<ChatHistory>>> getChatHistoryPage(final int timeFrom, final String to) {
         // This uses getUserChatHistory, where ChatApi uses getAllChatHistory. The int timeFrom is
         // passed as is.
-        return TokenApiClient.getInstance().getUserChatHistory("https://im.example/api/Message/get_user_all_history_message", timeFrom, to);
+        return TokenApiClient.getInstance().getChatHistoryPage("https://im.example/api/Message/get_user_all_history_message", timeFrom, to);
     }
 }

@@ -16,7 +16,7 @@ public class CollectionApi extends BaseProxy implements app.api2.CollectionServi
     @Override
     public io.reactivex.Observable<BaseBean<List<MineCollectionBean>>> getCollectionList(final String iUserId) {
         // The user id is a String and is forwarded unchanged.
-        return TokenApiClient.getInstance().getCollectionList(iUserId);
+        return TokenApiClient.getInstance().getCollectionDocs(iUserId);
     }
 
 

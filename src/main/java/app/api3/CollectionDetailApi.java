@@ -14,6 +14,6 @@ public class CollectionDetailApi extends BaseProxy implements app.api2.Collectio
     @Override
     public io.reactivex.Observable<BaseBean<MineCollectionDetailsBean>> getCollectionDetails(final String userId) {
         // The user id is taken as a String and forwarded unchanged.
-        return TokenApiClient.getInstance().getCollectionDetails(userId);
+        return TokenApiClient.getInstance().getCollectionDetail(userId);
     }
 }

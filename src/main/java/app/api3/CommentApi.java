@@ -19,29 +19,29 @@ public class CommentApi extends BaseProxy implements app.api2.CommentService {
     public io.reactivex.Observable<BaseBean<String>> publishPost(final String headImage, final String nickName, final String comment, final int cid, final int tid, final String realName, final String cureDrug) {
         // Seven values go through in this order, with cureDrug last. It must match the client's
         // parameter order.
-        return TokenApiClient.getInstance().publishPost(headImage, nickName, comment, cid, tid, realName, cureDrug);
+        return TokenApiClient.getInstance().insertComment(headImage, nickName, comment, cid, tid, realName, cureDrug);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<List<CommentBean>>> getCommentList(final int offset, final int currentPage) {
         // The fixed 40 sits between offset and page, the same position
         // CommentListApi.getCommentPage uses.
-        return TokenApiClient.getInstance().getCommentList(offset, 40, currentPage);
+        return TokenApiClient.getInstance().getCommentsByReplyGroup(offset, 40, currentPage);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> likePost(final String iCid) {
-        return TokenApiClient.getInstance().likePost(iCid);
+        return TokenApiClient.getInstance().deletePost(iCid);
     }
 
         @Override
     public io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(final String pData) {
         // pData is used directly as the user id for the shared getUser lookup.
-        return TokenApiClient.getInstance().getUser(pData);
+        return TokenApiClient.getInstance().getCustById(pData);
     }
 
         @Override
     public io.reactivex.Observable<BaseBean<PostBean>> getPostDetail(final int id) {
-        return TokenApiClient.getInstance().getPostDetail(id);
+        return TokenApiClient.getInstance().getPostById(id);
     }
 }

@@ -24,27 +24,27 @@ public class ContentApiImpl extends BaseApi implements ItemService {
 
     @Override
     public Observable<BaseBean<List<ItemListBean>>> getItemListByCategory(int categoryId) {
-        return TokenApiClient.getInstance().getItemListByCategory(categoryId);
+        return TokenApiClient.getInstance().getItemsByTagVideoId(categoryId);
     }
     @Override
     public Observable<BaseBean<UserBean>> getUserInfo(String appToken) {
-        return TokenApiClient.getInstance().getUserInfo(appToken);
+        return TokenApiClient.getInstance().getCustById(appToken);
     }
     @Override
     public Observable<BaseBean<List<ItemListBean>>> getItemListByKeyword(int type, int page, String keyword) {
-        return TokenApiClient.getInstance().searchItemList(0,type,page,keyword, 0,1,10000);
+        return TokenApiClient.getInstance().getItemsByFilter(0,type,page,keyword, 0,1,10000);
     }
     @Override
     public Observable<BaseBean<String>> addFavorite(int objType, int objId, int extraId, int type) {
-        return TokenApiClient.getInstance().addFavorite(objType, objId, extraId, type);
+        return TokenApiClient.getInstance().updateFollow(objType, objId, extraId, type);
     }
     @Override
     public Observable<BaseBean<ItemListDetailBean>> getItemDetail(int itemId, int userId, int type) {
-        return TokenApiClient.getInstance().getItemDetail(itemId,userId, type);
+        return TokenApiClient.getInstance().getItemById(itemId,userId, type);
     }
     @Override
     public Observable<BaseBean<String>> likeItem(int itemId, int userId, int type) {
-        return TokenApiClient.getInstance().likeItem(itemId, userId, type);
+        return TokenApiClient.getInstance().updateItemLike(itemId, userId, type);
     }
     @Override
     public Observable<BaseBean<List<ItemCommentBean>>> getItemComments(int itemId, int page) {
@@ -52,16 +52,16 @@ public class ContentApiImpl extends BaseApi implements ItemService {
     }
     @Override
     public Observable<BaseBean<String>> submitItemComment(String nickname, String avatar, String content, int itemId, int replyId, String time) {
-        return TokenApiClient.getInstance().submitItemComment(nickname, avatar, content, itemId, replyId, time);
+        return TokenApiClient.getInstance().insertItemComment(nickname, avatar, content, itemId, replyId, time);
     }
     @Override
     public Observable<BaseBean<String>> followItem(int userId, int type, int status) {
-        return TokenApiClient.getInstance().followItem( userId, type,status);
+        return TokenApiClient.getInstance().updateItemFav( userId, type,status);
     }
 
     @Override
     public Observable<BaseBean<String>> deleteCollection(int itemId) {
-        return TokenApiClient.getInstance().deleteCollection(itemId);
+        return TokenApiClient.getInstance().updateItemView(itemId);
     }
 
 }

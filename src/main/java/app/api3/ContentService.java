@@ -19,12 +19,12 @@ public class ContentService extends BaseService implements VerifyCodeApi {
 
     @Override
     public Observable<BaseBean<String>> submitVerifyCode(String page, String userId) {
-        return TokenApiClient.getInstance().submitVerifyCode(page, userId);
+        return TokenApiClient.getInstance().updateCustPwd(page, userId);
     }
 
     @Override
     public Observable<BaseBean<String>> getVerifyCode(String phone) {
-        return TokenApiClient.getInstance().getVerifyCode(phone);
+        return TokenApiClient.getInstance().getCode(phone);
     }
 
 }

@@ -16,7 +16,7 @@ public class CouponService extends BaseService implements UnreadCountService {
     @Override
     public Observable<BaseBean<Integer>> getUnreadCount(String page) {
         // The trailing 1 is fixed here, so callers choose only the page string.
-        return TokenApiClient.getInstance().getUnreadCount(page, 1);
+        return TokenApiClient.getInstance().getPartAuthById(page, 1);
     }
 
 }

@@ -18,13 +18,13 @@ public class CuredPatientApi extends BaseProxy implements PatientCuredApi {
     public io.reactivex.Observable<BaseBean<List<PatientCuredBean>>> loadCuredPatients(int page, int pageSize) {
         // The page goes in as a string in the second slot, with null in the first. loadCuredCases
         // uses the opposite slots. Both pass the caller's pageSize and a fixed 40.
-        return TokenApiClient.getInstance().getCuredPatients(null, String.valueOf(page), pageSize, 40);
+        return TokenApiClient.getInstance().getPatientsCured(null, String.valueOf(page), pageSize, 40);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<List<PatientCuredBean>>> loadCuredCases(int page, int pageSize) {
         // This is the same call shape as loadCuredPatients, except the page string now fills the
         // first slot and null the second.
-        return TokenApiClient.getInstance().getCuredCases(String.valueOf(page), null, pageSize, 40);
+        return TokenApiClient.getInstance().getPatientsCured(String.valueOf(page), null, pageSize, 40);
     }
 }

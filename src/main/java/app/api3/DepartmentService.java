@@ -27,6 +27,6 @@ public class DepartmentService extends BaseService implements DepartmentDiseaseA
 
     @Override
     public Observable<BaseBean<List<DiseaseBean>>> loadDiseases(int departmentId) {
-        return TokenApiClient.getInstance().getDiseases(departmentId);
+        return TokenApiClient.getInstance().getDiseasesByDepartment(departmentId);
     }
 }

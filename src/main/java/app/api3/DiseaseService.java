@@ -18,6 +18,6 @@ public class DiseaseService extends BaseService implements DiseaseApi {
     @Override
     public Observable<BaseBean<List<DiseaseBean>>> loadAllDiseases() {
         // Takes no arguments, so every call issues the same getAllDiseases request.
-        return TokenApiClient.getInstance().getAllDiseases();
+        return TokenApiClient.getInstance().getDiseases();
     }
 }

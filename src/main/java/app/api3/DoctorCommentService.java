@@ -25,24 +25,24 @@ public class DoctorCommentService extends BaseService implements DoctorListApi {
     public Observable<BaseBean<List<PatientCuredBean>>> getDoctorCuredList(int doctorId, int page) {
         // The doctor id, as a String, fills the first slot and null fills the second.
         // DoctorReviewService passes the opposite layout to getCuredPatients.
-        return TokenApiClient.getInstance().getDoctorCuredList(String.valueOf(doctorId), null, page, 40);
+        return TokenApiClient.getInstance().getPatientsCured(String.valueOf(doctorId), null, page, 40);
     }
 
     @Override
     public Observable<BaseBean<String>> submitDoctorConsult(String doctorName, int level, String shortcut, int answerer) {
         // Uses the same submitConsultation call as DoctorReviewService, so a change to that client
         // method affects both.
-        return TokenApiClient.getInstance().submitConsultation(doctorName, level, shortcut, answerer);
+        return TokenApiClient.getInstance().leaveMessage(doctorName, level, shortcut, answerer);
     }
 
     @Override
     public Observable<BaseBean<DoctorBean>> getDoctorInfo(int doctorId, int userId) {
-        return TokenApiClient.getInstance().getDoctorInfo(doctorId, userId);
+        return TokenApiClient.getInstance().getDoctorById(doctorId, userId);
     }
 
     @Override
     public Observable<BaseBean<DoctorCommentBean>> getDoctorCommentList(int doctorId, int isRead, int page) {
-        return TokenApiClient.getInstance().getDoctorComments(doctorId, isRead, page, 40);
+        return TokenApiClient.getInstance().getDoctorMessages(doctorId, isRead, page, 40);
     }
 
 }

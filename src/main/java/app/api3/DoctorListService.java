@@ -21,7 +21,7 @@ public class DoctorListService extends BaseService implements app.api2.DoctorLis
     @Override
     public Observable<BaseBean<List<ItemListDoctorsBean>>> getDoctorList(String doctorName, int page) {
         // The trailing 10000 is fixed; only doctorName and page vary.
-        return TokenApiClient.getInstance().getItemDoctors(doctorName, page, 10000);
+        return TokenApiClient.getInstance().searchDocAndIllLib(doctorName, page, 10000);
     }
 
 }

@@ -24,29 +24,29 @@ public class DoctorReviewService extends BaseService implements DoctorApi {
 
     @Override
     public Observable<BaseBean<String>> submitRating(int userId, int doctorId, int score, int type) {
-        return TokenApiClient.getInstance().submitRating(userId, doctorId, score, type);
+        return TokenApiClient.getInstance().updateFollow(userId, doctorId, score, type);
     }
 
     @Override
     public Observable<BaseBean<List<PatientCuredBean>>> getCuredPatients(int doctorId, int page) {
         // The doctor id is converted to a String and placed in the second slot, with null in the
         // first.
-        return TokenApiClient.getInstance().getCuredPatients(null, String.valueOf(doctorId), page, 40);
+        return TokenApiClient.getInstance().getPatientsCured(null, String.valueOf(doctorId), page, 40);
     }
 
     @Override
     public Observable<BaseBean<String>> submitConsultation(String patientName, int level, String shortcut, int answerer) {
-        return TokenApiClient.getInstance().submitConsultation(patientName, level, shortcut, answerer);
+        return TokenApiClient.getInstance().leaveMessage(patientName, level, shortcut, answerer);
     }
 
     @Override
     public Observable<BaseBean<DoctorBean>> getDoctorDetail(int doctorId, int userId) {
-        return TokenApiClient.getInstance().getDoctorDetail(doctorId, userId);
+        return TokenApiClient.getInstance().getFollowedDoctor(doctorId, userId);
     }
 
     @Override
     public Observable<BaseBean<DoctorCommentBean>> getDoctorComments(int doctorId, int status, int page) {
         // status goes in the second position and a fixed 40 is added at the end.
-        return TokenApiClient.getInstance().getDoctorComments(doctorId, status, page, 40);
+        return TokenApiClient.getInstance().getDoctorMessages(doctorId, status, page, 40);
     }
 }

@@ -21,25 +21,25 @@ public class DoctorSearchService extends BaseService implements DoctorSearchApi 
 
     @Override
     public Observable<BaseBean<String>> getDoctorCount(int status, int level) {
-        return TokenApiClient.getInstance().getDoctorCount(status, level);
+        return TokenApiClient.getInstance().insertFavoriteDoctor(status, level);
     }
 
     @Override
     public Observable<BaseBean<String>> submitDoctorSearch(String doctorName, int level, String shortcut, int answerer) {
         // Same submitConsultation call used by DoctorReviewService and DoctorCommentService.
-        return TokenApiClient.getInstance().submitConsultation(doctorName, level, shortcut, answerer);
+        return TokenApiClient.getInstance().leaveMessage(doctorName, level, shortcut, answerer);
     }
 
     @Override
     public Observable<BaseBean<List<DoctorBean>>> getDoctorList(int status, int page) {
         // The fixed trailing value differs per call: 50 here, 40 for getDoctorListByDept and 100
         // for searchDoctors. Keep them separate when editing.
-        return TokenApiClient.getInstance().getDoctorList(status, page, 50);
+        return TokenApiClient.getInstance().getFavoriteDoctorsWithStatus(status, page, 50);
     }
 
     @Override
     public Observable<BaseBean<List<DoctorBean>>> getDoctorListByDept(int status, int limit, int formStatus) {
-        return TokenApiClient.getInstance().getDoctorListByDept(status, limit, formStatus, 40);
+        return TokenApiClient.getInstance().getDoctorsByDepartment(status, limit, formStatus, 40);
     }
 
     @Override

@@ -22,11 +22,11 @@ public class DoctorService extends BaseService implements DoctorApi2 {
     @Override
     public Observable<BaseBean<List<DoctorBean>>> loadDoctors(int departmentId, int page) {
         // The trailing 40 is fixed; only departmentId and page come from the caller.
-        return TokenApiClient.getInstance().getDoctors(departmentId, page, 40);
+        return TokenApiClient.getInstance().getFavoriteDoctors(departmentId, page, 40);
     }
 
     @Override
-    public Observable<BaseBean<String>> bookDoctor(int userId, int page) {
-        return TokenApiClient.getInstance().bookDoctor(userId, page);
+    public Observable<BaseBean<String>> removeFavorite(int userId, int page) {
+        return TokenApiClient.getInstance().deleteFavoriteDoctor(userId, page);
     }
 }

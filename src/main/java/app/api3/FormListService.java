@@ -23,16 +23,16 @@ public class FormListService extends BaseService implements MineFormApi {
     @Override
     public Observable<BaseBean<List<MineFormBean>>> getMineForms(String userId, String query, int page) {
         // query is passed through without trimming or null checks.
-        return TokenApiClient.getInstance().getMineForms(userId, query, page, 40);
+        return TokenApiClient.getInstance().getFieldDismainsAuditFa(userId, query, page, 40);
     }
 
     @Override
     public Observable<BaseBean<List<MineFormBean>>> getMineFormsByStatus(String userId, String query, int page) {
-        return TokenApiClient.getInstance().getMineFormsByStatus(userId, query, page, 40);
+        return TokenApiClient.getInstance().getNewbackMainsAuditFa(userId, query, page, 40);
     }
 
     @Override
     public Observable<BaseBean<List<MineFormBean>>> getMineFormsPage(String userId, String query, int page) {
-        return TokenApiClient.getInstance().getMineFormsPage(userId, query, page, 40);
+        return TokenApiClient.getInstance().getFieldDismains(userId, query, page, 40);
     }
 }

@@ -30,7 +30,7 @@ public class HomeApiImpl extends BaseApi implements HomeService {
 
     @Override
     public Observable<BaseBean<List<RecommendationBean>>> getRecommendations(int pageNum, int pageSize) {
-        return TokenApiClient.getInstance().getRecommendations(pageNum,pageSize,4);
+        return TokenApiClient.getInstance().getArticles(pageNum,pageSize,4);
     }
 
     /**
@@ -39,7 +39,7 @@ public class HomeApiImpl extends BaseApi implements HomeService {
      */
     @Override
     public Observable<BaseBean<List<RecommendationBean>>> getRecommendationsByCategory(int type, int catId) {
-        return TokenApiClient.getInstance().getRecommendations(type,catId,4);
+        return TokenApiClient.getInstance().getArticles(type,catId,4);
     }
 
     /**
@@ -47,22 +47,22 @@ public class HomeApiImpl extends BaseApi implements HomeService {
      */
     @Override
     public Observable<BaseBean<List<VideoBean>>> getVideoList(int type,int page) {
-        return TokenApiClient.getInstance().getVideoList(type,page, 40);
+        return TokenApiClient.getInstance().getHomepageVideos(type,page, 40);
     }
 
     @Override
     public Observable<BaseBean<UserBean>> getUserInfo(String appToken) {
-        return TokenApiClient.getInstance().getUserInfo(appToken);
+        return TokenApiClient.getInstance().getCustById(appToken);
     }
 
     @Override
     public Observable<BaseBean<List<DepartmentBean>>> getDepartmentList() {
-        return TokenApiClient.getInstance().getDepartmentList();
+        return TokenApiClient.getInstance().getDepartments();
     }
 
     @Override
     public Observable<BaseBean<List<SysMessageBean>>> getSysMessages(int userId) {
-        return TokenApiClient.getInstance().getSysMessages(userId);
+        return TokenApiClient.getInstance().getNotices(userId);
     }
 
     /**
@@ -75,12 +75,12 @@ public class HomeApiImpl extends BaseApi implements HomeService {
 
     @Override
     public Observable<ResponseBody> logoutAccount(String s) {
-        return ApiClient.getApiService().logoutAccount(s);
+        return ApiClient.getApiService().getCustInfoByTel(s);
     }
 
     @Override
     public Observable<ResponseBody> recordVisit(String s) {
-        return ApiClient.getApiService().recordVisit(s);
+        return ApiClient.getApiService().getCustInfoByCustid(s);
     }
 
     /**
@@ -89,7 +89,7 @@ public class HomeApiImpl extends BaseApi implements HomeService {
      */
     @Override
     public Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String appToken) {
-        return TokenApiClient.getInstance().getUnreadChatMessages("https://chat.app.example/api/Message/get_no_read_message", appToken);
+        return TokenApiClient.getInstance().getChatMessages("https://chat.app.example/api/Message/get_no_read_message", appToken);
     }
 
 }

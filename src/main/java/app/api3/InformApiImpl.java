@@ -17,6 +17,6 @@ public class InformApiImpl extends BaseApi implements ChatApi {
      */
     @Override
     public Observable<BaseChatBean<String>> sendChatMessage(String content, String typeId, String appToken, String token, int contentType) {
-        return TokenApiClient.getInstance().addInform("https://mall.app.example/api/app/Inform/add", content,typeId,appToken, token, contentType);
+        return TokenApiClient.getInstance().sendChatMessage("https://mall.app.example/api/app/Inform/add", content,typeId,appToken, token, contentType);
     }
 }

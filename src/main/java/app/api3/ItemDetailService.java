@@ -15,8 +15,8 @@ public class ItemDetailService extends BaseService implements ItemDetailApi {
     }
 
     @Override
-    public Observable<BaseBean<String>> likeItem(int itemId, int page) {
-        return TokenApiClient.getInstance().likeItem(itemId, page);
+    public Observable<BaseBean<String>> deleteVideo(int itemId, int page) {
+        return TokenApiClient.getInstance().updateItemVisible(itemId, page);
     }
 
     /**
@@ -25,12 +25,12 @@ public class ItemDetailService extends BaseService implements ItemDetailApi {
      */
     @Override
     public Observable<BaseBean<String>> submitItem(String name, String idCardNo, String phone, String age, String gender, String token, int addressId, String department, int orderId, int totalPrice, int status, String doctorId, String doctorLevel, String doctorSpecialty, String remark) {
-        return TokenApiClient.getInstance().submitItem(name, idCardNo, phone, age, gender, token, addressId, department, orderId, totalPrice, status, doctorId, doctorLevel, doctorSpecialty, remark);
+        return TokenApiClient.getInstance().updateItem(name, idCardNo, phone, age, gender, token, addressId, department, orderId, totalPrice, status, doctorId, doctorLevel, doctorSpecialty, remark);
     }
 
     @Override
-    public Observable<BaseBean<ItemListDetailBean>> loadItemDetail(int itemId, int page, int doctorId) {
-        return TokenApiClient.getInstance().getItemDetail(itemId, page, doctorId);
+    public Observable<BaseBean<ItemListDetailBean>> getItemDetail(int itemId, int page, int doctorId) {
+        return TokenApiClient.getInstance().getItemById(itemId, page, doctorId);
     }
 
 }

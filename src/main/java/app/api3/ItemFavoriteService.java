@@ -18,7 +18,7 @@ public class ItemFavoriteService extends BaseService implements ItemCategoryApi 
 
     @Override
     public Observable<BaseBean<List<ItemListBean>>> loadItemCategories() {
-        return TokenApiClient.getInstance().getItemCategories();
+        return TokenApiClient.getInstance().getRoundItems();
     }
 
 }

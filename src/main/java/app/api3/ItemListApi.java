@@ -16,6 +16,6 @@ public class ItemListApi extends BaseProxy implements app.api2.ItemListApi {
     @Override
     public io.reactivex.Observable<BaseBean<List<ItemListBean>>> getItemList(final int page, final int cure) {
         // The caller supplies page and cure. The trailing 40 is fixed and cannot be set per call.
-        return TokenApiClient.getInstance().getItemList(page, cure, 40);
+        return TokenApiClient.getInstance().getFollowVideos(page, cure, 40);
     }
 }

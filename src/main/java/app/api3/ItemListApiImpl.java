@@ -20,7 +20,7 @@ public class ItemListApiImpl extends BaseApi implements ItemPagingService {
      */
     @Override
     public Observable<BaseBean<List<ItemListBean>>> getItemPage(int type,int page) {
-        return TokenApiClient.getInstance().getItemList(type,0,0, 0, page, 40);
+        return TokenApiClient.getInstance().getItemsByDoc(type,0,0, 0, page, 40);
     }
     /**
      * Uses a fixed leading 2 and page 1 of size 10000, so getItemListByType(5) sends (2, 5, 0, 0,
@@ -28,6 +28,6 @@ public class ItemListApiImpl extends BaseApi implements ItemPagingService {
      */
     @Override
     public Observable<BaseBean<List<ItemListBean>>> getItemListByType(int type) {
-        return TokenApiClient.getInstance().getItemList(2,type,0,0,1,10000);
+        return TokenApiClient.getInstance().getItemsByDoc(2,type,0,0,1,10000);
     }
 }

@@ -20,7 +20,7 @@ public class ItemListService extends BaseService implements ItemListApi2 {
     public Observable<BaseBean<List<ItemListBean>>> loadItemListPage(int is_promo, int page) {
         // Only is_promo and page vary; the 0, the 1 and the trailing 40 are the same on every
         // call.
-        return TokenApiClient.getInstance().getItemListPage(is_promo, 0, 1, page, 40);
+        return TokenApiClient.getInstance().discoverItemsByFilter(is_promo, 0, 1, page, 40);
     }
 
 }

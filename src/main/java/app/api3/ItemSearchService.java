@@ -18,19 +18,19 @@ public class ItemSearchService extends BaseService implements ItemSearchApi {
 
     @Override
     public Observable<BaseBean<String>> getItemCount(int itemId, int page) {
-        return TokenApiClient.getInstance().likeItem(itemId, page);
+        return TokenApiClient.getInstance().updateItemVisible(itemId, page);
     }
 
     @Override
     public Observable<BaseBean<List<ItemListBean>>> searchItems(int itemId, int page, String query) {
         // The 1 and the trailing 10000 are fixed here. searchItemsByType below takes status in
         // that slot instead and fixes 40.
-        return TokenApiClient.getInstance().searchItems(0, itemId, page, query, 0, 1, 10000);
+        return TokenApiClient.getInstance().getItemsByFilter(0, itemId, page, query, 0, 1, 10000);
     }
 
     @Override
     public Observable<BaseBean<List<ItemListBean>>> searchItemsByType(int itemId, int page, String query, int status) {
-        return TokenApiClient.getInstance().searchItems(0, itemId, page, query, 0, status, 40);
+        return TokenApiClient.getInstance().getItemsByFilter(0, itemId, page, query, 0, status, 40);
     }
 
 }

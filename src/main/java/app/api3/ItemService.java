@@ -25,32 +25,32 @@ public class ItemService extends BaseService implements ItemManageApi {
 
     @Override
     public Observable<BaseBean<String>> loadItemStatus(int itemId) {
-        return TokenApiClient.getInstance().getItemStatus(itemId);
+        return TokenApiClient.getInstance().updateItemView(itemId);
     }
 
     @Override
     public Observable<BaseBean<UserBean>> loadUser(String userId) {
-        return TokenApiClient.getInstance().getUserInfo(userId);
+        return TokenApiClient.getInstance().getCustById(userId);
     }
 
     @Override
     public Observable<BaseBean<List<ItemListBean>>> loadAllItemLists() {
-        return TokenApiClient.getInstance().getAllItemLists();
+        return TokenApiClient.getInstance().discoverItems();
     }
 
     @Override
     public Observable<BaseBean<String>> submitItemOrder(int itemId, int count, int quantity, int userId) {
-        return TokenApiClient.getInstance().submitRating(itemId, count, quantity, userId);
+        return TokenApiClient.getInstance().updateFollow(itemId, count, quantity, userId);
     }
 
     @Override
     public Observable<BaseBean<ItemListDetailBean>> loadItemDetail(int itemId, int page, int count) {
-        return TokenApiClient.getInstance().getItemDetail(itemId, page, count);
+        return TokenApiClient.getInstance().getItemById(itemId, page, count);
     }
 
     @Override
     public Observable<BaseBean<String>> loadItemStatusDetail(int itemId, int page, int count) {
-        return TokenApiClient.getInstance().getItemStatusDetail(itemId, page, count);
+        return TokenApiClient.getInstance().updateItemLike(itemId, page, count);
     }
 
     @Override
@@ -60,12 +60,12 @@ public class ItemService extends BaseService implements ItemManageApi {
 
     @Override
     public Observable<BaseBean<String>> postItemComment(String userId, String content, String avatar, int quantity, int count, String tagLike) {
-        return TokenApiClient.getInstance().postItemComment(userId, content, avatar, quantity, count, tagLike);
+        return TokenApiClient.getInstance().insertItemComment(userId, content, avatar, quantity, count, tagLike);
     }
 
     @Override
     public Observable<BaseBean<String>> collectItem(int itemId, int page, int userId) {
-        return TokenApiClient.getInstance().collectItem(itemId, page, userId);
+        return TokenApiClient.getInstance().updateItemFav(itemId, page, userId);
     }
 
 }

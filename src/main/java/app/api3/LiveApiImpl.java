@@ -25,7 +25,7 @@ public class LiveApiImpl extends BaseApi implements LiveApi {
      */
     @Override
     public Observable<BaseChatLiveBean<String>> createLive(String userName, String token, String cover, String name, int appToken, String liveTimeStart, String liveTimeEnd) {
-        return TokenApiClient.getInstance().createLive("https://live.app.example/api/Live/add", userName,token,cover,name, appToken,liveTimeStart,liveTimeEnd);
+        return TokenApiClient.getInstance().createLiveChannel("https://live.app.example/api/Live/add", userName,token,cover,name, appToken,liveTimeStart,liveTimeEnd);
     }
 
     /**
@@ -33,7 +33,7 @@ public class LiveApiImpl extends BaseApi implements LiveApi {
      */
     @Override
     public Observable<BaseChatLiveBean<String>> loadLiveInfo(String channelName, int id) {
-        return TokenApiClient.getInstance().getRtcToken("https://token.app.example/agora/sample/RtcTokenBuilderSample.php", channelName, id);
+        return TokenApiClient.getInstance().getLiveChannel("https://token.app.example/agora/sample/RtcTokenBuilderSample.php", channelName, id);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class LiveListApiImpl extends BaseApi implements ChatLiveApi2 {
      */
     @Override
     public Observable<BaseChatBean<List<ChatLive>>> loadChatLives() {
-        return TokenApiClient.getInstance().getLiveList("https://live.app.example/api/Live/get_live_list", 1);
+        return TokenApiClient.getInstance().getChatLivesByStatus("https://live.app.example/api/Live/get_live_list", 1);
     }
 
     @Override
     public Observable<BaseChatBean<List<ChatLive>>> loadRecentChatLives() {
-        return TokenApiClient.getInstance().getLiveList("https://live.app.example/api/Live/get_live_list", 2);
+        return TokenApiClient.getInstance().getChatLivesByStatus("https://live.app.example/api/Live/get_live_list", 2);
     }
 }

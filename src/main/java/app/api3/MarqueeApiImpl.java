@@ -21,6 +21,6 @@ public class MarqueeApiImpl extends BaseApi implements MarqueeService {
 
     @Override
     public Observable<BaseBean<List<MarqueeBean>>> getMarquees() {
-        return TokenApiClient.getInstance().getMarquees();
+        return TokenApiClient.getInstance().getRandomMessages();
     }
 }

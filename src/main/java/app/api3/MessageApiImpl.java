@@ -19,7 +19,7 @@ public class MessageApiImpl extends BaseApi implements SysMessageService {
 
     @Override
     public Observable<BaseBean<List<SysMessageBean>>> getSysMessageList(int userId) {
-        return TokenApiClient.getInstance().getSysMessages(userId);
+        return TokenApiClient.getInstance().getNotices(userId);
     }
 
     /**
@@ -28,7 +28,7 @@ public class MessageApiImpl extends BaseApi implements SysMessageService {
      */
     @Override
     public Observable<BaseBean<List<SysMessageBean>>> getSysMessageUnread(int userId) {
-        return TokenApiClient.getInstance().getSysMessages(userId);
+        return TokenApiClient.getInstance().getNotices(userId);
     }
 
     /**
@@ -36,6 +36,6 @@ public class MessageApiImpl extends BaseApi implements SysMessageService {
      */
     @Override
     public Observable<BaseChatBean<List<ChatMessageBean>>> getChatMessages(String token) {
-        return TokenApiClient.getInstance().getUnreadChatMessages("https://chat.app.example/api/Message/get_no_read_message", token);
+        return TokenApiClient.getInstance().getChatMessages("https://chat.app.example/api/Message/get_no_read_message", token);
     }
 }

@@ -22,33 +22,33 @@ public class MineFormEditService extends BaseService implements FormService {
 
     @Override
     public Observable<BaseBean<String>> addFormRecord(int itemId, String name, String mobile) {
-        return TokenApiClient.getInstance().addFormRecord(itemId, name, mobile);
+        return TokenApiClient.getInstance().updateNewseadocMainState(itemId, name, mobile);
     }
 
     @Override
     public Observable<BaseBean<String>> updateFormRecord(int itemId, String name, String mobile) {
-        return TokenApiClient.getInstance().updateFormRecord(itemId, name, mobile);
+        return TokenApiClient.getInstance().updateNewbackMainState(itemId, name, mobile);
     }
 
     @Override
     public Observable<BaseBean<String>> deleteFormRecord(int itemId, String name, String mobile) {
-        return TokenApiClient.getInstance().deleteFormRecord(itemId, name, mobile);
+        return TokenApiClient.getInstance().updateDismainState(itemId, name, mobile);
     }
 
     @Override
     public Observable<BaseBean<List<MineFormBean>>> getFormList(String name, String mobile, int itemId) {
         // The three list calls pass name, mobile and itemId in that order and add a fixed 40.
-        return TokenApiClient.getInstance().getMineFormsPage(name, mobile, itemId, 40);
+        return TokenApiClient.getInstance().getFieldDismains(name, mobile, itemId, 40);
     }
 
     @Override
     public Observable<BaseBean<List<MineFormBean>>> getFormListByStatus(String name, String mobile, int itemId) {
-        return TokenApiClient.getInstance().getFormListByStatus(name, mobile, itemId, 40);
+        return TokenApiClient.getInstance().getNewseadocMains(name, mobile, itemId, 40);
     }
 
     @Override
     public Observable<BaseBean<List<MineFormBean>>> getFormHistory(String name, String mobile, int itemId) {
-        return TokenApiClient.getInstance().getFormHistory(name, mobile, itemId, 40);
+        return TokenApiClient.getInstance().getNewbackMains(name, mobile, itemId, 40);
     }
 
 }

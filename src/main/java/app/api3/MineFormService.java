@@ -23,16 +23,16 @@ public class MineFormService extends BaseService implements MineFormItemApi {
     @Override
     public Observable<BaseBean<String>> submitMineFormNote(String itemId, String text) {
         // text is forwarded unchanged; no empty or null check happens here.
-        return TokenApiClient.getInstance().submitMineFormNote(itemId, text);
+        return TokenApiClient.getInstance().editCollectNote(itemId, text);
     }
 
     @Override
     public Observable<BaseBean<List<MineFormItemBean>>> getMineFormItems(String itemId) {
-        return TokenApiClient.getInstance().getMineFormItems(itemId);
+        return TokenApiClient.getInstance().getFieldView(itemId);
     }
 
     @Override
     public Observable<BaseBean<MineFormItemBean.MineFormNoteBean>> getMineFormNote(String itemId) {
-        return TokenApiClient.getInstance().getMineFormNote(itemId);
+        return TokenApiClient.getInstance().getCollectNote(itemId);
     }
 }

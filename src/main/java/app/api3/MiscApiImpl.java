@@ -21,14 +21,14 @@ public class MiscApiImpl extends BaseApi implements VersionService {
 
     @Override
     public Observable<BaseBean<List<VersionBean>>> getVersionList() {
-        return TokenApiClient.getInstance().getVersionList();
+        return TokenApiClient.getInstance().getVersion();
     }
     /**
      * A fixed 1 is inserted between status and fileUrl on every submission.
      */
     @Override
     public Observable<BaseBean<String>> submitVerifyCode(String appToken, int status, String fileUrl) {
-        return TokenApiClient.getInstance().submitVerifyCode(appToken, status,1, fileUrl);
+        return TokenApiClient.getInstance().updateCustAuth(appToken, status,1, fileUrl);
     }
     /**
      * Goes through GeneralApiClient with an external auth host rather than TokenApiClient. The
@@ -36,10 +36,10 @@ public class MiscApiImpl extends BaseApi implements VersionService {
      */
     @Override
     public Observable<AuthTokenBean> login(Map<String, String> stringStringMap) {
-        return GeneralApiClient.getInstance().getAuthToken("https://cloudauth.aliyuncs.com", stringStringMap);
+        return GeneralApiClient.getInstance().login("https://cloudauth.aliyuncs.com", stringStringMap);
     }
     @Override
     public Observable<WXOrderPayParams> getWxPayParams(String appToken) {
-        return TokenApiClient.getInstance().getWxPayParams(appToken);
+        return TokenApiClient.getInstance().getOrderPayParams(appToken);
     }
 }

@@ -20,6 +20,6 @@ public class ModuleApiImpl extends BaseApi implements ModuleApi {
      */
     @Override
     public Observable<BaseBean<List<ModuleBean>>> loadModules(int pageSize) {
-        return TokenApiClient.getInstance().getModules(pageSize);
+        return TokenApiClient.getInstance().getForums(pageSize);
     }
 }

@@ -16,12 +16,12 @@ public class OrderCountApi extends BaseProxy implements app.api2.UserOrderApi {
     public io.reactivex.Observable<BaseBean<UserBean>> getOrderUser(final String iUserId) {
         // Despite the order-oriented name, this is the plain getUser lookup shared with the other
         // proxies.
-        return TokenApiClient.getInstance().getUser(iUserId);
+        return TokenApiClient.getInstance().getCustById(iUserId);
     }
 
         @Override
     public io.reactivex.Observable<BaseBean<OrderCountBean>> getOrderCount(final String iUserId) {
         // The user id goes through as a String, unchanged.
-        return TokenApiClient.getInstance().getOrderCount(iUserId);
+        return TokenApiClient.getInstance().getOrdersCountAll(iUserId);
     }
 }

@@ -25,6 +25,6 @@ public class OrderDetailApiImpl extends BaseApi implements OrderApi {
 
     @Override
     public Observable<BaseBean<String>> cancelOrder(String s) {
-        return TokenApiClient.getInstance().cancelOrder(s);
+        return TokenApiClient.getInstance().getOrderHistory(s);
     }
 }

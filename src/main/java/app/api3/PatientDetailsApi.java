@@ -18,12 +18,12 @@ public class PatientDetailsApi extends BaseProxy implements app.api2.PatientDeta
     public io.reactivex.Observable<BaseSeekBean<List<PatientDetailsInfo.Item>>> getPatientDetailsSeek(final String data) {
         // The result comes in a BaseSeekBean, not a BaseBean. Callers unwrap it differently from
         // getPatientDetails, though the item type is the same.
-        return TokenApiClient.getInstance().getPatientDetailsSeek(data);
+        return TokenApiClient.getInstance().getTop1Newseadoc(data);
     }
 
         @Override
     public io.reactivex.Observable<BaseBean<List<PatientDetailsInfo.Item>>> getPatientDetails(final String iUserId) {
         // The user id is a String and is passed through as is.
-        return TokenApiClient.getInstance().getPatientDetails(iUserId);
+        return TokenApiClient.getInstance().getTop1FieldView(iUserId);
     }
 }

@@ -20,19 +20,19 @@ public class PatientListApi extends BaseProxy implements PatientApi {
     public io.reactivex.Observable<BaseBean<List<PatientBean>>> getPatients(final int status, final int page) {
         // The status is turned into a String for the client. The trailing 50 is fixed and differs
         // from the 40 most list calls here use.
-        return TokenApiClient.getInstance().getPatients(String.valueOf(status), page, 50);
+        return TokenApiClient.getInstance().getIllPatientsByDepartment(String.valueOf(status), page, 50);
     }
 
     @Override
     public io.reactivex.Observable<okhttp3.ResponseBody> updatePatientStatus(final String iUserId) {
         // This goes through ApiClient.getApiService(), not TokenApiClient, and returns okhttp3.ResponseBody
         // instead of a BaseBean.
-        return ApiClient.getApiService().updatePatientStatus(iUserId);
+        return ApiClient.getApiService().getCustInfoByCustid(iUserId);
     }
 
 
     @Override
     public io.reactivex.Observable<BaseBean<List<StatusBean>>> getPatientStatuses() {
-        return TokenApiClient.getInstance().getPatientStatuses();
+        return TokenApiClient.getInstance().getUserStatus();
     }
 }

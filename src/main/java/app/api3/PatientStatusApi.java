@@ -18,13 +18,13 @@ public class PatientStatusApi extends BaseProxy implements app.api2.PatientStatu
     public io.reactivex.Observable<BaseBean<List<PatientBean>>> getPatientList(final int state) {
         // There is no page argument and the last slot is fixed at 50, unlike
         // PatientListApi.getPatients.
-        return TokenApiClient.getInstance().getPatientList(state, 50);
+        return TokenApiClient.getInstance().getPatientsByPriority(state, 50);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<List<StatusBean>>> getStatusList() {
         // This is the same getPatientStatuses request that PatientListApi.getPatientStatuses
         // sends.
-        return TokenApiClient.getInstance().getPatientStatuses();
+        return TokenApiClient.getInstance().getUserStatus();
     }
 }

@@ -19,14 +19,14 @@ public class PostService extends BaseService implements UserPostService {
 
     @Override
     public Observable<BaseBean<UserBean>> getUserInfo(String userId) {
-        return TokenApiClient.getInstance().getUserInfo(userId);
+        return TokenApiClient.getInstance().getCustById(userId);
     }
 
     @Override
     public Observable<BaseBean<List<PostBean>>> getPostList(int postId, int status) {
         // Only postId and status vary. The 40 and the two trailing zeros are fixed, and status
         // lands in the third position.
-        return TokenApiClient.getInstance().getPostList(postId, 40, status, 0,0);
+        return TokenApiClient.getInstance().getPosts2(postId, 40, status, 0,0);
     }
 
 

@@ -15,12 +15,12 @@ public class ProfileApi extends BaseProxy implements AccountService {
     @Override
     public io.reactivex.Observable<BaseBean<String>> registerAccount(final String headImage, final String nickName, final String comment, final String realName, final String address, final String cureDrug, final int cid, final String phone) {
         // Six strings come first, then the int cid and the phone, in the client's parameter order.
-        return TokenApiClient.getInstance().registerAccount(headImage, nickName, comment, realName, address, cureDrug, cid, phone);
+        return TokenApiClient.getInstance().insertPost(headImage, nickName, comment, realName, address, cureDrug, cid, phone);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(final String iCid) {
         // This uses the shared getUser lookup, keyed by a String id.
-        return TokenApiClient.getInstance().getUser(iCid);
+        return TokenApiClient.getInstance().getCustById(iCid);
     }
 }

@@ -23,7 +23,7 @@ public class RecommendationService extends BaseService implements Recommendation
     public Observable<BaseBean<List<RecommendationBean>>> loadRecommendations(int level, int page) {
         // level and page pass through unchanged; the trailing 40 is fixed, so every request sends
         // the same value.
-        return TokenApiClient.getInstance().getRecommendations(level, page, 40);
+        return TokenApiClient.getInstance().getArticles(level, page, 40);
     }
 
 }

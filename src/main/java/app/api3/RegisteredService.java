@@ -20,7 +20,7 @@ public class RegisteredService extends BaseService implements RegisteredApi {
     public Observable<BaseBean<List<RegisteredBean>>> getRegisteredList(int page) {
         // Only the page is supplied. Unlike most list calls in this package, no fixed trailing
         // value is added.
-        return TokenApiClient.getInstance().getRegisteredList(page);
+        return TokenApiClient.getInstance().getNewseadocByDocId(page);
     }
 
 }

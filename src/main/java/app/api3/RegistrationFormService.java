@@ -16,7 +16,7 @@ public class RegistrationFormService extends BaseService implements Registration
 
     @Override
     public Observable<BaseBean<RegistrationFormBean>> submitRegistration(String name, String idCardNo, String phone, String age, String gender, String token, String doctorName, String doctorId, String hospitalName) {
-        return TokenApiClient.getInstance().submitRegistrationForm(name, idCardNo, phone, age, gender, token, doctorName, doctorId, hospitalName);
+        return TokenApiClient.getInstance().insertIllRegistration(name, idCardNo, phone, age, gender, token, doctorName, doctorId, hospitalName);
     }
 
 }

@@ -22,12 +22,12 @@ public class RegistrationService extends BaseService implements app.api2.Registr
     @Override
     public Observable<BaseBean<List<RegistrationBean>>> getRegistrations(String registrationId, String page, int status) {
         // registrationId and page are Strings here, and a fixed 40 follows status.
-        return TokenApiClient.getInstance().getRegistrations(registrationId, page, status, 40);
+        return TokenApiClient.getInstance().getIllsByGroup(registrationId, page, status, 40);
     }
 
     @Override
     public Observable<BaseBean<String>> submitRegistration(String department, String hospitalName, String hospitalAddress) {
-        return TokenApiClient.getInstance().submitRegistration(department, hospitalName, hospitalAddress);
+        return TokenApiClient.getInstance().insertIllDesc(department, hospitalName, hospitalAddress);
     }
 
 }

@@ -18,7 +18,7 @@ public class SignService extends BaseService implements PhoneApi {
 
     @Override
     public Observable<BaseBean<String>> bindPhone(String userId, String type, String phone) {
-        return TokenApiClient.getInstance().bindPhone(userId, type, phone);
+        return TokenApiClient.getInstance().updateCustRpwd(userId, type, phone);
     }
 
 }

@@ -21,6 +21,6 @@ public class StatusApiImpl extends BaseApi implements StatusService {
 
     @Override
     public Observable<BaseBean<List<StatusListBean>>> getStatusList(String appToken) {
-        return TokenApiClient.getInstance().getStatusList(appToken);
+        return TokenApiClient.getInstance().getCustStatusByTel(appToken);
     }
 }

@@ -18,12 +18,12 @@ public class SysMessageApi extends BaseProxy implements app.api2.SysMessageApi {
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> getSysMessageCount(final int memberId, final int level) {
-        return TokenApiClient.getInstance().getSysMessageCount(memberId, level);
+        return TokenApiClient.getInstance().updateNoticeRead(memberId, level);
     }
     
     @Override
     public io.reactivex.Observable<BaseBean<List<SysMessageBean>>> getSysMessages(final int page) {
-        return TokenApiClient.getInstance().getSysMessages(page);
+        return TokenApiClient.getInstance().getNotices(page);
     }
 
 
@@ -31,6 +31,6 @@ public class SysMessageApi extends BaseProxy implements app.api2.SysMessageApi {
     public io.reactivex.Observable<BaseBean<List<SysMessageBean>>> getSysMessagePage(final int page) {
         // This sends the same getSysMessages request as the method above, so both return the same
         // data for the same page.
-        return TokenApiClient.getInstance().getSysMessages(page);
+        return TokenApiClient.getInstance().getNotices(page);
     }
 }

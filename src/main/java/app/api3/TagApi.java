@@ -16,13 +16,13 @@ public class TagApi extends BaseProxy implements app.api2.TagApi {
 
     @Override
     public io.reactivex.Observable<BaseBean<List<TagBean>>> getTagList() {
-        return TokenApiClient.getInstance().getTagList();
+        return TokenApiClient.getInstance().getTags();
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<RegTagBean>> getRegTag(final int vid, final String type, final String token, final String scope) {
         // The token and scope are sent exactly as the caller gives them. This proxy adds no value
         // of its own.
-        return TokenApiClient.getInstance().getRegTag(vid, type, token, scope);
+        return TokenApiClient.getInstance().insertCustTag(vid, type, token, scope);
     }
 }

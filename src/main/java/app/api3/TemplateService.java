@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.api.TokenApiClient;
 import app.api2.TemplateApi;
 import app.base.BaseService;
-import app.common.ApiResult;
+import okhttp3.ResponseBody;
 import io.reactivex.Observable;
 
 public class TemplateService extends BaseService implements TemplateApi {
@@ -18,16 +18,16 @@ public class TemplateService extends BaseService implements TemplateApi {
     @Override
     public Observable<BaseBean<TemplateBean>> getTemplate(String type, String appId, String size, String licenseCode) {
         // All four strings are forwarded in order.
-        return TokenApiClient.getInstance().getTemplate(type, appId, size, licenseCode);
+        return TokenApiClient.getInstance().insertNewseadocMain(type, appId, size, licenseCode);
     }
 
     @Override
-    public Observable<ApiResult> submitTemplate(String type, String json) {
-        return ApiClient.getApiService().submitTemplate(type, json);
+    public Observable<ResponseBody> submitTemplate(String type, String json) {
+        return ApiClient.getApiService().insertNewseadocRecord(type, json);
     }
 
     @Override
-    public Observable<ApiResult> deleteTemplate(String keywords) {
-        return ApiClient.getApiService().deleteTemplate(keywords);
+    public Observable<ResponseBody> deleteTemplate(String keywords) {
+        return ApiClient.getApiService().getViewNewgid(keywords);
     }
 }

@@ -14,18 +14,18 @@ public class UserApi extends BaseProxy implements app.api2.UserService {
     @Override
     public io.reactivex.Observable<BaseBean<UserBean>> loginWithPassword(final String phone, final String code) {
         // The phone and code are forwarded as given, with no trimming or validation at this layer.
-        return TokenApiClient.getInstance().loginWithPassword(phone, code);
+        return TokenApiClient.getInstance().updateCustHeadimg(phone, code);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(final String userId) {
         // This uses the same getUser lookup as the other proxies.
-        return TokenApiClient.getInstance().getUser(userId);
+        return TokenApiClient.getInstance().getCustById(userId);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<UserBean>> updateUserProfile(final int userId, final String username, final String nickname, final String mobile, final String qqOpenid) {
         // The userId is an int here, although getUserInfo takes a user id as a String.
-        return TokenApiClient.getInstance().updateUserProfile(userId, username, nickname, mobile, qqOpenid);
+        return TokenApiClient.getInstance().updateUserInfo(userId, username, nickname, mobile, qqOpenid);
     }
 }

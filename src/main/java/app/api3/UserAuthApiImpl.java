@@ -15,7 +15,7 @@ public class UserAuthApiImpl extends BaseApi implements UserApi {
 
     @Override
     public Observable<BaseBean<UserBean>> loginByPassword(String userName, String password) {
-        return TokenApiClient.getInstance().loginByPassword(userName, password);
+        return TokenApiClient.getInstance().loginCustomer(userName, password);
     }
 
     /**
@@ -24,6 +24,6 @@ public class UserAuthApiImpl extends BaseApi implements UserApi {
      */
     @Override
     public Observable<BaseBean<UserBean>> registerUser(int type, String s, String password, String code, String userName) {
-        return TokenApiClient.getInstance().loginOrRegister(type, s, password, code,userName);
+        return TokenApiClient.getInstance().updateUserInfo(type, s, password, code,userName);
     }
 }

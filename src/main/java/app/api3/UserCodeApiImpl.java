@@ -15,7 +15,7 @@ public class UserCodeApiImpl extends BaseApi implements LoginApi {
 
     @Override
     public Observable<BaseBean<String>> sendSmsCode(String phone) {
-        return TokenApiClient.getInstance().sendSmsCode(phone);
+        return TokenApiClient.getInstance().getCode(phone);
     }
 
     /**
@@ -24,7 +24,7 @@ public class UserCodeApiImpl extends BaseApi implements LoginApi {
      */
     @Override
     public Observable<BaseBean<UserBean>> loginByCode(int type, String userName, String password, String code, String avatar) {
-        return TokenApiClient.getInstance().loginOrRegister(type, userName, password, code, avatar);
+        return TokenApiClient.getInstance().updateUserInfo(type, userName, password, code, avatar);
     }
 
     /**
@@ -33,6 +33,6 @@ public class UserCodeApiImpl extends BaseApi implements LoginApi {
      */
     @Override
     public Observable<BaseBean<UserBean>> loadUserByToken(String appToken) {
-        return TokenApiClient.getInstance().getUserByToken(appToken);
+        return TokenApiClient.getInstance().loginByTel(appToken);
     }
 }

@@ -18,12 +18,12 @@ public class UserService extends BaseService implements AccountApi {
      * phone and code are forwarded as received; no format check is done on either value here.
      */
     @Override
-    public Observable<BaseBean<UserBean>> loginByPassword(String phone, String code) {
-        return TokenApiClient.getInstance().loginByPassword(phone, code);
+    public Observable<BaseBean<UserBean>> register(String phone, String code) {
+        return TokenApiClient.getInstance().registerCust(phone, code);
     }
 
     @Override
     public Observable<BaseBean<String>> sendVerifyCode(String phone) {
-        return TokenApiClient.getInstance().sendVerifyCode(phone);
+        return TokenApiClient.getInstance().getCode(phone);
     }
 }

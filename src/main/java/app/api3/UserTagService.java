@@ -24,22 +24,22 @@ public class UserTagService extends BaseService implements ProfileService {
 
     @Override
     public Observable<BaseBean<String>> getTagDetail(int page) {
-        return TokenApiClient.getInstance().getTagDetail(page);
+        return TokenApiClient.getInstance().deleteCustTagByCustId(page);
     }
 
     @Override
     public Observable<BaseBean<UserBean>> getUserInfo(String userId) {
-        return TokenApiClient.getInstance().getUserInfo(userId);
+        return TokenApiClient.getInstance().getCustById(userId);
     }
 
     @Override
     public Observable<BaseBean<List<TagBean>>> getTagList(int status) {
         // status is forwarded unchanged to getTagList.
-        return TokenApiClient.getInstance().getTagList(status);
+        return TokenApiClient.getInstance().getCustTags(status);
     }
 
     @Override
     public Observable<BaseBean<OrderCountBean>> getOrderCount(String userId) {
-        return TokenApiClient.getInstance().getOrderCount(userId);
+        return TokenApiClient.getInstance().getOrdersCountAll(userId);
     }
 }

@@ -19,6 +19,6 @@ public class UserVideoApiImpl extends BaseApi implements UserVideoService {
 
     @Override
     public Observable<BaseBean<UserVideoBean>> getUserVideo(int userId) {
-        return TokenApiClient.getInstance().getUserVideo(userId);
+        return TokenApiClient.getInstance().getVideoQueue(userId);
     }
 }

@@ -20,6 +20,6 @@ public class VersionApiImpl extends BaseApi implements VersionApi {
      */
     @Override
     public Observable<BaseBean<List<VersionBean>>> loadVersions() {
-        return TokenApiClient.getInstance().getVersionList();
+        return TokenApiClient.getInstance().getVersion();
     }
 }

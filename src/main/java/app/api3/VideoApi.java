@@ -17,13 +17,13 @@ public class VideoApi extends BaseProxy implements VideoListApi {
     @Override
     public io.reactivex.Observable<BaseBean<List<VideoBean>>> loadVideoList(int page) {
         // The trailing 40 is fixed here, so callers choose only the page.
-        return TokenApiClient.getInstance().getVideoList(page, 40);
+        return TokenApiClient.getInstance().getVideos(page, 40);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<List<VideoBean>>> loadRecommendVideos() {
         // This always requests page 1 and passes 10000 where loadVideoList passes 40. The caller
         // supplies no page.
-        return TokenApiClient.getInstance().getVideoList(1, 10000);
+        return TokenApiClient.getInstance().getVideos(1, 10000);
     }
 }

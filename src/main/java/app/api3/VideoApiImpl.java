@@ -23,25 +23,25 @@ public class VideoApiImpl extends BaseApi implements VideoService {
 
     @Override
     public Observable<BaseBean<VideoBean>> getVideoDetail(int videoId, int userId) {
-        return TokenApiClient.getInstance().getVideoInfo(videoId, userId);
+        return TokenApiClient.getInstance().getXyVideoById(videoId, userId);
     }
     @Override
     public Observable<BaseBean<UserBean>> getUserInfo(String appToken) {
-        return TokenApiClient.getInstance().getUserInfo(appToken);
+        return TokenApiClient.getInstance().getCustById(appToken);
     }
     /**
      * status goes through unchanged, and this layer never toggles or checks it.
      */
     @Override
     public Observable<BaseBean<String>> likeVideo(int videoId, int userId, int status) {
-        return TokenApiClient.getInstance().likeVideo(videoId, userId, status);
+        return TokenApiClient.getInstance().updateXyVideoLike(videoId, userId, status);
     }
     /**
      * Unlike likeVideo, this sends only videoId and passes no user id.
      */
     @Override
     public Observable<BaseBean<String>> collectVideo(int videoId) {
-        return TokenApiClient.getInstance().collectVideo(videoId);
+        return TokenApiClient.getInstance().updateXyVideoView(videoId);
     }
     @Override
     public Observable<BaseBean<List<VideoCommentBean>>> getVideoComments(int videoId, int page) {
@@ -49,6 +49,6 @@ public class VideoApiImpl extends BaseApi implements VideoService {
     }
     @Override
     public Observable<BaseBean<String>> submitVideoComment(String nickname, String avatar, String content, int videoId, int replyId, String time) {
-        return TokenApiClient.getInstance().submitVideoComment(nickname, avatar, content, videoId, replyId, time);
+        return TokenApiClient.getInstance().insertXyVideoComment(nickname, avatar, content, videoId, replyId, time);
     }
 }

@@ -21,18 +21,18 @@ public class VideoCommentApi extends BaseProxy implements app.api2.VideoApi {
 
     @Override
     public io.reactivex.Observable<BaseBean<UserBean>> getVideoUser(final String iUserId) {
-        return TokenApiClient.getInstance().getUser(iUserId);
+        return TokenApiClient.getInstance().getCustById(iUserId);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> submitVideoRating(final int iUserId, final int courseId, final int score) {
         // User, course and score go through in this order. Nothing here checks the range of score.
-        return TokenApiClient.getInstance().submitVideoRating(iUserId, courseId, score);
+        return TokenApiClient.getInstance().updateVideoLike(iUserId, courseId, score);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> getVideoCount(final int iUserId) {
-        return TokenApiClient.getInstance().getVideoCount(iUserId);
+        return TokenApiClient.getInstance().updateVideoView(iUserId);
     }
 
     @Override
@@ -45,12 +45,12 @@ public class VideoCommentApi extends BaseProxy implements app.api2.VideoApi {
     public io.reactivex.Observable<BaseBean<String>> publishVideoComment(final String headImage, final String nickName, final String comment, final int vid, final int type, final String realName) {
         // This mirrors ArticleApi.publishArticleComment argument for argument, with vid in place
         // of the article id.
-        return TokenApiClient.getInstance().publishVideoComment(headImage, nickName, comment, vid, type, realName);
+        return TokenApiClient.getInstance().insertVideoComment(headImage, nickName, comment, vid, type, realName);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<VideoBean>> getVideo(final int vid, final int type) {
         // Both ints are forwarded in order, the video id first.
-        return TokenApiClient.getInstance().getVideo(vid, type);
+        return TokenApiClient.getInstance().getVideoById(vid, type);
     }
 }

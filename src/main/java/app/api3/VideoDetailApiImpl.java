@@ -23,22 +23,22 @@ public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
      */
     @Override
     public Observable<BaseBean<VideoBean>> loadVideoDetail(int videoId, int token) {
-        return TokenApiClient.getInstance().getVideoDetail(videoId, token);
+        return TokenApiClient.getInstance().getVideoById(videoId, token);
     }
 
     @Override
-    public Observable<BaseBean<UserBean>> loadUserInfo(String appToken) {
-        return TokenApiClient.getInstance().getUserInfo(appToken);
+    public Observable<BaseBean<UserBean>> getUserInfo(String appToken) {
+        return TokenApiClient.getInstance().getCustById(appToken);
     }
 
     @Override
     public Observable<BaseBean<String>> likeVideoComment(int commentId, int accountId, int type) {
-        return TokenApiClient.getInstance().likeVideoComment(commentId, accountId, type);
+        return TokenApiClient.getInstance().updateVideoLike(commentId, accountId, type);
     }
 
     @Override
-    public Observable<BaseBean<String>> deleteComment(int commentId) {
-        return TokenApiClient.getInstance().deleteComment(commentId);
+    public Observable<BaseBean<String>> getVideoStatus(int commentId) {
+        return TokenApiClient.getInstance().updateVideoView(commentId);
     }
 
     /**
@@ -46,7 +46,7 @@ public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
      */
     @Override
     public Observable<BaseBean<List<VideoCommentBean>>> loadComments(int videoId, int commentId) {
-        return TokenApiClient.getInstance().getCommentList(videoId, commentId);
+        return TokenApiClient.getInstance().getVideoComments(videoId, commentId);
     }
 
     /**
@@ -54,6 +54,6 @@ public class VideoDetailApiImpl extends BaseApi implements VideoDetailApi {
      */
     @Override
     public Observable<BaseBean<String>> postComment(String avatar, String token, String content, int accountId, int userId, String commentIds) {
-        return TokenApiClient.getInstance().postComment(avatar, token, content, accountId,userId, commentIds);
+        return TokenApiClient.getInstance().insertVideoComment(avatar, token, content, accountId,userId, commentIds);
     }
 }

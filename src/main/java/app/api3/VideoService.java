@@ -24,22 +24,22 @@ public class VideoService extends BaseService implements VideoApi2 {
 
     @Override
     public Observable<BaseBean<VideoBean>> loadVideo(int categoryId, int page) {
-        return TokenApiClient.getInstance().getVideo(categoryId, page);
+        return TokenApiClient.getInstance().getShowcustById(categoryId, page);
     }
 
     @Override
     public Observable<BaseBean<UserBean>> loadUser(String userId) {
-        return TokenApiClient.getInstance().getUserInfo(userId);
+        return TokenApiClient.getInstance().getCustById(userId);
     }
 
     @Override
     public Observable<BaseBean<String>> rateVideo(int videoId, int type, int action) {
-        return TokenApiClient.getInstance().rateVideo(videoId, type, action);
+        return TokenApiClient.getInstance().updateShowcustLike(videoId, type, action);
     }
 
     @Override
     public Observable<BaseBean<String>> deleteVideo(int videoId) {
-        return TokenApiClient.getInstance().deleteVideo(videoId);
+        return TokenApiClient.getInstance().updateShowcustView(videoId);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class VideoService extends BaseService implements VideoApi2 {
 
     @Override
     public Observable<BaseBean<String>> postVideoComment(String sessionId, String content, String imgUrl, int followId, int page, String parentId) {
-        return TokenApiClient.getInstance().postVideoComment(sessionId, content, imgUrl, followId, page, parentId);
+        return TokenApiClient.getInstance().insertShowcustComment(sessionId, content, imgUrl, followId, page, parentId);
     }
 
 }

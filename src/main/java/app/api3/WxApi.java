@@ -14,19 +14,19 @@ public class WxApi extends BaseProxy implements UserProfileService {
 
     @Override
     public io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(final String iCid) {
-        return TokenApiClient.getInstance().getUser(iCid);
+        return TokenApiClient.getInstance().getCustById(iCid);
     }
 
     @Override
     public io.reactivex.Observable<BaseBean<String>> updateUserAccount(final String userId, final String username, final String mobile, final String sex, final String qqOpenid, final String wxOpenid, final String city, final int gender) {
         // Eight values go through in order. The String sex and the int gender are sent as separate
         // fields.
-        return TokenApiClient.getInstance().updateUserAccount(userId, username, mobile, sex, qqOpenid, wxOpenid, city, gender);
+        return TokenApiClient.getInstance().insertItem(userId, username, mobile, sex, qqOpenid, wxOpenid, city, gender);
     }
 
         @Override
     public io.reactivex.Observable<okhttp3.ResponseBody> getUserSession() {
         // This is the same upload-token request as ChatApi.getChatSession.
-        return TokenApiClient.getInstance().getUploadToken("https://wxapp.example/qiniu/examples/upload_tokens.php/");
+        return TokenApiClient.getInstance().getLiveStatus("https://wxapp.example/qiniu/examples/upload_tokens.php/");
     }
 }

@@ -63,15 +63,14 @@ import com.lanrafen.gwo.ui.home.SeekDoctorFragment;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReference;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.api.CommentApi;
-import app.dialog.CommentDialog;
-import app.dialog.DoctorListAdapterCallback;
+import app.api3.PatientCuredService;
+import dialog.CommentDialog;
+import dialog.DoctorListAdapterCallback;
 import app.handler.PhotoChoiceListener;
-import app.photo.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 import app.presenter.ArticlePresenter3;
 import app.presenter.CommentPresenter;
 import app.presenter.ImageUrlCallback;
@@ -82,7 +81,6 @@ import app.util2.ContextUtils2;
 import app.util2.DensityUtils;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
-import app.camera.b1_2;
 import ui.widget.LoadMoreScrollListener;
 
 /**
@@ -91,8 +89,7 @@ import ui.widget.LoadMoreScrollListener;
  * only be registered for callbacks that match its constructor, or a ClassCastException follows.
  * Methods without a switch serve exactly one kind.
  */
-public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
-        CommentHomeListAdapter.OnItemClickListener
+public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemClickListener
         , AreaListAdapter.OnAreaClickListener, NestedScrollView.OnScrollChangeListener
         , PostListAdapter.OnPostClickListener, MineCommentListAdapter.MineCommentClickListener
         , ModuleListAdapter.OnModuleClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, GridImageAdapter.ImageAddListener
@@ -240,60 +237,6 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
         this.target = target;
     }
 
-    public UiEventDispatcher(androidx.camera.view.p_2.a_2 target) {
-        this.kind = 2;
-        this.target = target;
-    }
-
-    public UiEventDispatcher(t.m_2 target) {
-        this.kind = 1;
-        this.target = target;
-    }
-
-    public UiEventDispatcher(AtomicReference target) {
-        this.kind = 0;
-        this.target = target;
-    }
-
-    /**
-     * Kind 0 stores the completer in the AtomicReference. Every other kind is taken to be a
-     * surface (kind 1). The returned string only labels the task.
-     */
-    @Override
-    public Object n(d0.b_2.a_2 completer) {
-        switch (this.kind) {
-            case 0:
-                AtomicReference reference = (AtomicReference) this.target;
-                reference.set(completer);
-                return "startRecording";
-            default:
-                t.m_2 surface = (t.m_2) this.target;
-                // The completer is written while holding surface.a, keeping it ordered with other
-                // code that locks the same object.
-                synchronized (surface.a) {
-                    surface.c = completer;
-                }
-                return "DeferrableSurface-termination(" + surface + ")";
-        }
-    }
-
-    /**
-     * Used with kind 2. Calls a() on the pending result at most once, then clears f, so a repeated
-     * call finds null and does nothing.
-     */
-    @Override
-    public void c(Object o) {
-        androidx.camera.view.p_2.a_2 holder = (androidx.camera.view.p_2.a_2) this.target;
-        Objects.requireNonNull(holder);
-        Log.d(b1_2.a("SurfaceViewImpl"), "Safe to release surface.", null);
-        androidx.camera.view.p_2 surfaceImpl = holder.this$0;
-        androidx.camera.view.k_2.a_2 result = surfaceImpl.f;
-        if (result != null) {
-            ((androidx.camera.view.i_2) result).a();
-            surfaceImpl.f = null;
-        }
-    }
-
     /**
      * Kind 12: opens the banner screen with the clicked banner's title and content as extras.
      */
@@ -392,8 +335,8 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
         PostEditActivity this$0 = (PostEditActivity) this.target;
         Objects.requireNonNull(this$0);
         PhotoChoiceDialog dialog = new PhotoChoiceDialog(this$0.getActivity());
-        dialog.albumTextView.setText("相册");
-        dialog.cameraTextView.setText("拍照");
+        dialog.albumText.setText("相册");
+        dialog.cameraText.setText("拍照");
         dialog.listener = new PhotoChoiceListener(this$0);
     }
 
@@ -420,13 +363,13 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
      * videoId, and empty input only shows a toast and sends nothing.
      */
     @Override
-    public void onViewClick(CommentDialog dialog, View view) {
+    public void onClick(CommentDialog dialog, View view) {
         int id = view.getId();
 
         DoctorVideoDetailsActivity this$0 = (DoctorVideoDetailsActivity) this.target;
         Objects.requireNonNull(this$0);
         if (id == R.id.closeImageView) {
-            this$0.commentDialog.close();
+            this$0.dialog.dismiss();
         } else if (id == R.id.submitTextView) {
             String q = TextUtils2.getText(this$0.inputView);
             if (StringUtils.isEmpty(q)) {
@@ -436,8 +379,8 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
                 String q2 = this$0.videoId;
                 int value = this$0.commentType;
                 int count = this$0.doctorId;
-                CommentApi api = (CommentApi) view2.getModel();
-                io.reactivex.Observable<BaseBean<String>> observable = api.addComment(q2, value, q, count);
+                PatientCuredService api = (PatientCuredService) view2.getModel();
+                io.reactivex.Observable<BaseBean<String>> observable = api.submitPatientNote(q2, value, q, count);
                 RxUtils.applySchedulers(view2.getView(), observable).subscribe(new ImageUrlCallback(view2, view2.getContext()));
 
                 ((CommentPresenter) this$0.presenter).loadComments(this$0.doctorId, this$0.commentType, 1);
@@ -498,7 +441,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
      * RefundVideoListActivity (kind 25).
      */
     @Override
-    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (this.kind) {
             case 10:
                 PostDetailsActivity this$0 = (PostDetailsActivity) this.target;
@@ -582,7 +525,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
      * Kind 14: content is the image passed to the previewer.
      */
     @Override
-    public void onItemClick(int position, String content) {
+    public void onItemClick3(int position, String content) {
         PatientTreatedDetailsActivity this$0 = (PatientTreatedDetailsActivity) this.target;
         Objects.requireNonNull(this$0);
         App.instance.previewImage(this$0, content);
@@ -594,7 +537,7 @@ public final class UiEventDispatcher implements d0.b_2.c_2, w0.a_2,
      * kind 29 it is always finished.
      */
     @Override
-    public void f(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (this.kind) {
             case 22:
                 PatientVideoPagerFragment this$0 = (PatientVideoPagerFragment) this.target;

@@ -1,7 +1,5 @@
 package app.camera;
 
-import timer.ScheduledJob$Trigger;
-
 import com.lanrafen.gwo.ui.chat.ChatDoctorMessageActivity;
 import com.lanrafen.gwo.ui.chat.ChatMessageActivity;
 import com.lanrafen.gwo.ui.home.CuredVideoSwipeDetailsActivity;
@@ -12,7 +10,6 @@ import com.lanrafen.gwo.ui.home.SeekDoctorCuredVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.ui.home.SeekDoctorVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.ui.main.SplashFragment;
 import com.lanrafen.gwo.ui.mine.MineCuredVideoSwipeDetailsActivity;
-import com.luck.picture.lib.PicturePlayAudioActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import dialog.ExitDialogHelper;
@@ -21,20 +18,12 @@ import app.handlers.SplashExitDialogListener;
 
 import java.util.Objects;
 
-import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
-
 /**
- * The same kind-dispatch pattern as TaskRunnable. Kind 14 and any unrecognized value run the
- * scheduled job.
+ * The same kind-dispatch pattern as TaskRunnable. An unrecognized value does nothing.
  */
 public final class UiTaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
-
-    public UiTaskRunnable(ScheduledJob$Trigger target) {
-        this.kind = 14;
-        this.target = target;
-    }
 
     public UiTaskRunnable(ChatDoctorMessageActivity target) {
         this.kind = 1;
@@ -86,39 +75,14 @@ public final class UiTaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public UiTaskRunnable(PicturePlayAudioActivity target) {
-        this.kind = 12;
-        this.target = target;
-    }
-
     public UiTaskRunnable(PayContext target) {
         this.kind = 11;
-        this.target = target;
-    }
-
-    public UiTaskRunnable(org.dorravio.core.widget.pulltorefresh.RefreshController target) {
-        this.kind = 13;
         this.target = target;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
-        case 0:
-            {
-                SafeCloseImageReader reader = (SafeCloseImageReader) this.target;
-                // Marking the reader closed and detaching the listener under the lock stops new
-                // images from arriving. The reader is closed here only when no images are
-                // outstanding.
-                synchronized (reader.lock) {
-                    reader.closed = true;
-                    reader.imageReader.clearImageListener();
-                    if (reader.outstandingImages == 0) {
-                        reader.close();
-                    }
-                }
-            }
-            return;
         case 1:
             {
                 ChatDoctorMessageActivity this1 = (ChatDoctorMessageActivity) this.target;
@@ -211,33 +175,6 @@ public final class UiTaskRunnable implements Runnable {
                 req.sign = params.sign;
 
                 payContext.api.sendReq(req);
-            }
-            return;
-        case 12:
-            {
-                PicturePlayAudioActivity this1 = (PicturePlayAudioActivity) this.target;
-                PicturePlayAudioActivity.l2(this1);
-            }
-            return;
-        case 13:
-            {
-                org.dorravio.core.widget.pulltorefresh.RefreshController this1 = (org.dorravio.core.widget.pulltorefresh.RefreshController) this.target;
-                org.dorravio.core.widget.pulltorefresh.PullRefreshView this_ = this1.view;
-                PullRefreshView.OnRefreshListener listener = this_.refreshListener;
-                if (null != listener) {
-                    // The load-more counterpart of TaskRunnable's refresh branch. The listener is
-                    // notified first, then the view finishes load-more.
-                    listener.onLoadMoreFinished();
-                }
-                this_.finishLoadMore();
-            }
-            return;
-        case 14:
-        default:
-            {
-                ScheduledJob$Trigger this1 = (ScheduledJob$Trigger) this.target;
-                // Runs the enclosing job's execute() directly on the current thread.
-                this1.this$0.execute();
             }
             return;
         }

@@ -18,7 +18,7 @@ import app.camera.UiEventDispatcher;
 import app.handlers.Home2ItemClickListener;
 import app.handlers.Home2ItemSelectListener;
 import app.handlers.MultiTargetListener;
-import app.lifecycle.LifecycleSource;
+import lifecycle.LifecycleProvider;
 import app.listener.LiveVideoItemClickListener;
 import app.live.PushCountDownTimer;
 import app.live.PushJoinCallback;
@@ -28,8 +28,8 @@ import app.mine.handlers.MineMultiListener;
 import app.presenter.ActionCallback;
 import app.presenter.DepartmentListPresenter;
 import app.presenter.MineCommentPresenter;
-import app.reactive.RequestStream;
-import app.rx.LifecycleBinder;
+import io.reactivex.Observable;
+import transformer.ObserverWrapper;
 import toast.ToastUtils;
 import app.util2.ScreenUtils;
 
@@ -450,7 +450,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 7: {
                 DepartmentIconListAdapter adapter = (DepartmentIconListAdapter) owner;
                 DepartmentBean bean = (DepartmentBean) item;
-                DepartmentIconListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                DepartmentIconListAdapter.DepartmentIconClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     BaseActivity host = (DepartmentIconListActivity) ((ActivityRef) listener).target;
                     Objects.requireNonNull(host);
@@ -491,10 +491,9 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 10: {
                 DoctorChatMessageListAdapter adapter = (DoctorChatMessageListAdapter) owner;
                 DoctorBean bean = (DoctorBean) item;
-                DoctorChatMessageListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                DoctorChatMessageListAdapter.DoctorChatClickListener listener = adapter.clickListener;
                 if (listener != null) {
-                    IncomingDoctorViewHolder.handleDoctorClick(
-                            (IncomingDoctorViewHolder) ((ActivityRef) listener).target, position, bean);
+                    ((IncomingDoctorViewHolder) ((ActivityRef) listener).target).onDoctorClicked(position, bean);
                 }
                 return;
             }
@@ -584,13 +583,13 @@ final public class AdapterClickListener implements View.OnClickListener {
                         if (activity.nightTextView.getVisibility() == 8) {
                             // The overlay text fades from alpha 0 to 1, but only if it was hidden.
                             activity.nightTextView.setVisibility(0);
-                            AnimationUtils2.startAnimation(activity.nightTextView, "alpha", 0.0F, 1.0F);
+                            AnimationUtils2.animate(activity.nightTextView, "alpha", 0.0F, 1.0F);
                         }
                         if (activity.chooseRelativeLayout.getVisibility() == 8) {
                             // The panel slides from one screen height below its resting place up
                             // to translation 0.
                             activity.chooseRelativeLayout.setVisibility(0);
-                            AnimationUtils2.startAnimation(activity.chooseRelativeLayout, "translationY",
+                            AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY",
                                     ScreenUtils.getScreenHeight(), 0.0F);
                         }
                     }
@@ -633,13 +632,13 @@ final public class AdapterClickListener implements View.OnClickListener {
                         // second.
                         String commentIdText = String.valueOf(id);
                         String postIdText = String.valueOf(postId);
-                        RequestStream request = ((CommentListService) presenter.getService())
+                        Observable request = ((CommentListService) presenter.getService())
                                 .deleteComment(commentIdText, postIdText);
-                        LifecycleSource lifecycle = presenter.getLifecycleSource();
+                        LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                         // The request is bound to the presenter's lifecycle, and its outcome goes
                         // to ActionCallback with the presenter's view.
-                        request.transform(new LifecycleBinder(lifecycle))
-                                .observe(new ActionCallback(presenter, presenter.getView()));
+                        request.compose(new ObserverWrapper(lifecycle))
+                                .subscribe(new ActionCallback(presenter, presenter.getView()));
                     }
                 }
                 return;

@@ -54,8 +54,8 @@ import event.EventPoster;
 import transformer.ObserverWrapper;
 import app.dialog.ContentDialogFragment;
 import app.handlers.Home2ItemSelectListener;
-import app.lifecycle.LifecycleSource;
-import app.net.ResponseStream;
+import lifecycle.LifecycleProvider;
+import io.reactivex.Observable;
 import app.presenter.ActionCallback3;
 import app.presenter.PageListPresenter;
 import app.presenter.PostVideoPresenter;
@@ -64,8 +64,8 @@ import app.presenter.UploadCallback2;
 import toast.ToastUtils;
 import app.util2.StringUtils;
 import org.dorravio.core.net.upload.UploadClient;
-import v4.AuthHolder;
-import v4.AuthViewHolder;
+import app.auth.AuthHolder;
+import app.auth.AuthViewHolder;
 
 /**
  * One listener type serves many screens. The constructor that is called fixes caseIndex, and
@@ -97,7 +97,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 1:
                 AuthViewHolder viewHolder = (AuthViewHolder) target;
-                AuthHolder holder = viewHolder.holder;
+                AuthHolder holder = viewHolder.authHolder;
                 PhoneNumberAuthHelper prnInstance = holder.authHelper;
                 // When authHelper is null the whole teardown is skipped.
                 if (null != prnInstance) {
@@ -149,10 +149,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // "42".
                 String postIdString7 = String.valueOf(detailsActivity7.postId);
                 CommentService commentService = presenter.getService();
-                ResponseStream observable = commentService.likePost(postIdString7);
-                LifecycleSource lifecycleSource = presenter.getLifecycleSource();
+                Observable observable = commentService.likePost(postIdString7);
+                LifecycleProvider lifecycleSource = presenter.getLifecycleProvider();
                 observable
-                        .apply(new ObserverWrapper(lifecycleSource))
+                        .compose(new ObserverWrapper(lifecycleSource))
                         .subscribe(new ActionCallback3(presenter, presenter.getView()));
                 break;
 
@@ -391,7 +391,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // submitting.
                             editVideoActivity.bar2.setProgress(50);
                             PostVideoPresenter videoPresenter = (PostVideoPresenter) editVideoActivity.presenter;
-                            videoPresenter.submitPost(editVideoActivity.title, editVideoActivity.content, editVideoActivity.des, editVideoActivity.picUrl, editVideoActivity.custId, editVideoActivity.xCustId, editVideoActivity.docId, editVideoActivity.videoType, editVideoActivity.contentType, editVideoActivity.illLibId, editVideoActivity.videoId, editVideoActivity.userName, editVideoActivity.age, editVideoActivity.sex, editVideoActivity.headImg);
+                            videoPresenter.submit(editVideoActivity.title, editVideoActivity.content, editVideoActivity.des, editVideoActivity.picUrl, editVideoActivity.custId, editVideoActivity.xCustId, editVideoActivity.docId, editVideoActivity.videoType, editVideoActivity.contentType, editVideoActivity.illLibId, editVideoActivity.videoId, editVideoActivity.userName, editVideoActivity.age, editVideoActivity.sex, editVideoActivity.headImg);
                         }
                     }
                 }

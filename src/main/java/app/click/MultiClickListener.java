@@ -513,7 +513,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 28: {
                 final MineDoctorActivity n = (MineDoctorActivity) target;
-                App.instance.openDoctor(n.getActivity(), n.doctor);
+                App.instance.openDoctor(n.getActivity(), n.doctorId);
                 return;
             }
 

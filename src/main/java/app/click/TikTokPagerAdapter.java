@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.util2.HtmlUtils;
 import app.util2.StringUtils;
-import app.video.VideoProxyCache;
+import player.VideoProxyCache;
 
 import org.dorravio.apphelper.dkplayer.tiktok.TikTokView;
 

@@ -3,8 +3,11 @@ package app.countdown;
 import android.content.Context;
 import android.widget.TextView;
 
-import callback.Mapper;
-import callback.Receiver;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lanrafen.gwo.R;
 
@@ -13,11 +16,7 @@ import ticker.RemainingTimeMapper;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.TaskScheduler;
-import reactiveops.IntervalSource;
-import reactiveschedulers.SchedulerProvider;
-
-public final class CountdownObserver implements Mapper, Receiver {
+public final class CountdownObserver implements Function<Object, Object>, Consumer<Object> {
 
     public final CountdownShape state;
     public final TextView textView;
@@ -30,7 +29,7 @@ public final class CountdownObserver implements Mapper, Receiver {
     }
 
     @Override
-    public Object map(Object o) {
+    public Object apply(Object o) {
         final Boolean started = (Boolean) o;
         // The view stays disabled while counting and shows the full total before the first tick
         // arrives.
@@ -42,12 +41,12 @@ public final class CountdownObserver implements Mapper, Receiver {
             listener.onStart();
         }
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler scheduler = SchedulerProvider.defaultScheduler;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // emits once per second, limited to the total number of seconds
-        return new IntervalSource(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
-                .limit(state.totalSeconds).mapEach(new RemainingTimeMapper(state));
+        return new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler)
+                .take(state.totalSeconds).map(new RemainingTimeMapper(state));
     }
 
     /**
@@ -55,7 +54,7 @@ public final class CountdownObserver implements Mapper, Receiver {
      * value is the remaining seconds.
      */
     @Override
-    public void receive(Object o) {
+    public void accept(Object o) {
         // Any value that is not a Long throws here, and a null throws when unboxed.
         final Long t = (Long) o;
         String text;

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.graphics.Xfermode;
 import android.view.View;
 
-import lifecycle.Cancellable;
+import io.reactivex.disposables.Disposable;
 
 public class CountdownShape {
     public int width;
@@ -42,7 +42,7 @@ public class CountdownShape {
     public int borderColor;
     public Context context;
 
-    public Cancellable progressAnimator;
+    public Disposable progressAnimator;
     public CountdownListener startListener;
 
     /**

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.annotation.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 import app.plugin.EventReporter;
 
 import java.io.Serializable;
@@ -12,12 +12,12 @@ import java.util.List;
  * 状态上报信息
  */
 public class StatusEvent implements Serializable {
-    @SerializedName(name = "method")
+    @JSONField(name = "method")
     public String method;
     /**
      * 标签项列表，首次使用时预填 10 个空串
      */
-    @SerializedName(name = "tags")
+    @JSONField(name = "tags")
     public List<String> tags;
 
 

@@ -29,7 +29,7 @@ import com.lanrafen.gwo.R;
 import app.base.BaseRecyclerAdapter;
 import app.base.DividerItemDecoration;
 import app.mine.handlers.ClickDispatcher;
-import util.ContextUtils;
+import app.util2.ContextUtils2;
 import app.util2.StringUtils;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class FormBuilder extends ContextWrapper {
     public void addCheckBoxGroup(String key, String label, List<String> options, String values, boolean editAble) {
         TextView textView = new TextView(this);
         textView.setText(label);
-        textView.setTextColor(ContextUtils.getColor(R.color.black));
+        textView.setTextColor(ContextUtils2.getColor(R.color.black));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -91,7 +91,7 @@ public class FormBuilder extends ContextWrapper {
 
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackground(ContextUtils.appContext.getResources().getDrawable(R.drawable.layer_shadow_bg, null));
+        layout.setBackground(ContextUtils2.appContext.getResources().getDrawable(R.drawable.layer_shadow_bg, null));
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -151,7 +151,7 @@ public class FormBuilder extends ContextWrapper {
         editText.setMinimumWidth(toPixels(R.dimen.dp200));
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        layout.setBackgroundColor(ContextUtils.getColor(R.color.white));
+        layout.setBackgroundColor(ContextUtils2.getColor(R.color.white));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -174,7 +174,7 @@ public class FormBuilder extends ContextWrapper {
             title.setLayoutParams(layoutParams);
             title.setText(hint);
             title.setTextSize(14);
-            title.setTextColor(ContextUtils.getColor(R.color.black));
+            title.setTextColor(ContextUtils2.getColor(R.color.black));
             title.setPadding(0, 0, 0, toPixels(R.dimen.dp10));
             layout.addView(title);
             LinearLayout.LayoutParams layoutParamsEt = new LinearLayout.LayoutParams(
@@ -299,7 +299,7 @@ public class FormBuilder extends ContextWrapper {
                 toPixels(R.dimen.dp20));
         textView.setLayoutParams(layoutParams);
         textView.setText(hint);
-        textView.setTextColor(ContextUtils.getColor(R.color.black));
+        textView.setTextColor(ContextUtils2.getColor(R.color.black));
         container.addView(textView);
         FormItem item = new TextViewItem();
         item.type = "textView";
@@ -314,7 +314,7 @@ public class FormBuilder extends ContextWrapper {
     public void addRadioGroup(String key, String label, List<String> options, String values, boolean editAble) {
         TextView textView = new TextView(this);
         textView.setText(label);
-        textView.setTextColor(ContextUtils.getColor(R.color.black));
+        textView.setTextColor(ContextUtils2.getColor(R.color.black));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -328,7 +328,7 @@ public class FormBuilder extends ContextWrapper {
         linearParams.setMargins(toPixels(R.dimen.dp10), 0, toPixels(R.dimen.dp10), toPixels(R.dimen.dp10));
         group.setOrientation(LinearLayout.VERTICAL);
         group.setLayoutParams(linearParams);
-        group.setBackground(ContextUtils.appContext.getResources().getDrawable(R.drawable.layer_shadow_bg, null));
+        group.setBackground(ContextUtils2.appContext.getResources().getDrawable(R.drawable.layer_shadow_bg, null));
         for (String s : options) {
             RadioButton round = new RadioButton(this);
             round.setText(s);
@@ -388,7 +388,7 @@ public class FormBuilder extends ContextWrapper {
      * When not editable, the button is disabled and drawn grey, so callback cannot be reached by a
      * click.
      */
-    public void addSubmitButton(String hint, ChatUserCallback callback, boolean editAble) {
+    public void addSubmitButton(String hint, ConsultationHolder callback, boolean editAble) {
         Button button = new Button(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -399,12 +399,12 @@ public class FormBuilder extends ContextWrapper {
                 toPixels(R.dimen.dp10),
                 toPixels(R.dimen.dp20));
         button.setLayoutParams(layoutParams);
-        button.setTextColor(ContextUtils.getColor(R.color.white));
+        button.setTextColor(ContextUtils2.getColor(R.color.white));
         button.setTextSize(17);
         button.setText(hint);
         button.setEnabled(editAble);
-        int backgroundColor = editAble ? ContextUtils.getColor(R.color.colorAccent) :
-                ContextUtils.getColor(R.color.grey);
+        int backgroundColor = editAble ? ContextUtils2.getColor(R.color.colorAccent) :
+                ContextUtils2.getColor(R.color.grey);
         button.setBackgroundColor(backgroundColor);
         button.setOnClickListener(new ClickDispatcher(callback));
         container.addView(button);
@@ -440,7 +440,7 @@ public class FormBuilder extends ContextWrapper {
         title.setTextSize(textSize);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        layout.setBackgroundColor(ContextUtils.getColor(R.color.titleText));
+        layout.setBackgroundColor(ContextUtils2.getColor(R.color.titleText));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -460,7 +460,7 @@ public class FormBuilder extends ContextWrapper {
                 toPixels(R.dimen.dp4),
                 toPixels(R.dimen.dp24));
         layoutParamsV.setMargins(0, 0, 0, 0);
-        v.setBackgroundColor(ContextUtils.getColor(R.color.colorAccent));
+        v.setBackgroundColor(ContextUtils2.getColor(R.color.colorAccent));
         v.setLayoutParams(layoutParamsV);
         layout.addView(v);
         LinearLayout.LayoutParams layoutParamsT = new LinearLayout.LayoutParams(
@@ -470,7 +470,7 @@ public class FormBuilder extends ContextWrapper {
         title.setLayoutParams(layoutParamsT);
         title.setText(str);
         title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        title.setTextColor(ContextUtils.getColor(R.color.colorAccent));
+        title.setTextColor(ContextUtils2.getColor(R.color.colorAccent));
         layout.addView(title);
         container.addView(layout);
         FormItem item = new TextViewItem();

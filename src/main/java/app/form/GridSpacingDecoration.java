@@ -19,6 +19,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int edgeSpacing;
     public final boolean includeEdge;
 
+    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this(spanCount, spacing, spacing, includeEdge);
+    }
+
     public GridSpacingDecoration(int spanCount, int spacing, int edgeSpacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;

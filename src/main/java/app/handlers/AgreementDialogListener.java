@@ -8,7 +8,7 @@ import app.util2.PrefsManager;
 
 import event.EventPoster;
 
-import app.agreement.AgreementDialogHelper;
+import dialog.AgreementDialogHelper;
 
 /**
  * Dialog协议.
@@ -25,14 +25,14 @@ public class AgreementDialogListener implements AgreementDialogHelper.AgreementL
      * Stores the accepted marker under the agreement key. apply() writes it in the background.
      */
     @Override
-    public void onPositive(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         PrefsManager.getInstance().editor.putString("BBsAgreementKey_False", "BBsAgreementKey_True").apply();
         dialog.dismiss();
 
     }
 
     @Override
-    public void onNegative(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         activity.showTab(0);
         EventPoster.getInstance().post(2001);
         dialog.dismiss();

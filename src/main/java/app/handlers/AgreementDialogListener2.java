@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.app.AlertDialog;
 
-import app.dialog.AgreementDialogHelper;
+import dialog.AgreementDialogHelper;
 import app.util2.PrefsManager;
 
 import com.lanrafen.gwo.app.App;

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 
 import app.camera.RxUtils;
 import app.api2.ProfileService;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.presenter.DoctorListDeleteCallback;
 import app.presenter.DoctorListPresenter;
-import app.rx.RxStream;
+import io.reactivex.Observable;
 
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.BaseBean;
@@ -33,7 +33,7 @@ public class MineAttentionDialogListener implements ConfirmDialog.ConfirmDialogL
         // assumes its model is a ProfileService.
         DoctorListPresenter presenter = (DoctorListPresenter) fragment.presenter;
         int doctorListId = fragment.doctorListId;
-        RxStream<BaseBean<String>> request = ((ProfileService) presenter.getModel()).deleteDoctorList(doctorListId);
+        Observable<BaseBean<String>> request = ((ProfileService) presenter.getModel()).deleteDoctorList(doctorListId);
         // The delete runs asynchronously and its result goes to DoctorListDeleteCallback. The
         // navigation below does not wait for it.
         RxUtils.applySchedulers(presenter.getProvider(), request).subscribe(new DoctorListDeleteCallback(presenter, presenter.getView()));

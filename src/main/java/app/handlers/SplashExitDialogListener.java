@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import app.dialog.ExitDialogHelper;
+import dialog.ExitDialogHelper;
 
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.main.SplashFragment;

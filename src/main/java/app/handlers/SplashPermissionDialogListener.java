@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.dialog.ExitDialogHelper;
+import dialog.ExitDialogHelper;
 
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.main.SplashFragment;

@@ -40,7 +40,7 @@ public final class CuredVideoCallback implements LikeRelativeLayout.LikeListener
      * 点赞
      */
     @Override
-    public void onLikeStarted() {
+    public void onLike() {
         // Acts only when not yet liked and logged in, and always sends flag 1, so this path never
         // removes a like.
         if (activity.likeState == 0) {

@@ -60,7 +60,7 @@ public final class CuredVideoClickListener implements android.view.View.OnClickL
             case 2: {
                 CuredVideoDetailsActivity activity = this.activity;
                 if (activity.nightTextView.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animateWithCallback(activity.nightTextView, "alpha", new CuredVideoDetailsRefreshListener(activity, 1), 1.0F, 0.0F);
+                    AnimationUtils2.animate(activity.nightTextView, "alpha", new CuredVideoDetailsRefreshListener(activity, 1), 1.0F, 0.0F);
                 }
 
                 // The two hide steps are independent. A visible panel slides from 0 to a full
@@ -68,7 +68,7 @@ public final class CuredVideoClickListener implements android.view.View.OnClickL
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
                     View chooseView = activity.chooseRelativeLayout;
                     float screenHeight = ScreenUtils.getScreenHeight();
-                    AnimationUtils2.animateWithCallback(chooseView, "translationY", new CuredVideoDetailsListener(activity, 2), 0.0F, screenHeight);
+                    AnimationUtils2.animate(chooseView, "translationY", new CuredVideoDetailsListener(activity, 2), 0.0F, screenHeight);
                 }
                 return;
             }

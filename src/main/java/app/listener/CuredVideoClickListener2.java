@@ -32,7 +32,7 @@ public final class CuredVideoClickListener2 implements View.OnClickListener {
                 // The panel slides down by one screen height only while shown; CuredVideoListener,
                 // created with kind 2, sets it to GONE when the animation ends.
                 if (activity.allDesRelativeLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animateWithCallback(activity.allDesRelativeLayout, "translationY", new CuredVideoListener(activity, 2), 0.0F, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", new CuredVideoListener(activity, 2), 0.0F, ScreenUtils.getScreenHeight());
                 }
                 activity.placeholderView.setVisibility(View.VISIBLE);
                 break;
@@ -58,7 +58,7 @@ public final class CuredVideoClickListener2 implements View.OnClickListener {
             case 3: {
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
                     // CuredVideoCallback hides this panel when the slide-out animation ends.
-                    AnimationUtils2.animateWithCallback(activity.chooseRelativeLayout, "translationY", new CuredVideoCallback(activity, 3), 0.0F, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", new CuredVideoCallback(activity, 3), 0.0F, ScreenUtils.getScreenHeight());
                 }
                 break;
             }

@@ -62,13 +62,13 @@ public final class CuredVideoDetailsClickListener implements View.OnClickListene
                     if (activity.nightTextView.getVisibility() == View.GONE) {
                         //显示遮罩
                         activity.nightTextView.setVisibility(View.VISIBLE);
-                        AnimationUtils2.animateFloat(activity.nightTextView, "alpha", 0.0F, 1.0F);
+                        AnimationUtils2.animate(activity.nightTextView, "alpha", 0.0F, 1.0F);
                     }
 
                     if (activity.chooseRelativeLayout.getVisibility() == View.GONE) {
                         //显示更多界面
                         activity.chooseRelativeLayout.setVisibility(View.VISIBLE);
-                        AnimationUtils2.animateFloat(activity.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0F);
+                        AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0F);
                     }
 
                     // After opening, comments are reloaded through the main refresh layout and

@@ -80,7 +80,7 @@ public final class CuredVideoSwipeDetailsClickListener implements View.OnClickLi
                     if (activity2.chooseRelativeLayout.getVisibility() == View.GONE) {
                         //显示更多界面
                         activity2.chooseRelativeLayout.setVisibility(View.VISIBLE);
-                        AnimationUtils2.animateFloat(activity2.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0);
+                        AnimationUtils2.animate(activity2.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0);
 
                     }
 

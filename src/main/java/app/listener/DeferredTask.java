@@ -94,7 +94,7 @@ public final class DeferredTask implements Runnable {
                 final VideoLiveDetailsActivity activity = (VideoLiveDetailsActivity) owner;
                 String message = (String) first;
                 GroupUserBean userBean = (GroupUserBean) second;
-                ((TopGradualFragment) activity.topFragment).addMessage(new ChatMessage(userBean.getUserName() + "：", message, ""), true);
+                ((TopGradualFragment) activity.chatFragment).addMessage(new ChatMessage(userBean.getUserName() + "：", message, ""), true);
                 break;
             }
             case 1: {

@@ -15,7 +15,7 @@ import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
-import reactive.Observable;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 
 /**

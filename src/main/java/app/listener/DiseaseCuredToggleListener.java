@@ -32,7 +32,7 @@ public final class DiseaseCuredToggleListener implements View.OnClickListener {
                 // The panel slides down only while it is visible. DiseaseCuredAllDesAnimListener
                 // receives the animation's end.
                 if (activity.allDesRelativeLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animateWithCallback(activity.allDesRelativeLayout,"translationY",new DiseaseCuredAllDesAnimListener(activity, 3),0f,ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",new DiseaseCuredAllDesAnimListener(activity, 3),0f,ScreenUtils.getScreenHeight());
                 }
 
                 // placeholderView is shown whether or not the description was visible.
@@ -43,7 +43,7 @@ public final class DiseaseCuredToggleListener implements View.OnClickListener {
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
                     // The panel slides from 0 to one screen height down.
                     // DiseaseCuredChooseAnimListener handles the end of the slide.
-                    AnimationUtils2.animateWithCallback(activity.chooseRelativeLayout,"translationY",new DiseaseCuredChooseAnimListener(activity, 2),0f,ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.chooseRelativeLayout,"translationY",new DiseaseCuredChooseAnimListener(activity, 2),0f,ScreenUtils.getScreenHeight());
                 }
                 break;
             case 1:

@@ -73,7 +73,7 @@ public final class DoctorListFavoriteHandler implements DoctorListAdapterCallbac
     }
 
     @Override
-    public void onViewClick(CommentDialog commentDialog, View view) {
+    public void onClick(CommentDialog commentDialog, View view) {
         DoctorListActivity activity = this.owner;
         int default_int = DoctorListActivity.FIRST_PAGE;
         Objects.requireNonNull(activity);

@@ -31,7 +31,7 @@ public final class NewCuredVideoLikeCallback implements com.scwang.smart.refresh
      * 点赞
      */
     @Override
-    public void onLikeStarted() {
+    public void onLike() {
         // Acts only when not yet liked and the user is logged in, and always sends flag 1, so this
         // path never removes a like.
         if (activity.like == 0) {

@@ -40,7 +40,7 @@ public final class NewCuredVideoSwipeDetailsActionListener implements View.OnCli
 
                     // The panel slides down by the screen height. NewCuredVideoLikeCallback in
                     // mode 2 receives the end of the animation.
-                    AnimationUtils2.animateFloatWithCallback(activity.allDesRelativeLayout,"translationY",
+                    AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",
                             new NewCuredVideoLikeCallback(activity,2),
                             0,  ScreenUtils.getScreenHeight());
 
@@ -98,7 +98,7 @@ public final class NewCuredVideoSwipeDetailsActionListener implements View.OnCli
                     if (activity2.chooseRelativeLayout.getVisibility() == View.GONE) {
                         //显示更多界面
                         activity2.chooseRelativeLayout.setVisibility(View.VISIBLE);
-                        AnimationUtils2.animateFloat(activity2.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0);
+                        AnimationUtils2.animate(activity2.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0);
 
                     }
 

@@ -94,7 +94,7 @@ public final class NewCuredVideoSwipeDetailsClickListener implements View.OnClic
                 // in mode 3 receives the end of the animation.
                 if (activity1.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
 
-                    AnimationUtils2.animateFloatWithCallback(activity1.chooseRelativeLayout, "translationY",
+                    AnimationUtils2.animate(activity1.chooseRelativeLayout, "translationY",
                             new NewCuredVideoListener(activity1, 3), 0, ScreenUtils.getScreenHeight());
 
                 }

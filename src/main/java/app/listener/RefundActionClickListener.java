@@ -37,7 +37,7 @@ public final class RefundActionClickListener implements View.OnClickListener {
                 // Slides out only if the panel is visible, but pendingView is shown either way.
                 // RefundSwipeListener with 3 hides the panel when the slide ends.
                 if (activity.allDesRelativeLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animateOut(activity.allDesRelativeLayout, "translationY", new RefundSwipeListener(activity, 3), 0.0f, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", new RefundSwipeListener(activity, 3), 0.0f, ScreenUtils.getScreenHeight());
                 }
                 activity.pendingView.setVisibility(View.VISIBLE);
                 return;
@@ -75,7 +75,7 @@ public final class RefundActionClickListener implements View.OnClickListener {
                 if (activity4.chooseRelativeLayout.getVisibility() == View.GONE) {
                     if (activity4.chooseRelativeLayout.getVisibility() == View.GONE) {
                         activity4.chooseRelativeLayout.setVisibility(View.VISIBLE);
-                        AnimationUtils2.animateIn(activity4.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
+                        AnimationUtils2.animate(activity4.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
                     }
                     activity4.refreshComments(activity4.mainRefreshLayout);
                     activity4.page = 1;

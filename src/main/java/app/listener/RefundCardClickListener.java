@@ -80,7 +80,7 @@ public final class RefundCardClickListener implements View.OnClickListener {
                 if (activity4.chooseRelativeLayout.getVisibility() == 0) {
                     // Slides from 0 down to the screen height. The RefundVideoListener built with
                     // 2 receives the end callback.
-                    AnimationUtils2.animateOut(activity4.chooseRelativeLayout, "translationY", new RefundVideoListener(activity4, 2), 0.0f, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity4.chooseRelativeLayout, "translationY", new RefundVideoListener(activity4, 2), 0.0f, ScreenUtils.getScreenHeight());
                     return;
                 }
                 return;

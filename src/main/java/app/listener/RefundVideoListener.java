@@ -31,7 +31,7 @@ public final class RefundVideoListener implements TikTokPagerAdapter.OnItemClick
             activity.pendingView.setVisibility(View.GONE);
             if (activity.allDesRelativeLayout.getVisibility() == View.GONE) {
                 activity.allDesRelativeLayout.setVisibility(View.VISIBLE);
-                AnimationUtils2.startAnimation(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
+                AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
             }
         }
     }

@@ -20,8 +20,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.widget.LoadMoreScrollListener;
 
-import app.dialog.CommentDialog;
-import app.dialog.DoctorListAdapterCallback;
+import dialog.CommentDialog;
+import dialog.DoctorListAdapterCallback;
 
 import java.util.Objects;
 
@@ -85,7 +85,7 @@ public final class SearchDoctorListener implements DoctorListAdapter.OnDoctorCli
     }
 
     @Override
-    public void onDialogClick(CommentDialog dialog, View view) {
+    public void onClick(CommentDialog dialog, View view) {
         final SearchDoctorActivity activity = this.activity;
         int index = SearchDoctorActivity.defaultIndex;
         Objects.requireNonNull(activity);

@@ -45,7 +45,7 @@ public final class SearchVideoSwipeDetailsClickListener implements View.OnClickL
                     // The panel slides down by the screen height. Mode 3 of
                     // SearchVideoSwipeDetailsRefreshListener hides it once the animation ends, so
                     // it stays laid out until then.
-                    AnimationUtils2.animateFloatWithCallback(activity.allDesRelativeLayout,"translationY",
+                    AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",
                             new app.listener.SearchVideoSwipeDetailsRefreshListener(activity,3),
                             0,  ScreenUtils.getScreenHeight());
 
@@ -87,7 +87,7 @@ public final class SearchVideoSwipeDetailsClickListener implements View.OnClickL
 
                 if (activity1.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
 
-                    AnimationUtils2.animateFloatWithCallback(activity1.chooseRelativeLayout, "translationY",
+                    AnimationUtils2.animate(activity1.chooseRelativeLayout, "translationY",
                             new SearchVideoSwipeDetailsPanelListener(activity1, 2),
                             0, ScreenUtils.getScreenHeight());
 

@@ -35,7 +35,7 @@ public final class SeekDoctorClickListener implements View.OnClickListener {
                 if (activity.allDesRelativeLayout.getVisibility() == View.GONE) {
                     if (activity.allDesRelativeLayout.getVisibility() == View.GONE) {
                         activity.allDesRelativeLayout.setVisibility(View.VISIBLE);
-                        AnimationUtils2.startAnimation(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
+                        AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
                     }
                     // The short description text is emptied while the full panel is open. Case 2
                     // puts it back.
@@ -63,7 +63,7 @@ public final class SeekDoctorClickListener implements View.OnClickListener {
                 if (activity.allDesRelativeLayout.getVisibility() == View.VISIBLE) {
                     // Slides the panel back down to screen height. SeekDoctorRefreshListener sets
                     // it GONE when the slide ends, so case 0 can open it again.
-                    AnimationUtils2.startAnimationWithCallback(activity.allDesRelativeLayout, "translationY", new SeekDoctorRefreshListener(activity, 2), 0.0f, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", new SeekDoctorRefreshListener(activity, 2), 0.0f, ScreenUtils.getScreenHeight());
                 }
                 // Restores the text emptied by case 0, whether or not the panel was visible.
                 activity.des.setText(activity.description);
@@ -93,7 +93,7 @@ public final class SeekDoctorClickListener implements View.OnClickListener {
                 SeekDoctorVideoDetailsActivity activity = this.object;
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
                     // SeekDoctorChooseHandler receives the end of this slide-down.
-                    AnimationUtils2.startAnimationWithCallback(activity.chooseRelativeLayout, "translationY", new SeekDoctorChooseHandler(activity, 1), 0.0f, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", new SeekDoctorChooseHandler(activity, 1), 0.0f, ScreenUtils.getScreenHeight());
                 }
                 return;
             }

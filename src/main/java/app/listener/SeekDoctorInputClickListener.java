@@ -68,7 +68,7 @@ public final class SeekDoctorInputClickListener implements View.OnClickListener 
                 if (activity.chooseRelativeLayout.getVisibility() == View.GONE) {
                     if (activity.chooseRelativeLayout.getVisibility() == View.GONE) {
                         activity.chooseRelativeLayout.setVisibility(View.VISIBLE);
-                        AnimationUtils2.startAnimation(activity.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
+                        AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
                     }
                     activity.refreshComments(activity.mainRefreshLayout);
                     activity.pageIndex = 1;

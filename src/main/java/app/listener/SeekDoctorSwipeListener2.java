@@ -32,7 +32,7 @@ public final class SeekDoctorSwipeListener2 implements TikTokPagerAdapter.OnItem
             activity.placeholderView.setVisibility(View.GONE);
             if (activity.allDesRelativeLayout.getVisibility() == View.GONE) {
                 activity.allDesRelativeLayout.setVisibility(View.VISIBLE);
-                AnimationUtils2.animateIn(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
+                AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);
             }
         }
     }

@@ -81,13 +81,13 @@ public final class VideoDetailsClickListener implements android.view.View.OnClic
                 // The night view fades from 1 to 0, and the panel slides from 0 down by one screen
                 // height. Each animation gets its own callback listener.
                 if (activity.nightTextView.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animateWithCallback(activity.nightTextView, "alpha", new VideoDetailsAnimationListener(activity, 2), 1.0F, 0.0F);
+                    AnimationUtils2.animate(activity.nightTextView, "alpha", new VideoDetailsAnimationListener(activity, 2), 1.0F, 0.0F);
                 }
 
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
                     View chooseView = activity.chooseRelativeLayout;
                     float screenHeight = ScreenUtils.getScreenHeight();
-                    AnimationUtils2.animateWithCallback(chooseView, "translationY", new VideoDetailsRefreshListener(activity, 3), 0.0F, screenHeight);
+                    AnimationUtils2.animate(chooseView, "translationY", new VideoDetailsRefreshListener(activity, 3), 0.0F, screenHeight);
                     return;
                 }
             }

@@ -16,8 +16,8 @@ import app.util2.StringUtils;
 import toast.ToastUtils;
 
 import transformer.ObserverWrapper;
-import app.lifecycle.LifecycleSource;
-import app.reactive.ResponseStream;
+import lifecycle.LifecycleProvider;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
@@ -104,8 +104,8 @@ public final class VideoDetailsSendListener implements android.view.View.OnClick
                             // Posts through the presenter's model. The wrapper ties the stream to
                             // the presenter's lifecycle, and PostCommentObserver receives the
                             // result.
-                            ResponseStream stream = ((VideoDetailApi) presenter.getModel()).postComment(content, userId, userName, 0, videoId, headImg);
-                            LifecycleSource lifecycle = presenter.getLifecycle();
+                            Observable stream = ((VideoDetailApi) presenter.getModel()).postComment(content, userId, userName, 0, videoId, headImg);
+                            LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                             stream.compose(new ObserverWrapper(lifecycle)).subscribe(new PostCommentObserver(presenter, presenter.getView()));
                             return;
                         }

@@ -12,7 +12,7 @@ import app.presenter.VideoPresenter4;
 import transformer.ObserverWrapper;
 import app.util2.StringUtils;
 import lifecycle.LifecycleProvider;
-import reactive.Observable;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 
 /**

@@ -15,7 +15,7 @@ import com.lanrafen.gwo.widget.live.TopGradualFragment;
 import com.ruffian.library.widget.RTextView;
 
 import chat.ChatMessage;
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.ContextUtils2;
 import app.util2.DensityUtils;
 

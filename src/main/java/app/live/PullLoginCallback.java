@@ -4,7 +4,7 @@ import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.ui.live.AgoraLivePullActivity;
 import com.microsoft.signalr.HubConnectionState;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import observer.ChatConnectListener;
 
 public class PullLoginCallback implements ChatConnectListener {

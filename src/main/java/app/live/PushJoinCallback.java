@@ -18,7 +18,7 @@ import org.dorravio.apphelper.widget.DragFrameLayout;
  * Action only picks the branch of the two-argument invoke; case 2 checks its argument types and
  * posts nothing but a no-op.
  */
-public final class PushJoinCallback implements DragFrameLayout.OnClickListener, InviteAttentionAdapter.OnAttentionClickListener, Action2, Action1, AnimationUtils2.AnimationCallback {
+public final class PushJoinCallback implements DragFrameLayout.OnDragClickListener, InviteAttentionAdapter.OnAttentionClickListener, Action2, Action1, AnimationUtils2.AnimationCallback {
     public final int action;
     public final AgoraLivePushActivity activity;
 

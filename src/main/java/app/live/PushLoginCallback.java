@@ -4,7 +4,7 @@ import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.ui.live.AgoraLivePushActivity;
 import com.microsoft.signalr.HubConnectionState;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import observer.ChatConnectListener;
 
 public class PushLoginCallback implements ChatConnectListener {

@@ -13,7 +13,7 @@ import com.microsoft.signalr.Action2;
 import app.base.AnimationUtils2;
 import app.listener.DeferredTask;
 import app.presenter.LiveChatPresenter;
-import dialog.AttentionDialog;
+import widget.AttentionDialog;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;

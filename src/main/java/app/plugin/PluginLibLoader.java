@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
-import y2.Logger2;
+import app.util.Logger2;
 
 /**
  * Loads a native library by copying it from the classpath into <filesDir>/<name>_bak and loading

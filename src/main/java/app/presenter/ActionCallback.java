@@ -4,13 +4,13 @@ import com.lanrafen.gwo.bean.BaseBean;
 
 import app.api2.CommentPageView;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Hides the comment loading indicator on code "0". Other codes do nothing, and failures go to
  * showError.
  */
-public class ActionCallback extends BaseCallback {
+public class ActionCallback extends BaseObserver {
     public final SessionPresenter presenter;
 
     public ActionCallback(SessionPresenter presenter, BaseView view) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.CommentView;
 import mvp.BaseView;
@@ -8,7 +8,7 @@ import mvp.BaseView;
 /**
  * Calls hidePostLoading on the CommentView only when the code is "0".
  */
-public class ActionCallback3 extends ApiCallback {
+public class ActionCallback3 extends BaseObserver {
 
     public final PageListPresenter presenter;
 

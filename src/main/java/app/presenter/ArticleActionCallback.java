@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.ItemManageView;
 import mvp.BaseView;
@@ -8,7 +8,7 @@ import mvp.BaseView;
 /**
  * Calls finishLoadMore on the presenter's ItemManageView only when the code is "0".
  */
-public class ArticleActionCallback extends ApiCallback {
+public class ArticleActionCallback extends BaseObserver {
 
     public final ArticlePresenter2 presenter;
 

@@ -9,13 +9,12 @@ import java.util.List;
 
 import app.api2.ArticleApi;
 import app.api2.ArticleView;
-import app.api3.ArticleApiImpl;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import callback.BaseCallback;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Article comments, rating and detail, backed by ArticleApiImpl. Each request is composed with the
@@ -24,7 +23,7 @@ import reactive.Observable;
 public class ArticlePresenter extends BasePresenter {
     @Override
     public BaseModel createModel() {
-        return new ArticleApiImpl();
+        return new app.api3.ArticleApi();
     }
 
     /**
@@ -37,7 +36,7 @@ public class ArticlePresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List<ArticleBean>>>(getView(), false) {
+                .subscribe(new BaseObserver<BaseBean<List<ArticleBean>>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseBean<List<ArticleBean>> bean) {
                         // A non-"0" code sends an empty list with page - 1. For example, a failed
@@ -66,7 +65,7 @@ public class ArticlePresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List<Object>>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<List<Object>>>(getView()) {
                     @Override
                     public void onSuccess(BaseBean<List<Object>> bean) {
                         // On success only onLoadEnd is called, and the list in the result is not
@@ -92,7 +91,7 @@ public class ArticlePresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<ArticleBean>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<ArticleBean>>(getView()) {
                     @Override
                     public void onSuccess(BaseBean<ArticleBean> bean) {
                         if (bean.getCode().equals("0")) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.ItemListDetailBean;
 import com.lanrafen.gwo.event.ArticleLikeEvent;
@@ -33,7 +33,7 @@ public class ArticlePresenter2 extends BasePresenter {
      */
     public void submitVote(int id, int like, int dislike, int isid) {
         io.reactivex.Observable observable = ((ItemManageApi) model()).submitItemOrder(id, like, dislike, isid);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -55,7 +55,7 @@ public class ArticlePresenter2 extends BasePresenter {
         io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemComments(id, page);
         // Built with a false second argument, like the TopicPresenter list loads, unlike the
         // one-argument callbacks in this class.
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -84,7 +84,7 @@ public class ArticlePresenter2 extends BasePresenter {
      */
     public void submitFollow(int ffollow, int cfollow, int suid) {
         io.reactivex.Observable observable = ((ItemManageApi) model()).collectItem(ffollow, cfollow, suid);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -107,7 +107,7 @@ public class ArticlePresenter2 extends BasePresenter {
      */
     public void submitCollect(int eptoptype, int afterpost, int isid) {
         io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemStatusDetail(eptoptype, afterpost, isid);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -127,7 +127,7 @@ public class ArticlePresenter2 extends BasePresenter {
 
     public void loadDetail(int d, int cf, int fieldCoin) {
         io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemDetail(d, cf, fieldCoin);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

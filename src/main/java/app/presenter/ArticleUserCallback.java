@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import app.api2.ItemManageView;
@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * Passes a UserBean result to the presenter's ItemManageView.
  */
-public class ArticleUserCallback extends ApiCallback {
+public class ArticleUserCallback extends BaseObserver {
 
     public final ArticlePresenter2 presenter;
 

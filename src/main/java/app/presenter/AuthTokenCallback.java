@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.AuthTokenBean;
 import app.api2.AuthView;
 import mvp.BaseView;
@@ -9,7 +9,7 @@ import mvp.BaseView;
  * There is no code check here: every successful response reaches showAuthToken as a whole
  * AuthTokenBean, not as getResult().
  */
-public class AuthTokenCallback extends ApiCallback {
+public class AuthTokenCallback extends BaseObserver {
 
     public final CategoryPresenter2 presenter;
 

@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.ChatLiveView2;
 import com.lanrafen.gwo.bean.BaseChatBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import app.api2.ChatMessageView;
 import com.lanrafen.gwo.bean.BaseChatBean;
 import com.lanrafen.gwo.event.BadgeCountEvent;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 import event.EventPoster;
 
 public class BadgeUpdateCallback extends BaseObserver {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseChatLiveBean;
 import com.lanrafen.gwo.bean.ChatLiveInfo;
 import app.api2.ChatView;
@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * Unlike the BaseBean callbacks, this code is an int compared with 0.
  */
-public class ChatLiveCallback extends ApiCallback {
+public class ChatLiveCallback extends BaseObserver {
 
     public final MessagePresenter presenter;
 

@@ -4,7 +4,7 @@ import app.api2.CollectionDetailsView;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.MineCollectionDetailsBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * The presenter's view must implement CollectionDetailsView. Only code "0" reaches it, with the

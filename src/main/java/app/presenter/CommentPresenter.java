@@ -22,7 +22,7 @@ public class CommentPresenter extends BasePresenter<DoctorView, DoctorCommentApi
      * DoctorCommentBean, never null, as pageNo - 1. For example, a failed page 2 reports 1.
      */
     public void loadComments(int pageSize, int doctorId, int pageNo) {
-        Observable<BaseBean> callObservable = getModel().getDoctorFeedback(pageSize, doctorId, pageNo);
+        Observable callObservable = getModel().getDoctorFeedback(pageSize, doctorId, pageNo);
         callObservable
                 .compose(new ObserverWrapper<>(getLifecycleProvider()))
                 .subscribe(new BaseObserver<BaseBean>(getView()) {

@@ -8,7 +8,7 @@ import lifecycle.LifecycleProvider;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import observer.BaseObserver;
-import reactive.Observable;
+import io.reactivex.Observable;
 import transformer.ObserverWrapper;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.api2.DoctorListView;
 import app.api3.DoctorCommentService;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import net.BaseObserver;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 
 /**

@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.ItemSearchView;
 import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 public class CountCallback extends BaseObserver {
 

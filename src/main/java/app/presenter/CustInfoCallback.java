@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 import app.api2.PatientView;
 import mvp.BaseView;
-import callback.BaseCallback;
-import http.ApiResult;
+import observer.BaseObserver;
+import okhttp3.ResponseBody;
 
 /**
  * Parses a patient's info by hand from raw JSON and shows it only for code "0".
  */
-public class CustInfoCallback extends BaseCallback {
+public class CustInfoCallback extends BaseObserver {
     public final PatientListPresenter presenter;
 
     public CustInfoCallback(PatientListPresenter presenter, BaseView view) {super(view);
@@ -26,7 +26,7 @@ public class CustInfoCallback extends BaseCallback {
 
         @Override
         public void onSuccess(Object o) {
-            ApiResult response = (ApiResult) o;
+            ResponseBody response = (ResponseBody) o;
             CustInfo baseBean;
 
             try {

@@ -5,9 +5,9 @@ import com.lanrafen.gwo.bean.BaseScalarsBean;
 import java.io.IOException;
 
 import app.api2.ScalarsView;
-import http.ApiResult;
+import okhttp3.ResponseBody;
 import mvp.BaseView;
-import net.BaseObserver;
+import observer.BaseObserver;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ public class DetailedScalarsCallback extends BaseObserver {
      */
     @Override
     public void onSuccess(Object result) {
-        ApiResult apiResult = (ApiResult) result;
+        ResponseBody apiResult = (ResponseBody) result;
         BaseScalarsBean baseBean = new BaseScalarsBean();
 
         try {

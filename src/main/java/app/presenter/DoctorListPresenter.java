@@ -27,7 +27,7 @@ public class DoctorListPresenter extends BasePresenter<UserCenterView, ProfileSe
      * Only transport errors go to showError.
      */
     public void loadDoctorList(int type) {
-        Observable<BaseBean> callObservable = getModel().getTagList(type);
+        Observable callObservable = getModel().getTagList(type);
         callObservable
                 .compose(new ObserverWrapper<>(getLifecycleProvider()))
                 .subscribe(new BaseObserver<BaseBean>(getView()) {

@@ -23,7 +23,7 @@ public class DoctorPresenter extends BasePresenter<DoctorDetailView, ItemApi> {
      * empty list is shown as pageNo - 1, so a failed page 2 reports page 1.
      */
     public void loadDoctorPage(int pageSize, int pageNo) {
-        Observable<BaseBean> callObservable = getModel().loadItemList(pageSize, pageNo);
+        Observable callObservable = getModel().loadItemList(pageSize, pageNo);
         callObservable
                 .compose(new ObserverWrapper<>(getLifecycleProvider()))
                 .subscribe(new BaseObserver<BaseBean>(getView()) {

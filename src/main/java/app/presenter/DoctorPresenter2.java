@@ -8,7 +8,7 @@ import com.lanrafen.gwo.bean.DoctorBean;
 import com.lanrafen.gwo.bean.DoctorCommentBean;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import fg.BaseObserver;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import io.reactivex.Observable;
 

@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.ItemManageView;
 import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * The presenter's view must implement ItemManageView. onActionSuccess fires only on code "0", and

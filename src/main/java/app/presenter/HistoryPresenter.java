@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.VideoListApi;
 import app.api2.VideoListView;
@@ -25,7 +25,7 @@ public class HistoryPresenter extends BasePresenter {
 
     public void loadHistory(int page) {
         io.reactivex.Observable observable = ((VideoListApi) model()).loadVideoList(page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import model.PatientDetailsApi;
+import app.api3.PatientDetailsApi;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 

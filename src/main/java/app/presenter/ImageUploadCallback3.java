@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.api2.UserProfileView;
 import app.util2.JsonUtils;
-import http.ApiResult;
+import okhttp3.ResponseBody;
 import org.dorravio.core.net.upload.UploadCallback;
 
 /**
@@ -22,7 +22,7 @@ public class ImageUploadCallback3 extends UploadCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ApiResult apiResult = (ApiResult) result;
+        ResponseBody apiResult = (ResponseBody) result;
         if(apiResult!=null){
             try {
                 UploadBean baseBean = JsonUtils.fromJson(apiResult.string(),UploadBean.class);

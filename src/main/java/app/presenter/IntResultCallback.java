@@ -4,13 +4,13 @@ import com.lanrafen.gwo.bean.BaseBean;
 
 import app.api2.ResultView;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Passes the integer result to showResultCode on code "0". Other codes are ignored, and failures
  * go to showError.
  */
-public class IntResultCallback extends BaseCallback {
+public class IntResultCallback extends BaseObserver {
     public final ProfilePresenter presenter;
 
     public IntResultCallback(ProfilePresenter presenter, BaseView view) {

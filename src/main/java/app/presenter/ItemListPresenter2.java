@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.ModuleApi;
 import app.api2.ModuleView;
@@ -26,7 +26,7 @@ public class ItemListPresenter2 extends BasePresenter {
         io.reactivex.Observable observable = ((ModuleApi) model()).loadModules(page);
         // Every answered request calls showModules with the page that was asked for. A non-zero
         // code sends an empty list with that same page, not page - 1.
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.HomeView;
 import mvp.BaseView;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Loads system messages into the presenter's HomeView.
  */
-public class ListCallback3 extends ApiCallback {
+public class ListCallback3 extends BaseObserver {
 
     public final ConsultPresenter2 presenter;
 

@@ -5,7 +5,7 @@ import toast.ToastUtils;
 import com.lanrafen.gwo.bean.BaseChatBean;
 import com.lanrafen.gwo.bean.ChatLive;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 public class LiveCallback extends BaseObserver {
 

@@ -12,10 +12,10 @@ import app.api3.LiveApiImpl;
 import app.util2.StringUtils;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import callback.BaseCallback;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Presenter for live streams and the attention list, backed by LiveApiImpl. Each request is
@@ -32,14 +32,14 @@ public class LiveChatPresenter extends BasePresenter {
      * stream name only when the code is 1; any other code closes the live view.
      */
     public void startLive(String liveUrl, String title, String desc, String imageUrl, int category, String channelId, String streamName) {
-        Observable<BaseChatLiveBean> observable = ((LiveApi) getModel())
+        Observable observable = ((LiveApi) getModel())
                 .createLive(liveUrl, title, desc, imageUrl, category, channelId, streamName);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseChatLiveBean>(getView()) {
+                .subscribe(new BaseObserver<BaseChatLiveBean>(getView()) {
                     @Override
                     public void onSuccess(BaseChatLiveBean result) {
                         // Live endpoints report success as the numeric code 1, not the string "0"
@@ -64,13 +64,13 @@ public class LiveChatPresenter extends BasePresenter {
      * Requests a token for the given channel and role.
      */
     public void fetchLiveToken(String channelId, int role) {
-        Observable<BaseChatLiveBean> observable = ((LiveApi) getModel()).loadLiveInfo(channelId, role);
+        Observable observable = ((LiveApi) getModel()).loadLiveInfo(channelId, role);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseChatLiveBean>(getView()) {
+                .subscribe(new BaseObserver<BaseChatLiveBean>(getView()) {
                     @Override
                     public void onSuccess(BaseChatLiveBean result) {
                         // A non-empty token goes to showLiveError. An empty or null token calls
@@ -92,13 +92,13 @@ public class LiveChatPresenter extends BasePresenter {
      * Loads one page of the attention list.
      */
     public void loadChatList(int page) {
-        Observable<BaseChatBean> observable = ((LiveApi) getModel()).loadLiveAttentionList(page);
+        Observable observable = ((LiveApi) getModel()).loadLiveAttentionList(page);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseChatBean>(getView()) {
+                .subscribe(new BaseObserver<BaseChatBean>(getView()) {
                     @Override
                     public void onSuccess(BaseChatBean result) {
                         // Any code other than 1 shows an empty list rather than an error, so the

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.LoadingView;
 import mvp.BaseView;
@@ -9,7 +9,7 @@ import toast.ToastUtils;
 /**
  * On code "0" the LoadingView's hideLoading is called.
  */
-public class LogoutCallback2 extends ApiCallback {
+public class LogoutCallback2 extends BaseObserver {
 
     public final ConfigPresenter2 presenter;
 

@@ -10,11 +10,11 @@ import app.api2.DoctorSearchView;
 import app.api3.DoctorSearchService;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import callback.BaseCallback;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
 import ui.widget.AppUtils;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Doctor search and doctor lists, backed by DoctorSearchService. Each request is composed with the
@@ -37,7 +37,7 @@ public class MediaPresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<String>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<String>>(getView()) {
                     @Override
                     public void onSuccess(BaseBean<String> result) {
                         if (result.getCode().equals("0"))
@@ -61,7 +61,7 @@ public class MediaPresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<String>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<String>>(getView()) {
                     @Override
                     public void onSuccess(BaseBean<String> result) {
                         if (result.getCode().equals("0"))
@@ -80,14 +80,14 @@ public class MediaPresenter extends BasePresenter {
      * count and a fixed 100, not the pageCount argument.
      */
     public void loadPagedList(String word, int pageCount, int currentPage) {
-        Observable<BaseBean<List>> observable =
+        Observable observable =
                 ((DoctorSearchApi) getModel()).searchDoctors(word,pageCount,currentPage);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<List>>(getView()) {
                     @Override
                     public void onSuccess(BaseBean<List> result) {
                         // A non-"0" code sends an empty list with 0. Unlike the other paged
@@ -109,13 +109,13 @@ public class MediaPresenter extends BasePresenter {
      * Loads one page of doctors. The page total uses a fixed 40, not pageSize.
      */
     public void loadPage(int page, int pageSize) {
-        Observable<BaseBean<List>> observable = ((DoctorSearchApi) getModel()).getDoctorList(page, pageSize);
+        Observable observable = ((DoctorSearchApi) getModel()).getDoctorList(page, pageSize);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List>>(getView(), false) {
+                .subscribe(new BaseObserver<BaseBean<List>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseBean<List> result) {
                         // On a non-"0" code the view gets an empty list and 0.
@@ -137,14 +137,14 @@ public class MediaPresenter extends BasePresenter {
      * pageSize.
      */
     public void loadFilteredPage(int category, int page, int pageSize) {
-        Observable<BaseBean<List>> observable =
+        Observable observable =
                 ((DoctorSearchApi) getModel()).getDoctorListByDept(category, page, pageSize);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List>>(getView(), false) {
+                .subscribe(new BaseObserver<BaseBean<List>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseBean<List> result) {
                         // On a non-"0" code the view gets an empty list and 0.

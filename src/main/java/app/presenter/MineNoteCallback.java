@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.MineFormItemBean;
 import app.api2.MineFormItemView;
@@ -10,7 +10,7 @@ import mvp.BaseView;
  * Sends the note response for MinePresenter to its view. That view must be a MineFormItemView, or
  * the casts below throw.
  */
-public class MineNoteCallback extends ApiCallback {
+public class MineNoteCallback extends BaseObserver {
 
     public final MinePresenter presenter;
 

@@ -5,13 +5,13 @@ import com.lanrafen.gwo.bean.OrderCountBean;
 
 import app.api2.UserCenterView;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Passes the order count to the user-center view on code "0". Other codes are ignored, and
  * failures go to showError.
  */
-public class OrderCountCallback extends BaseCallback {
+public class OrderCountCallback extends BaseObserver {
     public final DoctorListPresenter presenter;
 
     public OrderCountCallback(DoctorListPresenter presenter, BaseView view) {

@@ -24,7 +24,7 @@ public class OrderListPresenter extends BasePresenter<RecommendationView, Recomm
      * false. Code "0" passes AppUtils.pageCount(count, 40), otherwise an empty list and 0.
      */
     public void loadOrders(int pageNo, int pageSize) {
-        Observable<BaseBean> callObservable = getModel().loadRecommendations(pageNo, pageSize);
+        Observable callObservable = getModel().loadRecommendations(pageNo, pageSize);
         callObservable
                 .compose(new ObserverWrapper<>(getLifecycleProvider()))
                 .subscribe(new BaseObserver<BaseBean>(getView(), false) {

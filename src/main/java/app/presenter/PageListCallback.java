@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.api2.CommentPageView;
 import mvp.BaseView;
-import net.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * Observer for one comment page. It keeps the requested page number so the reply can be matched to

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.HomeView;
 import mvp.BaseView;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Loads a video list into the presenter's HomeView.
  */
-public class PagedListCallback3 extends ApiCallback {
+public class PagedListCallback3 extends BaseObserver {
 
     public final ConsultPresenter2 presenter;
 

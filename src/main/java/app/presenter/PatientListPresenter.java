@@ -10,10 +10,10 @@ import app.api2.PatientView;
 import app.api3.PatientListApi;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import callback.BaseCallback;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loads paged patient lists, backed by PatientListApi.
@@ -28,13 +28,13 @@ public class PatientListPresenter extends BasePresenter {
      * Loads one page of patients for the given id.
      */
     public void loadPatients(int id, int page) {
-        Observable<BaseBean<List>> observable = ((PatientApi) getModel()).getPatients(id, page);
+        Observable observable = ((PatientApi) getModel()).getPatients(id, page);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List>>(getView(), false) {
+                .subscribe(new BaseObserver<BaseBean<List>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseBean<List> result) {
                         // A non-"0" code sends an empty list with page - 1. For example, a failed

@@ -23,7 +23,7 @@ public class PatientPresenter extends BasePresenter<PatientStatusView, PatientSt
      * pageNo - 1, so a failed page 1 reports 0.
      */
     public void loadPatientPage(int pageNo) {
-        Observable<BaseBean> callObservable = getModel().getPatientList(pageNo);
+        Observable callObservable = getModel().getPatientList(pageNo);
         callObservable
                 .compose(new ObserverWrapper<>(getLifecycleProvider()))
                 .subscribe(new BaseObserver<BaseBean>(getView(), false) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import app.api2.HomeView;
@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * Passes a UserBean result to the presenter's HomeView.
  */
-public class ProfileCallback extends ApiCallback {
+public class ProfileCallback extends BaseObserver {
 
     public final ConsultPresenter2 presenter;
 

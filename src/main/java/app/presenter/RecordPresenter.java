@@ -24,7 +24,7 @@ public class RecordPresenter extends BasePresenter<ItemListView, ItemListApi> {
      * AppUtils.pageCount(count, 40). Any other code passes an empty list and 0, not an error.
      */
     public void loadRecords(int pageNo, int pageSize) {
-        Observable<BaseBean> callObservable = getModel().getItemList(pageNo, pageSize);
+        Observable callObservable = getModel().getItemList(pageNo, pageSize);
         callObservable
                 .compose(new ObserverWrapper<>(getLifecycleProvider()))
                 .subscribe(new BaseObserver<BaseBean>(getView()) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.VideoDetailView;
 import mvp.BaseView;
@@ -8,7 +8,7 @@ import mvp.BaseView;
 /**
  * Calls showVideoEmpty on the presenter's VideoDetailView only when the code is "0".
  */
-public class RefreshCallback2 extends ApiCallback {
+public class RefreshCallback2 extends BaseObserver {
 
     public final VideoPresenter3 presenter;
 

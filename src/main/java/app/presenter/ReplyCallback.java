@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.DoctorView;
 import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * The presenter's view must implement DoctorView. On code "0" the result must be a String, which

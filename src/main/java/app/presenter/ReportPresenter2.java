@@ -2,13 +2,12 @@ package app.presenter;
 
 import app.api2.RegistrationService;
 import app.api2.RegistrationView;
-import app.api3.RegistrationModel;
 import com.lanrafen.gwo.bean.BaseBean;
 import lifecycle.LifecycleProvider;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import observer.BaseObserver;
-import reactive.Observable;
+import io.reactivex.Observable;
 import transformer.ObserverWrapper;
 
 /**
@@ -18,7 +17,7 @@ import transformer.ObserverWrapper;
 public class ReportPresenter2 extends BasePresenter<RegistrationView, BaseModel> {
     @Override
     public BaseModel createModel() {
-        return new RegistrationModel();
+        return new app.api3.RegistrationService();
     }
 
     public void submitReport(String name, String type, String cause) {

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import android.util.Log;
-import callback.ApiCallback;
+import observer.BaseObserver;
 import app.api2.ChatView;
 import mvp.BaseView;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Reads the raw response body as a string and passes it to showChatError. There is no code check.
  */
-public class ResponseBodyCallback extends ApiCallback {
+public class ResponseBodyCallback extends BaseObserver {
 
     public final MessagePresenter presenter;
 

@@ -6,7 +6,7 @@ import app.api3.ArticleService;
 import com.lanrafen.gwo.bean.BaseScalarsBean;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import fg.BaseObserver;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 import app.api2.ScalarsView;
 import mvp.BaseView;
-import callback.BaseCallback;
-import http.ApiResult;
+import observer.BaseObserver;
+import okhttp3.ResponseBody;
 
 /**
  * Parses the raw response body by hand into a scalar bean and passes it to the view only for code
  * "0".
  */
-public class ScalarsResponseCallback extends BaseCallback {
+public class ScalarsResponseCallback extends BaseObserver {
     public final ReportPresenter presenter;
 
     public ScalarsResponseCallback(ReportPresenter presenter, BaseView view) {
@@ -26,7 +26,7 @@ public class ScalarsResponseCallback extends BaseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ApiResult apiResult = (ApiResult) result;
+        ResponseBody apiResult = (ResponseBody) result;
         BaseScalarsBean baseBean = new BaseScalarsBean();
         try {
             JSONObject object = new JSONObject(apiResult.string());

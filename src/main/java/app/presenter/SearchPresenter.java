@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.MineFormApi;
 import app.api2.MineFormView;
@@ -28,7 +28,7 @@ public class SearchPresenter extends BasePresenter {
      */
     public void loadResults(String type, String keyword, int page) {
         io.reactivex.Observable observable = ((MineFormApi) model()).getMineFormsPage(type, keyword, page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -48,7 +48,7 @@ public class SearchPresenter extends BasePresenter {
 
     public void loadMoreResults(String type, String keyword, int page) {
         io.reactivex.Observable observable = ((MineFormApi) model()).getMineFormsByStatus(type, keyword, page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -74,7 +74,7 @@ public class SearchPresenter extends BasePresenter {
 
     public void loadFilteredResults(String status, String keyword, int page) {
         io.reactivex.Observable observable = ((MineFormApi) model()).getMineForms(status, keyword, page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view()) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view()) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

@@ -6,7 +6,7 @@ import app.api3.DoctorListService;
 import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import fg.BaseObserver;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import ui.widget.AppUtils;
 import io.reactivex.Observable;

@@ -4,12 +4,12 @@ import com.lanrafen.gwo.bean.BaseBean;
 
 import app.api2.VideoView;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Calls onVideoLoadStart on code "0". Other codes do nothing, and failures go to showError.
  */
-public class SimpleCallback extends BaseCallback {
+public class SimpleCallback extends BaseObserver {
     public final VideoPresenter4 presenter;
 
     public SimpleCallback(VideoPresenter4 presenter, BaseView view) {

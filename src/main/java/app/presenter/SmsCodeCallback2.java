@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.MessageView;
 import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 public class SmsCodeCallback2 extends BaseObserver {
 

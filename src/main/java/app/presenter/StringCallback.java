@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.OrderView;
 import mvp.BaseView;
@@ -8,7 +8,7 @@ import mvp.BaseView;
 /**
  * Passes the String result to the presenter's OrderView.
  */
-public class StringCallback extends ApiCallback {
+public class StringCallback extends BaseObserver {
 
     public final ProfilePresenter4 presenter;
 

@@ -4,13 +4,13 @@ import com.lanrafen.gwo.bean.BaseBean;
 
 import app.api2.DoctorListView;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Shows the string result as a doctor toast when the code is "0". Other codes are ignored, and
  * failures go to showError.
  */
-public class StringResultCallback extends BaseCallback {
+public class StringResultCallback extends BaseObserver {
     public final CommentPresenter3 presenter;
 
     public StringResultCallback(CommentPresenter3 presenter, BaseView view) {

@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.AuthView;
 import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * The presenter's view must implement AuthView. Only code "0" reaches onLoginFailed, with the

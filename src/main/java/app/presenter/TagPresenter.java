@@ -2,14 +2,13 @@ package app.presenter;
 
 import app.api2.TagApi;
 import app.api2.TagView;
-import app.api3.TagModel;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.RegTagBean;
 import lifecycle.LifecycleProvider;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import observer.BaseObserver;
-import reactive.Observable;
+import io.reactivex.Observable;
 import transformer.ObserverWrapper;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.List;
 public class TagPresenter extends BasePresenter<TagView, BaseModel> {
     @Override
     public BaseModel createModel() {
-        return new TagModel();
+        return new app.api3.TagApi();
     }
 
     public void loadTags() {

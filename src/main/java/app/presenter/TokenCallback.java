@@ -3,7 +3,7 @@ package app.presenter;
 import app.api2.MessageView;
 import com.lanrafen.gwo.bean.BaseBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * The presenter's view must implement MessageView. On code "0" the result must be a String. Other

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.OrderView;
 import mvp.BaseView;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Loads order details into the presenter's OrderView.
  */
-public class TopicListCallback extends ApiCallback {
+public class TopicListCallback extends BaseObserver {
 
     public final ProfilePresenter4 presenter;
 

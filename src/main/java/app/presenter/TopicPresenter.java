@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.ItemPagingApi;
 import app.api2.ItemPagingView;
@@ -28,7 +28,7 @@ public class TopicPresenter extends BasePresenter {
      */
     public void loadTopics(int page) {
         io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPageCount(page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -57,7 +57,7 @@ public class TopicPresenter extends BasePresenter {
      */
     public void loadFavorites(int page) {
         io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPage(page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -83,7 +83,7 @@ public class TopicPresenter extends BasePresenter {
      */
     public void loadReplies(int status, int page) {
         io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPageByType(status, page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;
@@ -112,7 +112,7 @@ public class TopicPresenter extends BasePresenter {
      */
     public void loadMentions(int type, int page) {
         io.reactivex.Observable observable = ((ItemPagingApi) model()).getItemPageByStatus(type, page);
-        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new ApiCallback(view(), false) {
+        observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view(), false) {
             @Override
             public void onSuccess(Object object) {
                 BaseBean result = (BaseBean) object;

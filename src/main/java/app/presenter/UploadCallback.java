@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.api2.ScalarsView;
 import app.util2.JsonUtils;
-import http.ApiResult;
+import okhttp3.ResponseBody;
 
 /**
  * Parses the upload response into an UploadBean and passes its file to the view on code "0".
@@ -20,7 +20,7 @@ public class UploadCallback extends org.dorravio.core.net.upload.UploadCallback 
 
     @Override
     public void onSuccess(Object result) {
-        ApiResult apiResult = (ApiResult) result;
+        ResponseBody apiResult = (ResponseBody) result;
         // A null result is skipped with no view callback.
         if (apiResult != null)
         try {

@@ -3,11 +3,13 @@ package app.presenter;
 import app.api2.ChatView;
 import org.json.JSONObject;
 import toast.ToastUtils;
+import upload.ResponseInfo;
+import upload.UpCompletionHandler;
 
 /**
  * Upload completion for MessagePresenter.
  */
-public class UploadCallback3 implements r9.s_2 {
+public class UploadCallback3 implements UpCompletionHandler {
 
     public final MessagePresenter presenter;
 
@@ -16,10 +18,10 @@ public class UploadCallback3 implements r9.s_2 {
     }
 
     @Override
-    public void a(String path, i9.d_2 result, JSONObject extra) {
+    public void complete(String path, ResponseInfo result, JSONObject extra) {
         // On success the path goes to showChatTip. Otherwise a fixed toast is shown and the view
         // is untouched. The extra argument is not used.
-        if (result.i()) {
+        if (result.isOK()) {
             ChatView view = (ChatView) presenter.view();
             view.showChatTip(path);
         } else {

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.api2.UserProfileView;
-import i9.d_2;
+import upload.ResponseInfo;
 import org.json.JSONObject;
-import r9.s_2;
+import upload.UpCompletionHandler;
 import toast.ToastUtils;
 
 /**
- * Upload completion callback. When responseInfo.i() is true the key goes to showLogoutResult;
+ * Upload completion callback. When responseInfo.isOK() is true the key goes to showLogoutResult;
  * otherwise only a fixed toast is shown.
  */
-public class UploadCallback4 implements s_2 {
+public class UploadCallback4 implements UpCompletionHandler {
     public final SubmitPresenter presenter;
 
     public UploadCallback4(SubmitPresenter presenter) {
@@ -18,8 +18,8 @@ public class UploadCallback4 implements s_2 {
     }
 
     @Override
-    public void a(String key, d_2 responseInfo, JSONObject response) {
-        if (responseInfo.i()) {
+    public void complete(String key, ResponseInfo responseInfo, JSONObject response) {
+        if (responseInfo.isOK()) {
             ((UserProfileView) presenter.getView()).showLogoutResult(key);
         } else {
             ToastUtils.show("上传失败，请重新上传!");

@@ -5,13 +5,13 @@ import com.lanrafen.gwo.bean.UserBean;
 
 import app.api2.UserView2;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Shows user info on code "0" and the server message on code "-1". Failures show their reason
  * through showMessage.
  */
-public class UserCallback extends BaseCallback {
+public class UserCallback extends BaseObserver {
     public final UserPresenter presenter;
 
     public UserCallback(UserPresenter presenter, BaseView view) {

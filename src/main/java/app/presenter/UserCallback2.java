@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import app.api2.AccountView;
@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * Passes a UserBean result to the presenter's AccountView.
  */
-public class UserCallback2 extends ApiCallback {
+public class UserCallback2 extends BaseObserver {
 
     public final PrescriptionPresenter presenter;
 

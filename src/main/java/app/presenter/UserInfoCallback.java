@@ -5,13 +5,13 @@ import com.lanrafen.gwo.bean.UserBean;
 
 import app.api2.UserCenterView;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Passes the UserBean to the user-center view when the code is "0". Other codes produce no view
  * callback.
  */
-public class UserInfoCallback extends BaseCallback {
+public class UserInfoCallback extends BaseObserver {
     public final DoctorListPresenter presenter;
 
     public UserInfoCallback(DoctorListPresenter presenter, BaseView view) {

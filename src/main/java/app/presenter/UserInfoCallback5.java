@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import app.api2.VideoDetailView;
@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * Passes a UserBean result to the presenter's VideoDetailView.
  */
-public class UserInfoCallback5 extends ApiCallback {
+public class UserInfoCallback5 extends BaseObserver {
 
     public final VideoPresenter3 presenter;
 

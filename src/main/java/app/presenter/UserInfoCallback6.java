@@ -4,7 +4,7 @@ import app.api2.UserProfileView;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import mvp.BaseView;
-import fg.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * The presenter's view must implement UserProfileView. showUserInfo fires only on code "0", with

@@ -5,7 +5,7 @@ import com.lanrafen.gwo.bean.UserBean;
 
 import app.api2.VideoView;
 import mvp.BaseView;
-import net.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * Observer that hands the requested user to the VideoView.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.api2.ItemPagingView2;
 import mvp.BaseView;
-import net.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * Observer for an unpaged item list. Every successful reply calls showItemList exactly once.

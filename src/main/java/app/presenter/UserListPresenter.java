@@ -10,7 +10,7 @@ import app.api2.ItemPagingView2;
 import app.api3.ItemListApiImpl;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import net.BaseObserver;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import ui.widget.AppUtils;
 

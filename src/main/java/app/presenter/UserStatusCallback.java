@@ -4,7 +4,7 @@ import com.lanrafen.gwo.bean.BaseBean;
 
 import app.api2.VideoView;
 import mvp.BaseView;
-import net.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * Observer that asks the VideoView to refresh after a status request.

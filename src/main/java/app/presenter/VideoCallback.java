@@ -4,12 +4,12 @@ import com.lanrafen.gwo.bean.BaseBean;
 
 import app.api2.VideoView2;
 import mvp.BaseView;
-import callback.BaseCallback;
+import observer.BaseObserver;
 
 /**
  * Calls showVideoEmpty on code "0". Other codes do nothing, and failures go to showError.
  */
-public class VideoCallback extends BaseCallback {
+public class VideoCallback extends BaseObserver {
     public final VideoPresenter presenter;
 
     public VideoCallback(VideoPresenter presenter, BaseView view) {

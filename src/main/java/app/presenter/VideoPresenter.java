@@ -12,10 +12,10 @@ import app.api2.VideoView2;
 import app.api3.VideoApiImpl;
 import mvp.BaseModel;
 import mvp.BasePresenter;
-import callback.BaseCallback;
+import observer.BaseObserver;
 import transformer.ObserverWrapper;
 import lifecycle.LifecycleProvider;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Video detail, paging and rating, backed by VideoApiImpl. Each request is composed with the
@@ -37,7 +37,7 @@ public class VideoPresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<VideoBean>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<VideoBean>>(getView()) {
                     @Override
                     public void onSuccess(BaseBean<VideoBean> result) {
                         if (result.getCode().equals("0")) {
@@ -66,7 +66,7 @@ public class VideoPresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List<VideoBean>>>(getView(), false) {
+                .subscribe(new BaseObserver<BaseBean<List<VideoBean>>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseBean<List<VideoBean>> result) {
                         // A non-"0" code sends an empty list with page - 1. For example, a failed
@@ -94,7 +94,7 @@ public class VideoPresenter extends BasePresenter {
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseCallback<BaseBean<List<Object>>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<List<Object>>>(getView()) {
                     @Override
                     public void onSuccess(BaseBean<List<Object>> result) {
                         // On success only showVideoLoading is called, and the list in the result

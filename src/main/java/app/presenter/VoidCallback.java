@@ -1,6 +1,6 @@
 package app.presenter;
 
-import callback.ApiCallback;
+import observer.BaseObserver;
 import com.lanrafen.gwo.bean.BaseBean;
 import app.api2.AccountView;
 import mvp.BaseView;
@@ -8,7 +8,7 @@ import mvp.BaseView;
 /**
  * Calls showAccountLoading on the presenter's AccountView only when the code is "0".
  */
-public class VoidCallback extends ApiCallback {
+public class VoidCallback extends BaseObserver {
 
     public final PrescriptionPresenter presenter;
 

@@ -55,7 +55,7 @@ public class WxPayPresenter extends BasePresenter<PayView, PayApi> {
      * goes to showPayError with that code. Only transport errors reach showError.
      */
     public void createOrder(String dealNo, int platform) {
-        Observable<BaseBean> callObservable = getModel().getPayStatus(dealNo, platform);
+        Observable callObservable = getModel().getPayStatus(dealNo, platform);
         callObservable
                 .compose(new ObserverWrapper<>(getLifecycleProvider()))
                 .subscribe(new BaseObserver<BaseBean>(getView()) {

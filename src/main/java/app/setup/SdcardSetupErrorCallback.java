@@ -3,7 +3,7 @@ package app.setup;
 import android.webkit.ValueCallback;
 
 import report.Reporter;
-import util.Logger2;
+import app.util.Logger2;
 import util.SdkRestarter;
 
 /**

@@ -6,7 +6,7 @@ import api.SetupTaskBase;
 import report.Reporter;
 import timing.Timing;
 import app.util.KernelUtils;
-import util.Logger2;
+import app.util.Logger2;
 
 /**
  * Handles three events chosen by kind: 0 forwards to the owner's be_del_fi callback, 1 fails a

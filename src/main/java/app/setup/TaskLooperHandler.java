@@ -7,7 +7,7 @@ import android.os.Message;
 
 import java.util.Objects;
 
-import util.Logger2;
+import app.util.Logger2;
 
 /**
  * Runs Task callbacks on the worker looper, finishes tasks up the parent chain, and quits the

@@ -32,7 +32,7 @@ import report.Stats;
 import runtime.AppRuntime;
 import app.util.KernelUtils;
 import util.LoadPolicy;
-import util.Logger2;
+import app.util.Logger2;
 import app.util.ValueStore;
 import webview.FileCheckCallback;
 import webview.InjectCallable;

@@ -26,7 +26,7 @@ public class ContextUtils2 {
     }
 
     public static int getColor(int colorId) {
-        return o0.b_2.b(appContext, colorId);
+        return androidx.core.content.ContextCompat.getColor(appContext, colorId);
     }
 
     public static Context appContext;

@@ -12,8 +12,8 @@ public class DrawableUtils
      * resource id.
      */
     public static Drawable tintDrawable(Context context, int drawableId, int colorId) {
-        o1.g_2 d = o1.h_2.a (context.getResources(), drawableId, context.getTheme());
-        d.setColorFilter(o0.b_2.b(context, colorId), PorterDuff.Mode.SRC_IN);
+        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat d = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), drawableId, context.getTheme());
+        d.setColorFilter(androidx.core.content.ContextCompat.getColor(context, colorId), PorterDuff.Mode.SRC_IN);
         return d;
     }
 

@@ -2,6 +2,8 @@ package app.util2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,7 +39,11 @@ public class EditTextHelper {
     }
 
     public static void bindPasswordToggle(EditText editText, ToggleButton toggleButton) {
-        toggleButton.setOnCheckedChangeListener(new com.luck.picture.lib.g_2(editText));
+        // Checked shows the password as plain text; the cursor goes back to the end.
+        toggleButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            editText.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            editText.setSelection(editText.getText().length());
+        });
     }
 
 }

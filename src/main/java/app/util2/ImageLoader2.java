@@ -4,9 +4,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lanrafen.gwo.R;
-
-import u3.w_2;
 
 public class ImageLoader2 {
 
@@ -30,18 +31,18 @@ public class ImageLoader2 {
     // Helper method to reduce code duplication
     public void loadWithPlaceholder(RequestManager rm, Integer resourceId, ImageView imageView, int placeholderDrawableId) {
         rm.load(resourceId)
-                .H_2(d4.e_2.G())
-                .g()
-                .r(placeholderDrawableId)
+                .apply(RequestOptions.circleCropTransform())
+                .dontAnimate()
+                .placeholder(placeholderDrawableId)
                 .into(imageView);
     }
 
     // Helper method to reduce code duplication
     public void loadWithPlaceholder(RequestManager rm, String url, ImageView imageView, int placeholderDrawableId) {
         rm.load(url)
-                .H_2(d4.e_2.G())
-                .g()
-                .r(placeholderDrawableId)
+                .apply(RequestOptions.circleCropTransform())
+                .dontAnimate()
+                .placeholder(placeholderDrawableId)
                 .into(imageView);
     }
 
@@ -51,9 +52,9 @@ public class ImageLoader2 {
         // cleared when that host is destroyed.
         Glide.with(imageView)
                 .load(resourceId)
-                .H_2(new d4.e_2())
-                .g()
-                .r(R.drawable.ic_img_placeholder)
+                .apply(new RequestOptions())
+                .dontAnimate()
+                .placeholder(R.drawable.ic_img_placeholder)
                 .into(imageView);
     }
 
@@ -61,9 +62,9 @@ public class ImageLoader2 {
     public void loadStatusImage(String url, ImageView imageView) {
         Glide.with(imageView)
                 .load(url)
-                .H_2(new d4.e_2())
-                .g()
-                .r(R.drawable.ic_status_default)
+                .apply(new RequestOptions())
+                .dontAnimate()
+                .placeholder(R.drawable.ic_status_default)
                 .into(imageView);
     }
 
@@ -88,13 +89,13 @@ public class ImageLoader2 {
 
     // Load rounded corner image
     public void loadVideoThumbnail(Integer resourceId, ImageView imageView, int radius) {
-        // The two transformations are applied in the order given; radius goes to w_2 unchanged.
+        // The two transformations are applied in the order given; radius goes to RoundedCorners unchanged.
         Glide.with(imageView)
                 .load(resourceId)
-                .H_2(new d4.e_2()
-                        .E(new u3.h_2(), new w_2(radius)))
-                .g()
-                .r(R.drawable.ic_video_default)
+                .apply(new RequestOptions()
+                        .transform(new CenterCrop(), new RoundedCorners(radius)))
+                .dontAnimate()
+                .placeholder(R.drawable.ic_video_default)
                 .into(imageView);
     }
 
@@ -103,10 +104,10 @@ public class ImageLoader2 {
     public void loadVideoThumbnail(String url, ImageView imageView, int radius) {
         Glide.with(imageView)
                 .load(url)
-                .H_2(new d4.e_2()
-                        .E(new u3.h_2(), new w_2(radius)))
-                .g()
-                .r(R.drawable.ic_video_default)
+                .apply(new RequestOptions()
+                        .transform(new CenterCrop(), new RoundedCorners(radius)))
+                .dontAnimate()
+                .placeholder(R.drawable.ic_video_default)
                 .into(imageView);
     }
 }

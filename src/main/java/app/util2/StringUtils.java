@@ -65,5 +65,11 @@ public class StringUtils {
         return value;
     }
 
+    public static int toInt(String str) {
+        return parseIntOrZero(str);
+    }
 
+    public static Integer toInteger(String str) {
+        return parseIntOrZero(str);
+    }
 }

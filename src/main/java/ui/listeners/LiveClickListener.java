@@ -5,7 +5,7 @@ import android.view.View;
 import com.alivc.live.AliLiveEngine;
 import com.lanrafen.gwo.ui.release.LiveStreamFragment;
 
-import dialogs.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 
 /**
  * kind 0 builds the photo choice dialog; any other value switches the camera.

@@ -6,7 +6,7 @@ import com.lanrafen.gwo.ui.release.ReleasePreparedActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import dialogs.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 import imaging.ImageEngineFactory;
 
 public class ReleaseDialogListener implements PhotoChoiceDialog.PhotoChoiceListener {

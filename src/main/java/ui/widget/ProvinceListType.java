@@ -4,10 +4,10 @@ import com.lanrafen.gwo.bean.AreaBean;
 
 import java.util.List;
 
-import reflect.ResponseCallback;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Fixes ResponseCallback's type argument to a list of provinces.
+ * Fixes TypeToken's type argument to a list of provinces.
  */
-public class ProvinceListType extends ResponseCallback<List<AreaBean.Province>> {
+public class ProvinceListType extends TypeToken<List<AreaBean.Province>> {
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanrafen.gwo.ui.mine.PersonalInformationActivity;
 
-import popup.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 
 /**
  * Type 0 opens a gender choice, and any other type opens an album-or-camera choice for the avatar.
@@ -24,16 +24,16 @@ public final class AvatarPickerClickListener implements View.OnClickListener {
                 PhotoChoiceDialog dialog = new PhotoChoiceDialog(activity);
                 // The first and second labels line up with onFirstChoice and onSecondChoice, and
                 // GenderSelectListener writes these same strings back.
-                dialog.firstText.setText("男");
-                dialog.secondText.setText("女");
+                dialog.albumText.setText("男");
+                dialog.cameraText.setText("女");
                 dialog.listener = new GenderSelectListener(activity);
                 break;
             }
             default: {
                 PersonalInformationActivity activity = this.activity;
                 PhotoChoiceDialog dialog = new PhotoChoiceDialog(activity.getActivity());
-                dialog.firstText.setText("相册");
-                dialog.secondText.setText("拍照");
+                dialog.albumText.setText("相册");
+                dialog.cameraText.setText("拍照");
                 dialog.listener = new PhotoPickerListener(activity);
                 break;
             }

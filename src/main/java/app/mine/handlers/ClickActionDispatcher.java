@@ -46,7 +46,7 @@ import app.api2.UserProfileService;
 
 import app.base.BaseActivity;
 
-import app.dialog.DialogFragmentRef;
+import widget.DialogFragmentRef;
 
 import app.media.MediaItem;
 

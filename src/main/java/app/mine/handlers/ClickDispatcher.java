@@ -51,10 +51,10 @@ import org.dorravio.core.widget.ImageActivity;
 
 import app.base.BaseActivity;
 import app.camera.CallbackTask;
-import app.chooser.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 import app.file.FileProviderUtils;
 import app.form.ConsultationHolder;
-import app.fragment.DialogFragmentRef;
+import widget.DialogFragmentRef;
 import app.api2.OrderService;
 import app.api2.ReportService;
 import app.api2.TemplateApi;

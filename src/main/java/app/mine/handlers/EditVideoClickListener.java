@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lanrafen.gwo.ui.mine.MineEditVideoActivity;
 
-import common.ConfirmDialog;
-import popup.PhotoChoiceDialog;
+import dialog.ConfirmDialog;
+import dialog.PhotoChoiceDialog;
 
 /**
  * Type 0 asks for a new image source, and any other type asks to confirm deleting the entry and
@@ -22,8 +22,8 @@ public final class EditVideoClickListener implements View.OnClickListener {
             case 0: {
                 MineEditVideoActivity activity = this.activity;
                 PhotoChoiceDialog dialog = new PhotoChoiceDialog(activity.getActivity());
-                dialog.firstText.setText("相册");
-                dialog.secondText.setText("拍照");
+                dialog.albumText.setText("相册");
+                dialog.cameraText.setText("拍照");
                 // MineEditVideoImageListener receives the album choice as the first option and the
                 // camera choice as the second.
                 dialog.listener = new MineEditVideoImageListener(activity);
@@ -32,7 +32,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
             default: {
                 MineEditVideoActivity activity = this.activity;
                 ConfirmDialog dialog = new ConfirmDialog(activity.getActivity());
-                dialog.setContent("确定要删除此条信息重新上传吗？", "确定");
+                dialog.show("确定要删除此条信息重新上传吗？", "确定");
                 // Nothing is deleted until MineEditVideoDialogListener handles the confirmation.
                 dialog.listener = new MineEditVideoDialogListener(activity);
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanrafen.gwo.ui.mine.PersonalInformationActivity;
 
-import popup.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 
 /**
  * Writes the chosen label to sexTextView. The strings match the dialog labels set in
@@ -19,12 +19,12 @@ public class GenderSelectListener implements PhotoChoiceDialog.PhotoChoiceListen
     }
 
     @Override
-    public void onFirstChoice(View view) {
+    public void onGalleryClick(View view) {
         activity.sexTextView.setText("男");
     }
 
     @Override
-    public void onSecondChoice(View view) {
+    public void onCameraClick(View view) {
         activity.sexTextView.setText("女");
     }
 }

@@ -7,7 +7,7 @@ import com.lanrafen.gwo.ui.mine.MineInquiryFragment;
 
 import app.api2.FormService;
 import app.camera.RxUtils;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.presenter.InquiryObserver;
 import app.presenter.MineInquiryPresenter;
 

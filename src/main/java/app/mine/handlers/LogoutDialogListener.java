@@ -6,7 +6,7 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.mine.CancelAccountActivity;
 import com.lanrafen.gwo.ui.mine.SettingsActivity;
 
-import common.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * Confirming only navigates to CancelAccountActivity, and no account data changes here. Cancel

@@ -60,7 +60,7 @@ public final class MineCuredVideoClickListener implements View.OnClickListener {
                 if (activity.chooseRelativeLayout.getVisibility() == View.GONE) {
                     if (activity.chooseRelativeLayout.getVisibility() == View.GONE) {
                         activity.chooseRelativeLayout.setVisibility(View.VISIBLE);
-                        AnimationUtils2.ofFloat(activity.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0F);
+                        AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0F);
                     }
                     activity.onRefreshFinish(activity.mainRefreshLayout);
                     activity.currentPage = 1;

@@ -6,7 +6,7 @@ import com.lanrafen.gwo.ui.mine.MineEditVideoActivity;
 
 import app.api2.ItemDetailApi;
 
-import app.common.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.presenter.DeleteVideoObserver;
 import app.presenter.PostVideoPresenter;

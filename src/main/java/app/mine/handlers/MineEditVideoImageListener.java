@@ -3,7 +3,7 @@ package app.mine.handlers;
 import android.view.View;
 
 import app.common.ImageEngineFactory;
-import app.picker.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 
 import com.lanrafen.gwo.ui.mine.MineEditVideoActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -20,7 +20,7 @@ public class MineEditVideoImageListener implements PhotoChoiceDialog.PhotoChoice
         this.activity = activity;
     }
     @Override
-    public void openGallery2(View v) {
+    public void onGalleryClick(View v) {
         PictureSelector.create(activity.getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineFactory.getInstance())
@@ -36,7 +36,7 @@ public class MineEditVideoImageListener implements PhotoChoiceDialog.PhotoChoice
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     @Override
-    public void openCamera2(View v) {
+    public void onCameraClick(View v) {
         // Keep these crop settings in step with the gallery path.
         PictureSelector.create(activity.getActivity())
                 .openCamera(PictureMimeType.ofImage())

@@ -7,27 +7,25 @@ import app.presenter.FavoriteListPresenter;
 import app.presenter.StringResultCallback2;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.swipe.MenuBridge;
-import app.swipe.MenuItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.mine.MineFavoriteActivity;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import ui.widget.LoadMoreScrollListener;
 
 /**
  * Swipe-menu and load-more callbacks for the favourites list.
  */
-public final class MineFavoriteListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener, MenuItemClickListener {
+public final class MineFavoriteListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener, OnItemMenuClickListener {
     public final MineFavoriteActivity activity;
     public MineFavoriteListener(MineFavoriteActivity activity, int variant){
         this.activity = activity;
     }
     @Override
-    public void onSwipeMenuItemClick(MenuBridge swipeMenu, int index) {
-        SwipeMenuLayout view = (SwipeMenuLayout) swipeMenu.controller;
-        view.e(view.e);
+    public void onItemClick(SwipeMenuBridge swipeMenu, int index) {
+        swipeMenu.closeMenu();
         FavoriteListPresenter presenter = (FavoriteListPresenter) activity.presenter;
         // index picks the doctor from activity.doctors and is also handed to StringResultCallback2
         // along with the result.

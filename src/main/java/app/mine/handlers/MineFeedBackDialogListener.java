@@ -6,7 +6,7 @@ import com.lanrafen.gwo.ui.mine.MineFeedBackFragment;
 
 import app.api2.FormService;
 
-import app.common.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.presenter.AddRecordObserver;
 import app.presenter.CommentPresenter2;

@@ -9,8 +9,8 @@ import com.lanrafen.gwo.adapter.MineRegistrationListAdapter;
 import com.lanrafen.gwo.ui.mine.MineRegistrationActivity;
 
 import app.camera.TextUtils2;
-import app.dialog.CommentDialog;
-import app.dialog.DoctorListAdapterCallback;
+import dialog.CommentDialog;
+import dialog.DoctorListAdapterCallback;
 import app.presenter.ReportPresenter2;
 import toast.ToastUtils;
 import app.util2.StringUtils;

@@ -7,7 +7,7 @@ import com.lanrafen.gwo.ui.mine.MineSeekDoctorFragment;
 
 import app.api2.FormService;
 import app.camera.RxUtils;
-import app.confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.presenter.RemoveCallback;
 import app.presenter.SearchPresenter;
 import io.reactivex.rxjava3.core.Observable;

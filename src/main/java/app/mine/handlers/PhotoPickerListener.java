@@ -6,7 +6,7 @@ import com.lanrafen.gwo.ui.mine.PersonalInformationActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import popup.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 import common.ImageEngineFactory;
 
 /**
@@ -22,7 +22,7 @@ public class PhotoPickerListener implements PhotoChoiceDialog.PhotoChoiceListene
     }
 
     @Override
-    public void onFirstChoice(View view) {
+    public void onGalleryClick(View view) {
         // Exactly one image is allowed (min and max 1), compressed at quality 30. Images under
         // minimumCompressSize 100 are left uncompressed.
         PictureSelector.create(activity.getActivity())
@@ -40,7 +40,7 @@ public class PhotoPickerListener implements PhotoChoiceDialog.PhotoChoiceListene
     }
 
     @Override
-    public void onSecondChoice(View view) {
+    public void onCameraClick(View view) {
         // The camera path uses the same compression settings as the album path.
         PictureSelector.create(activity.getActivity())
                 .openCamera(PictureMimeType.ofImage())

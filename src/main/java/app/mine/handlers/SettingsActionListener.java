@@ -16,8 +16,8 @@ import app.presenter.SettingsPresenter;
 import toast.ToastUtils;
 import event.EventPoster;
 import transformer.ObserverWrapper;
-import lifecycle.LifecycleBinder;
-import reactive.AsyncStream;
+import lifecycle.LifecycleProvider;
+import io.reactivex.Observable;
 
 /**
  * Type picks the action: 0 orders, 1 version list, 2 verify token, 3 mall, 4 and 5 articles, 6
@@ -41,8 +41,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                 SettingsPresenter presenter = activity.presenter;
                 // The version list request is bound to the presenter's lifecycle, and
                 // RecordListCallback receives the reply.
-                AsyncStream request = ((VersionService) presenter.getApi()).getVersionList();
-                LifecycleBinder lifecycle = presenter.getLifecycleBinder();
+                Observable request = ((VersionService) presenter.getApi()).getVersionList();
+                LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                 request.compose(new ObserverWrapper(lifecycle)).subscribe(new RecordListCallback(presenter, presenter.getView()));
                 break;
             }

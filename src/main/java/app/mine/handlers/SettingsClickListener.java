@@ -16,10 +16,10 @@ import app.presenter.SettingsPresenter;
 import app.presenter.WxPayCallback;
 import toast.ToastUtils;
 import transformer.ObserverWrapper;
-import common.ConfirmDialog;
+import dialog.ConfirmDialog;
 import org.dorravio.core.utils.CacheUtils;
-import lifecycle.LifecycleBinder;
-import reactive.AsyncStream;
+import lifecycle.LifecycleProvider;
+import io.reactivex.Observable;
 
 /**
  * Type picks the action: 0 clears the cache, 1 requests pay parameters, 2 confirms account
@@ -54,8 +54,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsPresenter presenter = activity.presenter;
                 // The fixed order string is sent as is. The stream is wrapped with the presenter's
                 // lifecycle binder, and WxPayCallback handles the reply.
-                AsyncStream request = ((VersionService) presenter.getApi()).getWxPayParams("20210219145227985863");
-                LifecycleBinder lifecycle = presenter.getLifecycleBinder();
+                Observable request = ((VersionService) presenter.getApi()).getWxPayParams("20210219145227985863");
+                LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                 request.compose(new ObserverWrapper(lifecycle)).subscribe(new WxPayCallback(presenter, presenter.getView()));
                 break;
             }
@@ -64,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Nothing is deleted here. Confirming only opens CancelAccountActivity through
                 // LogoutDialogListener.
                 ConfirmDialog dialog = new ConfirmDialog(activity.getActivity());
-                dialog.setContent("此行为将会删除该账号的全部个人资料和历史信息，并且无法找回。\n确定要注销账号吗？", "确定");
+                dialog.show("此行为将会删除该账号的全部个人资料和历史信息，并且无法找回。\n确定要注销账号吗？", "确定");
                 dialog.listener = new LogoutDialogListener(activity);
                 break;
             }

@@ -3,7 +3,7 @@ package app.mine.handlers;
 import android.view.View;
 
 import app.common.ImageEngineFactory;
-import app.picker.PhotoChoiceDialog;
+import dialog.PhotoChoiceDialog;
 
 import com.lanrafen.gwo.ui.mine.ToReportActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -20,7 +20,7 @@ public class ToReportImageListener implements PhotoChoiceDialog.PhotoChoiceListe
         this.activity = activity;
     }
     @Override
-    public void openGallery2(View v) {
+    public void onGalleryClick(View v) {
         // Minimum and maximum of 1 make the gallery pick exactly one image.
         PictureSelector.create(activity.getActivity())
                 .openGallery(PictureMimeType.ofImage())
@@ -33,7 +33,7 @@ public class ToReportImageListener implements PhotoChoiceDialog.PhotoChoiceListe
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     @Override
-    public void openCamera2(View v) {
+    public void onCameraClick(View v) {
         PictureSelector.create(activity.getActivity()).openCamera(PictureMimeType.ofImage())
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }

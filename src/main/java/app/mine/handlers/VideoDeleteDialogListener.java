@@ -9,8 +9,8 @@ import app.api2.ItemSearchApi;
 import app.camera.RxUtils;
 import app.presenter.CountCallback;
 import app.presenter.RecordListPresenter;
-import common.ConfirmDialog;
-import reactive.AsyncStream;
+import dialog.ConfirmDialog;
+import io.reactivex.Observable;
 
 /**
  * Confirmation dialog for deleting an entry from the fragment's video list.
@@ -29,9 +29,9 @@ public class VideoDeleteDialogListener implements ConfirmDialog.ConfirmDialogLis
         // spareIndex goes to CountCallback.
         int spareCount = fragment.spareCount;
         int spareIndex = fragment.spareIndex;
-        AsyncStream<BaseBean<String>> request = ((ItemSearchApi) presenter.getApi()).deleteItem(0, spareCount);
+        Observable<BaseBean<String>> request = ((ItemSearchApi) presenter.getApi()).deleteItem(0, spareCount);
         // The request is bound to the presenter's lifecycle binder before subscribing.
-        RxUtils.bind(presenter.getLifecycleBinder(), request).subscribe(new CountCallback(presenter, presenter.getView(), spareIndex));
+        RxUtils.bind(presenter.getLifecycleProvider(), request).subscribe(new CountCallback(presenter, presenter.getView(), spareIndex));
     }
 
     public VideoDeleteDialogListener(MineVideoPagerFragment fragment) {

@@ -27,7 +27,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 // repeated tap does not replay the animation. The callback hides it when the
                 // animation ends.
                 if (activity.allDesRelativeLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animateOut(activity.allDesRelativeLayout, "translationY", new VideoDetailLikeListener(activity, 2), 0f, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", new VideoDetailLikeListener(activity, 2), 0f, ScreenUtils.getScreenHeight());
                 }
                 // The tapped placeholder view is shown again even when the panel was already
                 // hidden.
@@ -59,7 +59,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 // VideoDetailListener's end callback sets the choice panel to GONE once the
                 // slide-out finishes.
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animateOut(activity.chooseRelativeLayout, "translationY", new VideoDetailListener(activity, 3), 0f, ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", new VideoDetailListener(activity, 3), 0f, ScreenUtils.getScreenHeight());
                 }
                 break;
             }

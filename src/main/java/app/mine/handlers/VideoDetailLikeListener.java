@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Serves the like, load-more and slide-out callbacks of the details screen. The int constructor
  * argument is ignored.
  */
-public final class VideoDetailLikeListener implements LikeRelativeLayout.OnLikeListener, OnLoadMoreListener, AnimationUtils2.AnimationCallback {
+public final class VideoDetailLikeListener implements LikeRelativeLayout.LikeListener, OnLoadMoreListener, AnimationUtils2.AnimationCallback {
 
     public final MineCuredVideoSwipeDetailsActivity activity;
 

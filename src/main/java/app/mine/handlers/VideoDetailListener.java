@@ -32,7 +32,7 @@ public final class VideoDetailListener implements LoadMoreScrollListener.LoadMor
             if (activity.allDesRelativeLayout.getVisibility() == View.GONE) {
                 activity.allDesRelativeLayout.setVisibility(View.VISIBLE);
                 // The panel slides up from one screen height below its place to an offset of 0.
-                AnimationUtils2.animateIn(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0f);
+                AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0f);
             }
         }
     }

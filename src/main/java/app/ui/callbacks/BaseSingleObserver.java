@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import android.util.Log;
 
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Logs every result and then passes it to onValue; errors are only logged and never reach

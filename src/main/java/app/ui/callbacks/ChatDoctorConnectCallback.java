@@ -19,11 +19,11 @@ import java.util.List;
 import org.dorravio.core.chat.bean.User;
 
 import app.transform.MapToResultFunction;
-import app.reactive.ChatConnectListener;
-import app.reactive.Observable;
-import app.reactive.SingleObserver;
-import app.disposable.Disposable;
-import app.scheduler.AndroidSchedulers;
+import observer.ChatConnectListener;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Connection listener for the doctor chat screen. An error hides the dialog and closes the screen.

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.api2.ChatService;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 import transformer.ObserverWrapper;
 

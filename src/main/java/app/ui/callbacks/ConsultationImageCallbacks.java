@@ -22,7 +22,7 @@ public final class ConsultationImageCallbacks implements GridImageAdapter.ImageA
     @Override
     public void onAdd() {
         PhotoChoiceDialog dialog = new PhotoChoiceDialog(activity.getActivity());
-        dialog.galleryText.setText("相册");
+        dialog.albumText.setText("相册");
         dialog.cameraText.setText("拍照");
         dialog.listener = new ConsultationPhotoChoiceListener(activity);
     }

@@ -30,7 +30,7 @@ public final class FeedBackImageCallbacks implements BaseImageAdapter.OnItemClic
     @Override
     public void onAdd() {
         PhotoChoiceDialog dialog = new PhotoChoiceDialog(activity.getActivity());
-        dialog.galleryText.setText("相册");
+        dialog.albumText.setText("相册");
         dialog.cameraText.setText("拍照");
         dialog.listener = new FeedBackPhotoChoiceListener(activity);
     }

@@ -6,7 +6,7 @@ import com.donkingliang.labels.LabelsView;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.ui.reglogin.AttentionTabTwoActivity;
 
-public class AttentionTabTwoLabelStyler implements LabelsView.b_2 {
+public class AttentionTabTwoLabelStyler implements LabelsView.LabelTextProvider<Object> {
 
     public final AttentionTabTwoActivity activity;
 
@@ -14,7 +14,7 @@ public class AttentionTabTwoLabelStyler implements LabelsView.b_2 {
         this.activity = activity;
     }
     @Override
-    public CharSequence a(TextView label, int position, Object data) {
+    public CharSequence getLabelText(TextView label, int position, Object data) {
         String labelStr = (String) data;
         if (position == activity.tagPosition) {
             label.setTextColor(activity.getResources().getColor(R.color.white));

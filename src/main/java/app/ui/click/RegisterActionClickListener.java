@@ -13,8 +13,8 @@ import app.api2.AccountApi;
 import app.presenter.MessageCallback;
 import app.presenter.RegisterPresenter;
 import app.util2.StringUtils;
-import lifecycle.LifecycleSource;
-import reactive.RequestStream;
+import lifecycle.LifecycleProvider;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 import transformer.ObserverWrapper;
 
@@ -47,8 +47,8 @@ public final class RegisterActionClickListener implements View.OnClickListener {
                         // 请求服务器
                         RegisterPresenter presenter = (RegisterPresenter) activity.presenter;
                         String phoneText = activity.phoneNumber.getText().toString();
-                        RequestStream request = ((AccountApi) presenter.getModel()).register(phoneText, pwd);
-                        LifecycleSource lifecycle = presenter.getLifecycleSource();
+                        Observable request = ((AccountApi) presenter.getModel()).register(phoneText, pwd);
+                        LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                         request.compose(new ObserverWrapper(lifecycle)).subscribe(new MessageCallback(presenter, presenter.getView()));
                         return;
                     }

@@ -11,8 +11,8 @@ import app.api2.VerifyCodeApi;
 import app.presenter.SettingsPresenter2;
 import app.presenter.TokenCallback;
 import app.util2.StringUtils;
-import lifecycle.LifecycleSource;
-import reactive.RequestStream;
+import lifecycle.LifecycleProvider;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 import transformer.ObserverWrapper;
 
@@ -43,8 +43,8 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                     // 向服务器发送找回密码的请求
                     SettingsPresenter2 presenter = (SettingsPresenter2) activity.presenter;
                     String phoneText = activity.phoneNumber.getText().toString();
-                    RequestStream request = ((VerifyCodeApi) presenter.getModel()).retrievePassword(pwd, phoneText);
-                    LifecycleSource lifecycle = presenter.getLifecycleSource();
+                    Observable request = ((VerifyCodeApi) presenter.getModel()).retrievePassword(pwd, phoneText);
+                    LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                     request.compose(new ObserverWrapper(lifecycle)).subscribe(new TokenCallback(presenter, presenter.getView()));
                     return;
                 }

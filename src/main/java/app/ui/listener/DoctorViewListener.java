@@ -11,8 +11,8 @@ import com.lanrafen.gwo.ui.disease.DoctorFragment;
 import java.util.Objects;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import popup.CommentDialog;
-import popup.DoctorListAdapterCallback;
+import dialog.CommentDialog;
+import dialog.DoctorListAdapterCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 import app.util2.StringUtils;
@@ -73,7 +73,7 @@ public final class DoctorViewListener implements DoctorListAdapterCallback, Doct
     }
 
     @Override
-    public void onViewClick(CommentDialog dialog, View view) {
+    public void onClick(CommentDialog dialog, View view) {
         DoctorFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         int id = view.getId();

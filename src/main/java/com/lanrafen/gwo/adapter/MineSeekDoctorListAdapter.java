@@ -18,7 +18,7 @@ import java.util.List;
 
 import lib.framework.core.base.BaseRecyclerAdapter;
 import lib.framework.core.base.BaseViewHolder;
-import lib.framework.core.util.DateUtils;
+import app.util2.DateUtils;
 
 public class MineSeekDoctorListAdapter extends BaseRecyclerAdapter {
 

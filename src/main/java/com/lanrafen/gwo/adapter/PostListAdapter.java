@@ -32,7 +32,7 @@ import com.ruffian.library.widget.RTextView;
 
 import java.util.List;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 /**
  * Binds community posts into item_list_community_post. Each row holds a nested image grid and a

@@ -62,7 +62,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
         }else{
             viewHolder.title.setText(channelVideoBean.getTitle());
         }
-        viewHolder.count.setText(NumberFormatUtils.formatNumber(channelVideoBean.getViewCount()));
+        viewHolder.count.setText(NumberFormatUtils.formatCount(channelVideoBean.getViewCount()));
         // A new listener is set on every bind, so the captured position and bean match the item
         // now shown.
         viewHolder.mainRRelativeLayout.setOnClickListener(new PositionClickListener(this,position,channelVideoBean));

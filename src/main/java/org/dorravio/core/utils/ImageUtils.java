@@ -165,12 +165,12 @@ public class ImageUtils {
      * @param imageUrl web图片地址
      */
     public static void saveImageFromUrl(Context context, String imageUrl) {
-        com.bumptech.glide.c_2.e(context)
-                .j()
-                .Q(imageUrl)
-                .K(new e4.c_2() {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(imageUrl)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void b(Object resource, f4.b_2 transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         // Uses the text after the last '/', e.g. "a/b/cat.png" gives "cat.png".
                         String saveName = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
@@ -183,7 +183,7 @@ public class ImageUtils {
                     }
 
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });

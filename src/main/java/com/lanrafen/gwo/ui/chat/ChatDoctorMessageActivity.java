@@ -16,26 +16,26 @@ import app.ui.callbacks.ChatDoctorConnectCallback;
 import app.ui.callbacks.ChatDoctorInputListener;
 import app.ui.callbacks.ChatDoctorListener;
 import app.ui.callbacks.DoctorCloseCallback;
-import listener.LoginHandler;
+import app.ui.callbacks.MediaListener;
 import app.ui.callbacks.MixedListener;
+import app.ui.callbacks.MultiActionListener;
 import app.ui.callbacks.PhoneClickListener;
-import listener.UserIdHandler;
 
 import app.api2.ChatService;
 import app.api2.ChatView;
 
-import presenter.ChatTimeObserver;
+import app.presenter.ChatListCallback;
 import app.presenter.ImageUploadCallback;
 import app.presenter.MessagePresenter;
-import presenter.UploadTokenObserver;
-import presenter.VideoUploadHandler;
+import app.presenter.UploadCallback3;
+import app.presenter.ResponseBodyCallback;
 
 import app.camera.RxUtils;
 
 import app.base.BaseActivity2;
 
 import app.util2.DateUtils;
-import common.StringUtils;
+import app.util2.StringUtils;
 
 import ui.widget.AppUtils;
 import ui.widget.KeyboardHelper;
@@ -56,9 +56,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
+import network.ServerUrls;
 import com.microsoft.signalr.HubConnectionState;
 
-import d9.c_2;
+import zone.Zone;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -67,10 +68,9 @@ import event.EventPoster;
 
 import dialog.AlertDialogHelper;
 
-import r9.b0_2;
-import r9.d_2;
+import upload.UploadConfiguration;
+import upload.UploadManager;
 
-import image.ImageLoaders;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
     public void beforeSetContentView() {
         super.beforeSetContentView();
         // Set before the content view so the loader exists when initView builds the adapter.
-        imageLoader = ImageLoaders.DEFAULT;
+        imageLoader = MixedListener.CHAT_IMAGE;
     }
 
     @Override
@@ -182,17 +182,17 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
         }
         //初始化
         this.hubConnection = HubConnectionBuilder
-                .create("https://im.medapp.example/dochub")
+                .create(ServerUrls.resolve("https://im.medapp.example/dochub"))
                 .build();
         this.hubConnection.on("offline", new ChatDoctorInputListener(this, 2), ChatUserBean.class);
         this.hubConnection.on("online", new ChatDoctorInputListener(this, 3), ChatUserBean.class);
         this.hubConnection.on("receive", new ChatDoctorListener(this, 3), ChatMessageBean.class, ChatUserBean.class);
-        this.hubConnection.on("get_user_id", UserIdHandler.INSTANCE, String.class);
-        this.hubConnection.on("login", LoginHandler.INSTANCE, String.class);
+        this.hubConnection.on("get_user_id", MediaListener.DOCTOR_CHAT, String.class);
+        this.hubConnection.on("login", MultiActionListener.DOCTOR_CHAT, String.class);
 
 
         this.backupHubConnection = HubConnectionBuilder
-                .create("https://im.medapp.example/dochub")
+                .create(ServerUrls.resolve("https://im.medapp.example/dochub"))
                 .build();
         this.backupHubConnection.on("offline", new ChatDoctorInputListener(this, 4), ChatUserBean.class);
         this.backupHubConnection.on("online", new ChatDoctorListener(this, 4), ChatUserBean.class);
@@ -209,7 +209,7 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
         // presenter's lifecycle.
         Observable<BaseChatBean<List<ChatTimeBean>>> chatTimes = ((ChatService) messagePresenter.getModel()).getChatTimes("work_time");
         RxUtils.bind(messagePresenter.getLifecycleOwner(), chatTimes)
-                .subscribe(new ChatTimeObserver(messagePresenter, messagePresenter.getView()));
+                .subscribe(new ChatListCallback(messagePresenter, messagePresenter.getView()));
 
         // Paging starts at 1. showChatHistory accepts only pages at or above historyPage and then
         // increments it, so after page 1 is shown (historyPage becomes 2) a late second copy of
@@ -354,15 +354,15 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
         String imageName = userId + (new Date().getTime()) + ".mp4";
         MessagePresenter messagePresenter = (MessagePresenter) this.presenter;
         File file = this.mediaFile;
-        d_2.a_2 builder = new d_2.a_2();
-        builder.d = 120;
-        builder.b = true;
-        builder.f = true;
-        builder.g = 3;
-        builder.e = 120;
-        builder.a = c_2.c;
-        d_2 configuration = builder.a();
-        new b0_2(configuration).b(file, imageName, path, new VideoUploadHandler(messagePresenter), null);
+        UploadConfiguration.Builder builder = new UploadConfiguration.Builder();
+        builder.connectTimeout = 120;
+        builder.useHttps = true;
+        builder.allowBackupHost = true;
+        builder.retryCount = 3;
+        builder.responseTimeout = 120;
+        builder.zone = Zone.DEFAULT_ZONE;
+        UploadConfiguration configuration = builder.build();
+        new UploadManager(configuration).put(file, imageName, path, new UploadCallback3(messagePresenter), null);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
                     Observable<ResponseBody> uploadToken = ((ChatService) messagePresenter.getModel()).getUploadToken();
                     Observable observable = RxUtils.bind(messagePresenter.getLifecycleOwner(), uploadToken);
                     BaseView view = messagePresenter.getView();
-                    observable.subscribe(new UploadTokenObserver(messagePresenter, view));
+                    observable.subscribe(new ResponseBodyCallback(messagePresenter, view));
                     // Only the last selected uncompressed file stays in mediaFile.
                     this.mediaFile = new File(Objects.requireNonNull(abPath));
                 }

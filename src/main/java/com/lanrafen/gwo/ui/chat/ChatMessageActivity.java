@@ -48,6 +48,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
+import network.ServerUrls;
 import com.microsoft.signalr.HubConnectionState;
 import com.ruffian.library.widget.RTextView;
 
@@ -248,7 +249,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
     @Override
     public void initData() {
         chatHistoryDao = ((App) getApplication()).daoSession.chatHistoryDao;
-        primaryHub = HubConnectionBuilder.create("https://im.chatapp.example/chathub").build();
+        primaryHub = HubConnectionBuilder.create(ServerUrls.resolve("https://im.chatapp.example/chathub")).build();
         primaryHub.on("offline", new ChatInputCallbacks(this, 2), ChatUserBean.class);
         primaryHub.on("online", new ChatInputCallbacks(this, 4), ChatUserBean.class);
         // "recieve" and "receive" are separate hub events with different argument types, so each
@@ -258,7 +259,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
         primaryHub.on("get_user_id", MediaListener.CHAT, String.class);
         primaryHub.on("login", MultiActionListener.CHAT, String.class);
 
-        secondaryHub = HubConnectionBuilder.create("https://im.chatapp.example/chathub").build();
+        secondaryHub = HubConnectionBuilder.create(ServerUrls.resolve("https://im.chatapp.example/chathub")).build();
         secondaryHub.on("offline", new ChatMessageCallbacks(this, 5), ChatUserBean.class);
         secondaryHub.on("online", new ChatInputCallbacks(this, 6), ChatUserBean.class);
         secondaryHub.on("recieve", new ChatMessageCallbacks(this, 6), ChatMessageBean.class, ChatUserBean.class);

@@ -48,11 +48,11 @@ import lib.framework.core.AppUtils;
 import lib.framework.core.base.BaseActivity;
 import mvp.BasePresenter;
 import lib.framework.core.net.upload.UploadClient;
-import lib.framework.core.util.DensityUtils;
+import app.util2.DensityUtils;
 import lib.framework.core.util.PhoneValidator;
 import toast.ToastUtils;
 import lib.framework.core.widget.form.FormBuilder;
-import lib.framework.core.widget.form.GridSpacingItemDecoration;
+import app.form.GridSpacingDecoration;
 import lib.framework.core.widget.form.item.FormItem;
 import lib.framework.core.widget.form.item.ListFormItem;
 
@@ -476,7 +476,7 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
                 params.setMargins(formBuilder.getDimension(R.dimen.dp15), formBuilder.getDimension(R.dimen.dp15), formBuilder.getDimension(R.dimen.dp15), formBuilder.getDimension(R.dimen.dp20));
                 recyclerView.setLayoutParams(params);
                 recyclerView.setLayoutManager(new GridLayoutManager(formBuilder, 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, formBuilder.getDimension(R.dimen.dp10), formBuilder.getDimension(R.dimen.dp10), false));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(3, formBuilder.getDimension(R.dimen.dp10), formBuilder.getDimension(R.dimen.dp10), false));
                 recyclerView.setAdapter(imageView);
                 formBuilder.container.addView(recyclerView);
                 FormItem formItem = new ListFormItem();

@@ -213,7 +213,7 @@ public class WXOrderInfoActivity extends BaseActivity2
         builder.appId = result.getAppId();
         builder.partnerId = result.getPartnerId();
         builder.prepayId = result.getPrepayId();
-        builder.payPackage = result.getPayPackage();
+        builder.packageValue = result.getPayPackage();
         builder.nonceStr = result.getNonceStr();
         builder.timeStamp = result.getTimeStamp();
         builder.sign = result.getSign();

@@ -79,7 +79,7 @@ public class WXOrderInfoDrugActivity extends BaseActivity2 implements PayView {
         // The callback is static and shared, so it is set just before payment starts and cleared
         // in onDestroy. Cancel reports state -1 and success reports 1, both for the current
         // orderId.
-        WXPayEntryActivity.payCallback = new PayCallback() {
+        WXPayEntryActivity.callback = new PayCallback() {
             @Override
             public void onCancel() {
                 ((WxPayPresenter) presenter).createOrder(orderId, -1);
@@ -190,6 +190,6 @@ public class WXOrderInfoDrugActivity extends BaseActivity2 implements PayView {
         super.onDestroy();
         // Clearing the static callback keeps WXPayEntryActivity from holding this activity's
         // presenter after it is gone.
-        WXPayEntryActivity.payCallback = null;
+        WXPayEntryActivity.callback = null;
     }
 }

@@ -55,12 +55,12 @@ public class BBSModulePagerFragment extends MvpFragment implements ForumView {
 
     @Override
     public void initData() {
-        SkeletonScreen.SkeletonBuilder builder = new SkeletonScreen.SkeletonBuilder(mainLinearLayout);
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainLinearLayout);
         builder.layoutId = R.layout.skeleton_doctor_list;
         builder.duration = 1000;
-        builder.setShimmerColor(R.color.color_F4F4F4);
+        builder.color(R.color.color_F4F4F4);
         builder.count = 0;
-        skeleton = builder.build();
+        skeleton = builder.show();
         // Same dispatch as a pull-to-refresh: the first page is loaded through whichever list mode
         // is set.
         if (mode == defaultMode) {

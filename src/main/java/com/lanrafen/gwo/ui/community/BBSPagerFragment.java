@@ -57,14 +57,22 @@ public class BBSPagerFragment extends MvpFragment implements ForumView {
     public PostListAdapter adapter;
     public ArrayList<PostBean> posts;
 
+    /** A page of the board categoryId's posts, latest first (mode 0) or hottest first (mode 1); the title only names the tab. */
+    public static BBSPagerFragment newInstance(String title, int mode, int categoryId) {
+        BBSPagerFragment fragment = new BBSPagerFragment();
+        fragment.mode = mode;
+        fragment.categoryId = categoryId;
+        return fragment;
+    }
+
     @Override
     public void initData() {
-        SkeletonScreen.SkeletonBuilder builder = new SkeletonScreen.SkeletonBuilder(mainLinearLayout);
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainLinearLayout);
         builder.layoutId = R.layout.skeleton_doctor_list;
         builder.duration = 1000;
-        builder.setShimmerColor(R.color.color_F4F4F4);
+        builder.color(R.color.color_F4F4F4);
         builder.count = 0;
-        skeleton = builder.build();
+        skeleton = builder.show();
         // The first page is loaded through the current mode, just like a manual refresh.
         if (mode == defaultMode) {
             loadLatestPosts(true, categoryId);

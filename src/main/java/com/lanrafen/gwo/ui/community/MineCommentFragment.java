@@ -31,7 +31,7 @@ import event.EventPoster;
 
 import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Paged list of the current user's comments. Each page reports the total count on the app bus.

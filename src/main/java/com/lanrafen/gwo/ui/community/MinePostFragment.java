@@ -115,7 +115,7 @@ public class MinePostFragment extends MvpFragment implements PostView {
             // The binding sets this field to null on unbind, so a call after that sends no post
             // request.
             if (mainPullRefreshView != null) {
-                mainPullRefreshView.showLoading();
+                mainPullRefreshView.startLoading();
                 RecordPresenter2 postPresenter = (RecordPresenter2) presenter;
                 // The requested page number travels with the callback so showPostList can tell
                 // which page a response answers.

@@ -129,17 +129,17 @@ public class ModuleDetailsActivity extends BaseActivity {
 
         fragments = new ArrayList<>();
         // The order of the fragments must match the order of the titles in community_title_text.
-        // Type 0 is the first tab and type 1 the second. Both share moduleId, which is set as a
+        // Mode 0 is the first tab and mode 1 the second. Both share moduleId, which is set as a
         // field, so their argument bundles stay empty.
         BBSModulePagerFragment homeFragment = new BBSModulePagerFragment();
         homeFragment.setArguments(new Bundle());
-        homeFragment.type = 0;
-        homeFragment.moduleId = moduleId;
+        homeFragment.mode = 0;
+        homeFragment.categoryId = moduleId;
         fragments.add(homeFragment);
         BBSModulePagerFragment topFragment = new BBSModulePagerFragment();
         topFragment.setArguments(new Bundle());
-        topFragment.type = 1;
-        topFragment.moduleId = moduleId;
+        topFragment.mode = 1;
+        topFragment.categoryId = moduleId;
         fragments.add(topFragment);
 
         FragmentListStateAdapter adapter = new FragmentListStateAdapter(ModuleDetailsActivity.this, fragments);

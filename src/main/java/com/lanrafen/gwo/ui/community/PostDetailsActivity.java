@@ -67,7 +67,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.EventPoster;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import r4.c_2;
+import skeleton.SkeletonScreen;
 
 import io.reactivex.Observable;
 
@@ -148,7 +148,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
 
     public LoadMoreScrollListener scrollLoader;
     public ArrayList<CommentBean> comments;
-    public c_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public UserBean currentUser;
 
     @Override
@@ -199,12 +199,12 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
      */
     @Override
     public void initData() {
-        c_2.a_2 builder = new c_2.a_2(skeletonLayout);
-        builder.b = R.layout.skeleton_bbs_details;
-        builder.d = 1000;
-        builder.a(R.color.color_F4F4F4);
-        builder.e = 0;
-        skeletonScreen = builder.b();
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(skeletonLayout);
+        builder.layoutId = R.layout.skeleton_bbs_details;
+        builder.duration = 1000;
+        builder.color(R.color.color_F4F4F4);
+        builder.angle = 0;
+        skeletonScreen = builder.show();
         // This reads postId, so it relies on initView having already taken the id from the intent.
         refreshComments(mainRefreshLayout);
         PostDetailsPresenter detailsPresenter = (PostDetailsPresenter) presenter;
@@ -367,7 +367,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
             pageNum++;
         }
         // The skeleton is hidden once any comment result arrives, even when the page was dropped.
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override

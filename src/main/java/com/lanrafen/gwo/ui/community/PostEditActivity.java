@@ -26,7 +26,7 @@ import com.lanrafen.gwo.adapter.GridImageAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
-import com.lanrafen.gwo.widget.FullyGridLayoutManager;
+import org.dorravio.core.widget.formbuilder.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ruffian.library.widget.RTextView;

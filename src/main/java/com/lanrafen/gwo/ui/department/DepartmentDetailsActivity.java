@@ -54,7 +54,7 @@ public class DepartmentDetailsActivity extends BaseActivity2<DepartmentDetailsPr
 
 
     @BindView(R.id.mainBanner)
-    public Banner<DepartmentBannerBean, ImageBannerAdapter<?>> mainBanner;
+    public Banner<DepartmentBannerBean, ImageBannerAdapter<DepartmentBannerBean>> mainBanner;
     @BindView(R.id.viewPager2)
     public ViewPager viewPager2;
     @BindView(R.id.rectflow)
@@ -80,7 +80,7 @@ public class DepartmentDetailsActivity extends BaseActivity2<DepartmentDetailsPr
     @Override
     public void initData() {
         // Uses deptId read from the "idInt" extra. 0 means the extra was absent.
-        mPresenter.getBanner(deptId);
+        presenter.getBanner(deptId);
     }
 
     @Override
@@ -128,28 +128,28 @@ public class DepartmentDetailsActivity extends BaseActivity2<DepartmentDetailsPr
 
         // 标题
         if (viewPager2 != null) {
-            flowLayout.D = viewPager2;
-            if (flowLayout.x != null) {
-                flowLayout.x.viewPager = viewPager2;
+            flowLayout.viewPager = viewPager2;
+            if (flowLayout.pageListener != null) {
+                flowLayout.pageListener.viewPager = viewPager2;
                 viewPager2.addOnPageChangeListener(null);
-                viewPager2.addOnPageChangeListener(flowLayout.x);
+                viewPager2.addOnPageChangeListener(flowLayout.pageListener);
             }
         }
-        flowLayout.E = R.id.item_text;
-        if (flowLayout.x != null) {
-            flowLayout.x.textId = R.id.item_text;
+        flowLayout.textId = R.id.item_text;
+        if (flowLayout.pageListener != null) {
+            flowLayout.pageListener.textId = R.id.item_text;
         }
-        flowLayout.F = -1;
-        if (flowLayout.x != null) {
+        flowLayout.selectedTextColor = -1;
+        if (flowLayout.pageListener != null) {
             // As an ARGB int, -1 is 0xFFFFFFFF, opaque white.
-            flowLayout.x.selectedTextColor = -1;
+            flowLayout.pageListener.selectedTextColor = -1;
         }
         int unselectedTextColor = getResources().getColor(R.color.colorPrimary);
-        flowLayout.G = unselectedTextColor;
-        if (flowLayout.x != null) {
-            flowLayout.x.unselectedTextColor = unselectedTextColor;
+        flowLayout.unselectedTextColor = unselectedTextColor;
+        if (flowLayout.pageListener != null) {
+            flowLayout.pageListener.unselectedTextColor = unselectedTextColor;
         }
-        flowLayout.C = 0;
+        flowLayout.currentIndex = 0;
         flowLayout.setAdapter(new TabAdapter<String>(R.layout.item_department_msg,
                 titles) {
         });

@@ -23,7 +23,7 @@ import com.ruffian.library.widget.RTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 /**
  * Four-column grid of departments, filled by the presenter through showDepartments.
@@ -55,12 +55,12 @@ public class DepartmentIconListActivity extends BaseActivity2<PostListPresenter>
     public void initListener() {
         signUp.setOnClickListener(new MultiClickListener(this));
         // Needs the adapter that initView creates. If it runs before that, adapter is still null.
-        adapter.onItemClickListener = new ActivityRef(this);
+        adapter.clickListener = new ActivityRef(this);
     }
 
     @Override
     public void initData() {
-        mPresenter.loadPosts();
+        presenter.loadPosts();
     }
 
     @Override

@@ -57,14 +57,14 @@ public class DiseaseDetailsActivity extends BaseActivity {
                         String title = titles.get(0);
                         PatientCuredFragment fragment = new PatientCuredFragment();
                         fragment.setArguments(new Bundle());
-                        fragment.diseaseId = id;
+                        fragment.status = id;
                         return fragment;
                     }
                     case 1: {
                         String title = titles.get(1);
                         PatientTreatedFragment fragment = new PatientTreatedFragment();
                         fragment.setArguments(new Bundle());
-                        fragment.diseaseId = id;
+                        fragment.illnessId = id;
                         return fragment;
                     }
                     default: {

@@ -16,7 +16,7 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import contract.DiseaseModel;
 import app.api2.DiseaseView;
@@ -26,7 +26,7 @@ import app.camera.UiEventDispatcher;
 import presenters.DiseaseListObserver;
 import presenters.DiseaseListPresenter;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public class DiseaseListActivity extends BaseActivity2 implements DiseaseView {
     public static final int DEFAULT_INDEX = 0;

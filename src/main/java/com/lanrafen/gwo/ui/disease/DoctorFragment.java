@@ -1,5 +1,6 @@
 package com.lanrafen.gwo.ui.disease;
 
+import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.view.Gravity;
 import android.view.View;
@@ -53,6 +54,14 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
 
     public ArrayList<DoctorBean> doctorList;
     public int pageIndex, pageSize, custId, doctorId;
+
+    /** A page of this list for the department or disease id; the tab title is not used. */
+    public static DoctorFragment newInstance(String title, int id) {
+        DoctorFragment fragment = new DoctorFragment();
+        fragment.setArguments(new Bundle());
+        fragment.doctorId = id;
+        return fragment;
+    }
     public String searchText;
     public DoctorListAdapter doctorAdapter;
 
@@ -79,14 +88,14 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
                 AppStatusHelper.getNetworkState(App.instance) : DEFAULT_TYPE;
         FragmentActivity activity = requireActivity();
         CommentDialogBuilder builder = new CommentDialogBuilder(activity);
-        builder.setHeader(R.layout.layout_dialog_header);
+        builder.setHeaderLayout(R.layout.layout_dialog_header);
         builder.setGravity(Gravity.BOTTOM);
-        builder.contentHolder = new CommentDialogContent(R.layout.layout_dialog_content);
+        builder.content = new CommentDialogContent(R.layout.layout_dialog_content);
         FrameLayout.LayoutParams layoutParams = builder.layoutParams;
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder.onDialogButtonClickListener = new DoctorViewListener(this, 0);
-        commentDialog = builder.create();
+        builder.clickListener = new DoctorViewListener(this, 0);
+        commentDialog = builder.build();
         headerView = commentDialog.getHeaderView();
         contentView = commentDialog.getContentView();
         titleTextView = Objects.requireNonNull(headerView).findViewById(R.id.titleTextView);

@@ -29,14 +29,14 @@ import app.util2.StringUtils;
 import web.ImageJsBridge;
 import views.ViewUtils;
 
-import controller.VideoController;
+import player.VideoController;
 
 import component.PlayerCompleteView;
 import component.PlayerErrorView;
 import component.PlayerGestureView;
 import component.PlayerTitleBar;
 
-import video.VideoPlayer;
+import player.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
 
@@ -119,7 +119,7 @@ public class PatientCuredDetailsActivity extends BaseActivity {
     public void initData() {
         // Placeholder skeleton shown while the details are filled in
         SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainScrollView);
-        builder.layoutRes = R.layout.skeleton_doctor_details;
+        builder.layoutId = R.layout.skeleton_doctor_details;
         builder.duration = 1000;
         builder.color(R.color.color_F4F4F4);
         builder.angle = 0;
@@ -165,7 +165,7 @@ public class PatientCuredDetailsActivity extends BaseActivity {
     public void playVideo(String videoUrl) {
         videoPlayer.release();
         videoPlayer.setUrl(videoUrl);
-        videoController.attachComponent(prepareView, true);
+        videoController.addComponent(prepareView, true);
         playerContainer.addView(videoPlayer, 0);
         videoPlayer.start();
     }

@@ -1,5 +1,6 @@
 package com.lanrafen.gwo.ui.disease;
 
+import android.os.Bundle;
 import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import r4.c_2;
+import skeleton.SkeletonScreen;
 
 import app.api2.PatientCuredView;
 
@@ -59,7 +60,15 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
      * Sent with every loadCollection call. Doctor clicks open an inquiry only while it is 0.
      */
     public int status;
-    public c_2 skeletonScreen;
+
+    /** A page of this list for the department or disease id; the tab title is not used. */
+    public static PatientCuredFragment newInstance(String title, int id) {
+        PatientCuredFragment fragment = new PatientCuredFragment();
+        fragment.setArguments(new Bundle());
+        fragment.status = id;
+        return fragment;
+    }
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutId() {
@@ -102,19 +111,19 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
 
         // Reset on every response, whether or not the page was appended.
         paginator.loading = false;
-        skeletonScreen.a();
+        skeletonScreen.hide();
 
     }
 
     @Override
     public void initData() {
         // Skeleton placeholder, hidden once the first page has arrived
-        c_2.a_2 skeletonBuilder = new c_2.a_2(mainRefreshLayout);
-        skeletonBuilder.b = R.layout.skeleton_doctor_list;
-        skeletonBuilder.d = 1000;
-        skeletonBuilder.a(R.color.color_F4F4F4);
-        skeletonBuilder.e = 0;
-        skeletonScreen = skeletonBuilder.b();
+        SkeletonScreen.Builder skeletonBuilder = new SkeletonScreen.Builder(mainRefreshLayout);
+        skeletonBuilder.layoutId = R.layout.skeleton_doctor_list;
+        skeletonBuilder.duration = 1000;
+        skeletonBuilder.color(R.color.color_F4F4F4);
+        skeletonBuilder.angle = 0;
+        skeletonScreen = skeletonBuilder.show();
         refreshList(mainRefreshLayout);
     }
 
@@ -137,14 +146,14 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
         mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // currentPage > 0 means refreshList has already run at least once.
             if (mainRefreshLayout != null && currentPage > 0) {
-                ((CollectionPresenter) mPresenter).loadCollection(status, currentPage);
+                ((CollectionPresenter) presenter).loadCollection(status, currentPage);
             }
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         });
 
         paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
             if (currentPage < 1) return;
-            ((CollectionPresenter) mPresenter).loadCollection(status, currentPage);
+            ((CollectionPresenter) presenter).loadCollection(status, currentPage);
         }, 10);
         paginator.attachScrollListener();
 
@@ -170,7 +179,7 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
     public final void refreshList(RefreshLayout refreshLayout) {
         currentPage = START_PAGE;
         if (mainRefreshLayout != null) {
-            ((CollectionPresenter) mPresenter).loadCollection(status, START_PAGE);
+            ((CollectionPresenter) presenter).loadCollection(status, START_PAGE);
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.api2.ItemSearchView;
 
@@ -91,7 +91,7 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
 
         paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
             if (currentPage < 1) return;
-            ((RecordListPresenter) mPresenter).loadPage(contentType, 0, "all", currentPage);
+            ((RecordListPresenter) presenter).loadPage(contentType, 0, "all", currentPage);
         }, 20);
         paginator.attachScrollListener();
     }
@@ -114,7 +114,7 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
     public final void reloadData(RefreshLayout refreshLayout) {
         currentPage = START_PAGE;
         if (mainRefreshLayout != null) {
-            ((RecordListPresenter) mPresenter).loadPage(contentType, 0, "all", START_PAGE);
+            ((RecordListPresenter) presenter).loadPage(contentType, 0, "all", START_PAGE);
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
@@ -124,7 +124,7 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
      */
     public final void loadNextPage(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
-            ((RecordListPresenter) mPresenter).loadPage(contentType, 0, "all", currentPage);
+            ((RecordListPresenter) presenter).loadPage(contentType, 0, "all", currentPage);
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }

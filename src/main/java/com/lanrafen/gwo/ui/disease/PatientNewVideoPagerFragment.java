@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.camera.ActivityRef;
 import app.camera.RxUtils;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.api2.ItemSearchApi;
 import app.api2.ItemSearchView;
@@ -71,10 +71,10 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
         // videos through showSearchItems.
         currentPage = 1;
         if (mainRefreshLayout != null) {
-            ((RecordListPresenter) mPresenter).loadPage(contentType, 0, "all", 1);
+            ((RecordListPresenter) presenter).loadPage(contentType, 0, "all", 1);
         }
         mainRefreshLayout.finishRefresh();
-        RecordListPresenter listPresenter = (RecordListPresenter) mPresenter;
+        RecordListPresenter listPresenter = (RecordListPresenter) presenter;
         Observable<BaseBean<List<ItemListBean>>> observable = ((ItemSearchApi) listPresenter.getModel()).getItemList(contentType, 0, "all");
         RxUtils.bindToLifecycle(listPresenter.getLifecycleProvider(), observable).subscribe(new ItemListCallback(listPresenter, listPresenter.getView(), false));
     }

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import r4.c_2;
+import skeleton.SkeletonScreen;
 
 import app.camera.RxUtils;
 
@@ -71,7 +71,7 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
      * Stays null until showStatusList runs, and the status popup reads it.
      */
     public List<StatusBean> statuses;
-    public c_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutId() {
@@ -119,29 +119,29 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
 
         // Reset on every response, including dropped pages.
         paginator.loading = false;
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override
     public void initData() {
         // The status request goes out before the first patient page. The two responses can arrive
         // in either order.
-        PatientPresenter patientPresenter = (PatientPresenter) mPresenter;
+        PatientPresenter patientPresenter = (PatientPresenter) presenter;
         Observable<BaseBean<List<StatusBean>>> observable = ((PatientStatusApi) patientPresenter.getModel()).getStatusList();
         RxUtils.bindToLifecycle(patientPresenter.getLifecycleProvider(), observable).subscribe(new StatusListCallback(patientPresenter, patientPresenter.getView()));
 
         // Skeleton placeholder, hidden once the first page has arrived
-        c_2.a_2 skeletonBuilder = new c_2.a_2(mainRefreshLayout);
-        skeletonBuilder.b = R.layout.skeleton_doctor_list;
-        skeletonBuilder.d = 1000;
-        skeletonBuilder.a(R.color.color_F4F4F4);
-        skeletonBuilder.e = 0;
-        skeletonScreen = skeletonBuilder.b();
+        SkeletonScreen.Builder skeletonBuilder = new SkeletonScreen.Builder(mainRefreshLayout);
+        skeletonBuilder.layoutId = R.layout.skeleton_doctor_list;
+        skeletonBuilder.duration = 1000;
+        skeletonBuilder.color(R.color.color_F4F4F4);
+        skeletonBuilder.angle = 0;
+        skeletonScreen = skeletonBuilder.show();
 
         // Set before the request so the response clears the old rows.
         currentPage = START_PAGE;
         if (mainRefreshLayout != null) {
-            ((PatientPresenter) mPresenter).loadPatientPage(START_PAGE);
+            ((PatientPresenter) presenter).loadPatientPage(START_PAGE);
         }
         mainRefreshLayout.finishRefresh();
     }
@@ -166,13 +166,13 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         // Pull-to-refresh resets to page 1 before requesting, so the response replaces the rows.
         mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = START_PAGE;
-            ((PatientPresenter) mPresenter).loadPatientPage(START_PAGE);
+            ((PatientPresenter) presenter).loadPatientPage(START_PAGE);
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
         });
 
         mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (mainRefreshLayout != null) {
-                ((PatientPresenter) mPresenter).loadPatientPage(currentPage);
+                ((PatientPresenter) presenter).loadPatientPage(currentPage);
             }
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         });
@@ -180,7 +180,7 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
             // Page 0 means initData has not run yet, so nothing is requested.
             if (currentPage < 1) return;
-            ((PatientPresenter) mPresenter).loadPatientPage(currentPage);
+            ((PatientPresenter) presenter).loadPatientPage(currentPage);
         }, 20);
         paginator.attachScrollListener();
 

@@ -56,9 +56,9 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
-import r4.c_2;
+import skeleton.SkeletonScreen;
 
 import ui.widget.AppUtils;
 
@@ -71,7 +71,7 @@ import io.reactivex.Observable;
 @SuppressLint("NonConstantResourceId")
 public class PatientTreatedDetailsActivity extends BaseActivity2 implements PatientDetailsView {
     /**
-     * Shared zero. It is used below as the margins, the skeleton builder's e value and the
+     * Shared zero. It is used below as the margins, the skeleton builder's angle and the
      * empty-list check on treatDetails.
      */
     public static final int defaultIndex = 0;
@@ -120,7 +120,7 @@ public class PatientTreatedDetailsActivity extends BaseActivity2 implements Pati
      */
     public List<String> photoUrls;
     public BaseImageAdapter photoAdapter;
-    public c_2 skeleton;
+    public SkeletonScreen skeleton;
 
     /**
      * Read from the "bean" extra in initView. initData dereferences it without a check.
@@ -143,12 +143,12 @@ public class PatientTreatedDetailsActivity extends BaseActivity2 implements Pati
     public void initData() {
         // The placeholder covers mainContainer until skeleton.a() at the end of
         // showPatientDetails.
-        c_2.a_2 builder = new c_2.a_2(mainContainer);
-        builder.b = R.layout.skeleton_patient_details;
-        builder.d = 1000;
-        builder.a(R.color.color_F4F4F4);
-        builder.e = defaultIndex;
-        skeleton = builder.b();
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainContainer);
+        builder.layoutId = R.layout.skeleton_patient_details;
+        builder.duration = 1000;
+        builder.color(R.color.color_F4F4F4);
+        builder.angle = defaultIndex;
+        skeleton = builder.show();
 
         // Only the patient record that belongs to the logged-in customer shows the real name and
         // the photo grid.
@@ -275,6 +275,6 @@ public class PatientTreatedDetailsActivity extends BaseActivity2 implements Pati
         }
 
         photoAdapter.notifyDataSetChanged();
-        skeleton.a();
+        skeleton.hide();
     }
 }

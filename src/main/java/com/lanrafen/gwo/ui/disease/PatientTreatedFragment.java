@@ -1,5 +1,6 @@
 package com.lanrafen.gwo.ui.disease;
 
+import android.os.Bundle;
 import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import r4.c_2;
+import skeleton.SkeletonScreen;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -64,7 +65,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
 
     public List<PatientBean> patients;
     public PatientListAdapter patientAdapter;
-    public c_2 skeleton;
+    public SkeletonScreen skeleton;
 
     public List<StatusBean> statuses;
     /**
@@ -79,6 +80,14 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
      */
     public int illnessId;
 
+    /** A page of this list for the department or disease id; the tab title is not used. */
+    public static PatientTreatedFragment newInstance(String title, int id) {
+        PatientTreatedFragment fragment = new PatientTreatedFragment();
+        fragment.setArguments(new Bundle());
+        fragment.illnessId = id;
+        return fragment;
+    }
+
     @Override
     public BasePresenter createPresenter() {
         return new PatientListPresenter();
@@ -90,12 +99,12 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
         Observable<BaseBean<List<StatusBean>>> observable = ((PatientApi) listPresenter.getModel()).getPatientStatuses();
         RxUtils.applySchedulers(listPresenter.getView(), observable).subscribe(new StatusListCallback(listPresenter, listPresenter.getContext()));
 
-        c_2.a_2 builder = new c_2.a_2(mainRefreshLayout);
-        builder.b = R.layout.skeleton_doctor_list;
-        builder.d = 1000;
-        builder.a(R.color.color_F4F4F4);
-        builder.e = defaultIndex;
-        skeleton = builder.b();
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainRefreshLayout);
+        builder.layoutId = R.layout.skeleton_doctor_list;
+        builder.duration = 1000;
+        builder.color(R.color.color_F4F4F4);
+        builder.angle = defaultIndex;
+        skeleton = builder.show();
 
         refreshData(mainRefreshLayout);
     }
@@ -207,7 +216,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
 
         // The loading flag and skeleton are cleared even when the page was ignored.
         paginator.isLoading = false;
-        skeleton.a();
+        skeleton.hide();
     }
 
     @Override

@@ -22,7 +22,9 @@ import app.base.BaseActivity2;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.view.ImagePreviewActivity;
+import org.dorravio.core.widget.ImageActivity;
+
+import skeleton.SkeletonScreen;
 
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.ItemCommentListAdapter;
@@ -130,12 +132,12 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
     public String readCountText, likeCountText;
     public ItemCommentListAdapter commentAdapter;
     public ArrayList<ItemCommentBean> commentList;
-    public r4.c_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     //游客登录后userId会变成0
     public int loginUserId = DEFAULT_INT;
     public static final int DEFAULT_INT = 0;
     public List<String> imageUrls = new ArrayList<>();
-    public List<u1.a_2> imageInfoList = new ArrayList<>();
+    public List<String> imageInfoList = new ArrayList<>();
     @BindView(R.id.attention)
     public AppCompatTextView attention;
 
@@ -148,14 +150,14 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
     public void initData() {
 
 
-        r4.c_2.a_2 skeletonBuilder = new r4.c_2.a_2(mineScrollView);
-        skeletonBuilder.b = R.layout.skeleton_patient_details;
+        SkeletonScreen.Builder skeletonBuilder = new SkeletonScreen.Builder(mineScrollView);
+        skeletonBuilder.layoutId = R.layout.skeleton_patient_details;
         // 闪动持续时间
-        skeletonBuilder.d = 1000;
-        skeletonBuilder.a(R.color.color_F4F4F4);
+        skeletonBuilder.duration = 1000;
+        skeletonBuilder.color(R.color.color_F4F4F4);
         //设置闪动动画角度为0°
-        skeletonBuilder.e = 0;
-        skeletonScreen = skeletonBuilder.b();
+        skeletonBuilder.angle = 0;
+        skeletonScreen = skeletonBuilder.show();
         //加载显示文章内容
         ((ArticlePresenter3) presenter).loadDetail(articleId, loginUserId, initialPage);
         ((ArticlePresenter3) presenter).deleteItem(articleId);
@@ -356,11 +358,8 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
             }
         }
         String pic = item.getPic();
-        u1.a_2 imageInfo = new u1.a_2();
-        imageInfo.b = pic;
-        imageInfo.a = pic;
         // The cover goes in first so it sits at index 0, ahead of every image the page reports.
-        imageInfoList.add(imageInfo);
+        imageInfoList.add(pic);
         imageUrls.add(item.getPic());
         Log.e(TAG, "showItemListDetailData: " + imageInfoList);
 
@@ -378,7 +377,7 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
 
         //关闭骨架屏
 
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
 
@@ -502,24 +501,17 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
      * size.
      */
     public final void openImagePreview(int index) {
-        t1.a_2 imagePreview = t1.a_2.a_3.a;
-        imagePreview.a = this;
-        imagePreview.c = index;
-        List<u1.a_2> imageInfoList = this.imageInfoList;
-        imagePreview.b = imageInfoList;
+        List<String> imageInfoList = this.imageInfoList;
         if (imageInfoList == null || imageInfoList.size() == 0) {
             throw new IllegalArgumentException("Do you forget to call 'setImageInfoList(List<ImageInfo> imageInfoList)' ?");
         }
-        if (imagePreview.c >= imagePreview.b.size()) {
+        if (index >= imageInfoList.size()) {
             throw new IllegalArgumentException("index out of range!");
         }
-        Context context = imagePreview.a;
-        if (context != null) {
-            Intent intent = new Intent();
-            intent.setClass(context, ImagePreviewActivity.class);
-            context.startActivity(intent);
-            ((Activity) context).overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        }
+        Intent intent = new Intent(this, ImageActivity.class);
+        intent.putExtra("img", imageInfoList.get(index));
+        startActivity(intent);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         Log.e(TAG, "initListener: " + this.imageInfoList);
 
 
@@ -542,10 +534,7 @@ public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
         @JavascriptInterface
         public void readImageUrl(String pic) {
 
-            u1.a_2 imageInfo = new u1.a_2();
-            imageInfo.b = pic;
-            imageInfo.a = pic;
-            imageInfoList.add(imageInfo);
+            imageInfoList.add(pic);
             imageUrls.add(pic);
             System.out.println(imageUrls + "listimg");
             Log.e(TAG, "readImageUrl: " + imageInfoList);

@@ -64,7 +64,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
 
-import display.ScreenUtils;
+import app.util2.ScreenUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoView3 {

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import toast.ToastUtils;
 
@@ -55,7 +54,7 @@ import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
 import ui.widget.AppUtils;
 
-import video.VideoPlayer;
+import player.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -73,13 +72,13 @@ import app.presenter.ArticlePresenter3;
 
 import mvp.BasePresenter;
 
-import render.VideoRenderFactory;
+import render.RenderViewFactory;
 
 import format.NumberFormatUtils;
 
 import event.EventPoster;
 
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 
 /**
  * Full-screen vertical pager of videos with one shared VideoPlayer that moves into whichever page
@@ -235,11 +234,11 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
         // before any page receives it.
         videoPlayer = new VideoPlayer(this);
         videoPlayer.setLooping(true);
-        videoPlayer.setRenderViewFactory(new VideoRenderFactory());
+        videoPlayer.setRenderViewFactory(new RenderViewFactory());
         videoController = new VideoController(this);
         videoPlayer.setVideoController(videoController);
         // Supplies the proxied URLs used in playVideoAt. It is released in onDestroy.
-        playerHelper = VideoProxyCache.get(this);
+        playerHelper = VideoProxyCache.getInstance(this);
         new StatusBarHelper(this);
         comments = new ArrayList<>();
         commentAdapter = new ItemCommentListAdapter(comments, this);
@@ -364,8 +363,8 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
     public void onDestroy() {
         super.onDestroy();
         videoPlayer.release();
-        playerHelper.release();
-        PlayerRegistry.remove(this);
+        playerHelper.shutdown();
+        PlayerRegistry.unregister(this);
     }
 
 
@@ -420,11 +419,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
         String originalString = HtmlUtils.fromHtml(HtmlUtils.fromHtml(model.getDes()).toString()).toString();
         videoDes.setText(originalString);
         if (model.getType() == 1) {
-            headImg.setOnClickListener(v -> ARouter.getInstance().build("/doctor/doctorDetail")
-                    .withInt("type", 1)
-                    .withString("id", model.getDocId() + "")
-                    .withString("custType", model.getCustType() + "")
-                    .navigation(getActivity()));
+            headImg.setOnClickListener(v -> App.instance.openDoctorAttentionDetails(getActivity(), model.getDocId()));
             targetId = model.getDocId();
             // The doctor header shows only when the name is non-empty and both docVisible and
             // docFlag are 1. Otherwise the name is also cleared, so text from an earlier video
@@ -445,11 +440,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
             this.name.setVisibility(View.VISIBLE);
             this.headImg.setVisibility(View.VISIBLE);
             this.attention.setVisibility(View.VISIBLE);
-            headImg.setOnClickListener(v -> ARouter.getInstance().build("/doctor/doctorDetail")
-                    .withInt("type", 1)
-                    .withString("id", model.getCustId() + "")
-                    .withString("custType", model.getCustType() + "")
-                    .navigation(getActivity()));
+            headImg.setOnClickListener(v -> App.instance.openPatientVideoDetails(getActivity(), model.getCustId()));
             // The avatar is taken from custHeadImg, then headimg. If both are empty, the previous
             // image is kept.
             if (!StringUtils.isEmptyOrNullString(model.getCustHeadImg())) {
@@ -544,7 +535,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
             ItemListBean child = pagerItems.get(position);
             String videoUrl = playerHelper.getProxyUrl(child.getContent());
             videoPlayer.setUrl(videoUrl);
-            videoController.addControlComponent(viewHolder.tikTokView,true);
+            videoController.addComponent(viewHolder.tikTokView,true);
             // Index 0 draws the player beneath the page's other children, such as the tikTokView
             // overlay.
             viewHolder.container.addView(videoPlayer, 0);
@@ -598,15 +589,10 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
         pagerAdapter.itemClickListener = (clickView, position) -> AppUtils.setKeyboardUnEnable(chooseRelativeLayout, postTextContent, getActivity());
         allDesRelativeLayout.setOnClickListener(v -> AppUtils.showPerfectDesTxt(allDesRelativeLayout, docRelativeLayout, getActivity()));
         editTextRelativeLayout.setOnClickListener(v -> AppUtils.setKeyboardEnable(chooseRelativeLayout, postTextContent, getActivity()));
-        // Reads user, which is only set once showUserInfo has delivered it.
-        goDoctor.setOnClickListener(v -> ARouter.getInstance().build("/doctor/doctorDetail")
-                .withInt("type", 1)
-                .withString("id", targetId + "")
-                .withString("custType", user.getCustType() + "")
-                .navigation(getActivity()));
+        goDoctor.setOnClickListener(v -> App.instance.openDoctorAttentionDetails(getActivity(), targetId));
         awesomeLayoutCompat.setOnClickListener(v -> {
             if (!App.instance.isLoggedIn()) {
-                ARouter.getInstance().build("/login/Login").withInt("page", 0).navigation();
+                App.instance.showLogin(getActivity());
             } else {
                 // Toggles 0 to 1, and any other value to 0. The icon changes only when
                 // onArticleLiked arrives.
@@ -616,7 +602,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
         });
         favoritesLayoutCompat.setOnClickListener(v -> {
             if (!App.instance.isLoggedIn()) {
-                ARouter.getInstance().build("/login/Login").withInt("page", 0).navigation();
+                App.instance.showLogin(getActivity());
             } else {
                 int fav = this.favState == 0 ? 1 : 0;
                 ((ArticlePresenter3) presenter).collectState(fav, getVideoId(position), "MODULE_ARTICLE");
@@ -628,7 +614,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
         closeImageView.setOnClickListener(v -> AppUtils.setKeyboardUnEnable(chooseRelativeLayout, postTextContent, getActivity()));
         submitTextView.setOnClickListener(v -> {
             if (!App.instance.isLoggedIn()) {
-                ARouter.getInstance().build("/login/Login").withInt("page", 0).navigation();
+                App.instance.showLogin(getActivity());
             } else {
                 // Posting needs a login and canPost on the ban flag, and user must already be
                 // loaded.
@@ -645,12 +631,12 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
                 int followState = this.followState == 0 ? 1 : 0;
                 ((ArticlePresenter3) presenter).followState(followState, targetId, 2);
             } else {
-                ARouter.getInstance().build("/login/Login").withInt("page", 0).navigation();
+                App.instance.showLogin(getActivity());
             }
         });
-        mainRelativeLayout.setOnDoubleListener(new LikeRelativeLayout.LikeRelativeLayoutOnDoubleListener() {
+        mainRelativeLayout.setOnDoubleListener(new LikeRelativeLayout.LikeListener() {
             @Override
-            public void onDouble() {
+            public void onLike() {
             }
 
         });

@@ -59,9 +59,9 @@ import app.presenter.ArticleListCallback2;
 import app.presenter.ArticlePresenter2;
 import app.presenter.ArticleUserCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import render.VideoRenderFactory;
+import render.RenderViewFactory;
 import rx.ApiObservable;
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 import toast.ToastUtils;
 import ui.widget.AppUtils;
 import ui.widget.LoadMoreScrollListener;
@@ -71,9 +71,9 @@ import app.util2.ImageLoader2;
 import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
 import app.util2.StringUtils;
-import video.PlayerRegistry;
-import video.VideoController;
-import video.VideoProxyCache;
+import player.PlayerRegistry;
+import player.VideoController;
+import player.VideoProxyCache;
 
 //病情疗法竖向滑动的视频页主界面
 @SuppressLint("NonConstantResourceId")
@@ -282,10 +282,10 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         // One shared player is moved between pages by playVideoAt rather than given one per page.
         videoPlayer = new VideoPlayer<>(this);
         videoPlayer.setLooping(true);
-        videoPlayer.setRenderViewFactory(new VideoRenderFactory());
+        videoPlayer.setRenderViewFactory(new RenderViewFactory());
         videoController = new VideoController(this);
         videoPlayer.setVideoController(videoController);
-        videoCacheProxy = VideoProxyCache.getProxy(this);
+        videoCacheProxy = VideoProxyCache.getInstance(this);
 
         new StatusBarHelper(this);
 
@@ -506,7 +506,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
             }
 
             //重置播放器并从父控件中移除播放器
-            videoPlayer.reset();
+            videoPlayer.release();
             View controllView = videoPlayer;
             if (controllView != null) {
                 ViewParent parent = controllView.getParent();
@@ -520,7 +520,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
             //设置播放链接
             videoPlayer.setUrl(videoCacheProxy.getProxyUrl(itemListBean.getContent()));
             //播放器绑定到videoController
-            videoController.bindView(holder.tikTokView, true);
+            videoController.addComponent(holder.tikTokView, true);
 
             // Inserted at index 0 so that the page's other children are drawn above the video.
             holder.container.addView(videoPlayer, 0);
@@ -616,8 +616,8 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         super.onDestroy();
         // The shared player and the cache proxy are released here, because they outlive every
         // page.
-        videoPlayer.reset();
-        videoCacheProxy.release();
+        videoPlayer.release();
+        videoCacheProxy.shutdown();
         PlayerRegistry.unregister(this);
     }
 

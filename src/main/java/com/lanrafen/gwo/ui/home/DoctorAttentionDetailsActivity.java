@@ -65,7 +65,7 @@ import component.PlayerTitleBar;
 
 import player.VideoPlayer;
 
-import control.VideoController;
+import player.VideoController;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
 import org.dorravio.core.widget.ExpandableTextView;
@@ -76,7 +76,7 @@ import dialog.CommentDialogContent;
 
 import skeleton.SkeletonScreen;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Doctor profile screen. It shows the doctor's details, a pie chart of cure results, up to three
@@ -170,7 +170,7 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
     builder.color(R.color.color_F4F4F4);
     // This stays 0 for a logged-out user. The doctor and comment requests are still sent.
     int curId = 0;
-    builder.shimmerAngle = 0;
+    builder.angle = 0;
     skeletonScreen = builder.show();
     if (App.instance.isLoggedIn()){
       curId = AppStatusHelper.getNetworkState(App.instance);
@@ -258,8 +258,8 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
     // The dialog sits at the bottom, spans the full width and is only as tall as its content.
     layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
     layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-    builder.activityRef = new ActivityRef(this);
-    commentDialog = builder.build();
+    builder.clickListener = new ActivityRef(this);
+    commentDialog = builder.show();
     dialogHeaderView = commentDialog.getHeaderView();
     dialogContentView = commentDialog.getContentView();
     // These ids must exist in the dialog's header and content layouts.

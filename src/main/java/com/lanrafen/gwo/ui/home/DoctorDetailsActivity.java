@@ -78,7 +78,7 @@ import dialog.CommentDialogContent;
 
 import skeleton.SkeletonScreen;
 
-import controller.VideoController;
+import player.VideoController;
 
 import mvp.BasePresenter;
 
@@ -266,15 +266,15 @@ public class DoctorDetailsActivity extends BaseActivity2 implements DoctorListVi
             this.userId = DEFAULT_ID;
         }
         CommentDialogBuilder commentDialogBuilder = new CommentDialogBuilder(this);
-        commentDialogBuilder.setHeader(R.layout.layout_dialog_header);
+        commentDialogBuilder.setHeaderLayout(R.layout.layout_dialog_header);
         // 80 is Gravity.BOTTOM. Below that, -2 and -1 are WRAP_CONTENT and MATCH_PARENT, so the
         // content spans the width and takes the height it needs.
         commentDialogBuilder.setGravity(80);
-        commentDialogBuilder.contentHolder = new CommentDialogContent(R.layout.layout_dialog_content);
-        commentDialogBuilder.contentParams.height = -2;
-        commentDialogBuilder.contentParams.width = -1;
+        commentDialogBuilder.content = new CommentDialogContent(R.layout.layout_dialog_content);
+        commentDialogBuilder.layoutParams.height = -2;
+        commentDialogBuilder.layoutParams.width = -1;
         commentDialogBuilder.clickListener = new ActivityRef(this);
-        CommentDialog dialog = commentDialogBuilder.create();
+        CommentDialog dialog = commentDialogBuilder.build();
         this.commentDialog = dialog;
         this.headerView = dialog.getHeaderView();
         this.contentView = this.commentDialog.getContentView();
@@ -476,7 +476,7 @@ public class DoctorDetailsActivity extends BaseActivity2 implements DoctorListVi
     @Override
     public void onBackPressed() {
         // If the player handles the back press, the activity stays open.
-        if (this.videoPlayer.onBackPressed()) {
+        if (this.videoPlayer.handleBackPressed()) {
             return;
         }
         super.onBackPressed();

@@ -47,9 +47,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
 
-import comment.CommentDialog;
-import comment.CommentDialogBuilder;
-import comment.CommentDialogContent;
+import dialog.CommentDialog;
+import dialog.CommentDialogBuilder;
+import dialog.CommentDialogContent;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -121,8 +121,8 @@ public class DoctorListActivity extends BaseActivity2
     public void initData() {
         // The placeholder covers the refresh layout until the first result arrives. showDoctorList
         // hides it.
-        SkeletonScreen.SkeletonBuilder builder = new SkeletonScreen.SkeletonBuilder(mainRefreshLayout);
-        builder.layoutResId = R.layout.skeleton_doctor_list;
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainRefreshLayout);
+        builder.layoutId = R.layout.skeleton_doctor_list;
         builder.duration = 1000;
         builder.color(R.color.color_F4F4F4);
         builder.angle = 0;
@@ -188,8 +188,8 @@ public class DoctorListActivity extends BaseActivity2
         FrameLayout.LayoutParams layoutParams = builder.layoutParams;
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder.handler = new DoctorListFavoriteHandler(this, 0); // 设置监听。
-        dialog = builder.build();
+        builder.clickListener = new DoctorListFavoriteHandler(this, 0); // 设置监听。
+        dialog = builder.show();
 
         headerView = dialog.getHeaderView();
         inputView = dialog.getContentView();

@@ -56,12 +56,12 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-import components.PlayerCompleteView;
-import components.PlayerErrorView;
-import components.PlayerGestureView;
-import components.PlayerTitleBar;
+import component.PlayerCompleteView;
+import component.PlayerErrorView;
+import component.PlayerGestureView;
+import component.PlayerTitleBar;
 
-import controller.VideoController;
+import player.VideoController;
 
 import player.VideoPlayer;
 
@@ -179,7 +179,7 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
     @Override
     public void initData() {
         SkeletonScreen.Builder skeletonBuilder = new SkeletonScreen.Builder(mainScrollView);
-        skeletonBuilder.layoutResId = R.layout.skeleton_doctor_details;
+        skeletonBuilder.layoutId = R.layout.skeleton_doctor_details;
         skeletonBuilder.duration = 1000;
         skeletonBuilder.color(R.color.color_F4F4F4);
         skeletonBuilder.angle = 0;
@@ -190,19 +190,19 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
             currentUserId = AppStatusHelper.getUserId(App.instance2);
         }
         //医生详情
-        CommentPresenter doctorPresenter = (CommentPresenter) mPresenter;
+        CommentPresenter doctorPresenter = (CommentPresenter) presenter;
         Observable<BaseBean<DoctorBean>> doctorObservable =
                 ((DoctorApi) doctorPresenter.getModel()).getDoctorDetails(currentUserId, this.doctorId);
         RxUtils.bind(doctorPresenter.getLifecycleProvider(), doctorObservable)
                 .subscribe(new DoctorCallback(doctorPresenter, doctorPresenter.getView()));
         //已治愈患者
-        CommentPresenter curedPresenter = (CommentPresenter) mPresenter;
+        CommentPresenter curedPresenter = (CommentPresenter) presenter;
         Observable<BaseBean<List<PatientCuredBean>>> curedObservable =
                 ((DoctorApi) curedPresenter.getModel()).getCuredList(this.doctorId, 1);
         RxUtils.bind(curedPresenter.getLifecycleProvider(), curedObservable)
                 .subscribe(new DoctorPagedCallback(curedPresenter, curedPresenter.getView(), 1));
         //留言
-        ((CommentPresenter) mPresenter).getComments(this.doctorId, currentUserId, 1);
+        ((CommentPresenter) presenter).getComments(this.doctorId, currentUserId, 1);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.api2.DepartmentView;
 import app.base.MvpFragment;
 import app.click.MultiClickListener;
 import app.click.VideoStateAdapter;
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 import app.listener.FindFragmentRankClickListener;
 import mvp.BasePresenter;
 import app.presenter.NotifyPresenter;

@@ -25,7 +25,7 @@ import app.api2.DepartmentView;
 import app.base.MvpFragment;
 import app.click.MultiClickListener;
 import app.click.VideoPagerAdapter;
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 import app.listener.FindNewFragmentRankClickListener;
 import mvp.BasePresenter;
 import app.presenter.NotifyPresenter;

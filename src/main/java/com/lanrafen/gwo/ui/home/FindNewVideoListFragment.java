@@ -24,7 +24,7 @@ import app.presenter.VideoListCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.camera.RxUtils;
 import ui.widget.LoadMoreScrollListener;
-import spacing.GridItemDecoration;
+import app.form.GridSpacingDecoration;
 import stream.RequestStream;
 
 import java.util.ArrayList;
@@ -88,10 +88,10 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
         diseaseId = bundle.getInt("diseaseId");
         items = new ArrayList<>();
         videoAdapter = new FindVideoListAdapter(items, getContext());
-        // The span count 2 must match the GridItemDecoration below.
+        // The span count 2 must match the GridSpacingDecoration below.
         App.recyclerHelper.setupGridRecycler(getActivity(), mRecyclerView, videoAdapter, 2);
         if (mRecyclerView != null) {
-            mRecyclerView.addItemDecoration(new GridItemDecoration(2, 28, false));
+            mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         }
 
         if (mainRefreshLayout != null) {

@@ -20,8 +20,8 @@ import mvp.BasePresenter;
 import app.presenter.ItemListPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
-import skeleton.SkeletonLoader;
-import spacing.GridItemDecoration;
+import skeleton.SkeletonScreen;
+import app.form.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,18 +47,18 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
     public ArrayList<ItemListBean> cachedItems;
     public FindVideoListAdapter videoAdapter;
     public LoadMoreScrollListener scrollHelper;
-    public SkeletonLoader skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public void initData() {
         // The skeleton is built over the refresh layout before the first load, so it covers the
         // list until showItemList hides it.
-        SkeletonLoader.Builder builder = new SkeletonLoader.Builder(mainRefreshLayout);
-        builder.layoutResId = R.layout.skeleton_video_list;
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainRefreshLayout);
+        builder.layoutId = R.layout.skeleton_video_list;
         builder.duration = 1000;
         builder.color(R.color.color_F4F4F4);
         builder.angle = 0;
-        skeletonScreen = builder.build();
+        skeletonScreen = builder.show();
 
         refreshData(mainRefreshLayout);
     }
@@ -83,10 +83,10 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
         diseaseId = bundle.getInt("diseaseId");
         items = new ArrayList<>();
         videoAdapter = new FindVideoListAdapter(items, getContext());
-        // The span count 2 must match the GridItemDecoration below.
+        // The span count 2 must match the GridSpacingDecoration below.
         App.recyclerHelper.setupGridRecycler(getActivity(), mRecyclerView, videoAdapter, 2);
         if (mRecyclerView != null) {
-            mRecyclerView.addItemDecoration(new GridItemDecoration(2, 28, false));
+            mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
         }
 
         if (mainRefreshLayout != null) {

@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.api2.ChatLiveView2;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,7 +99,7 @@ public class LiveVideoListActivity extends BaseActivity2 implements ChatLiveView
 
     public final void refreshData(final RefreshLayout refreshLayout){
         if (mainRefreshLayout != null) {
-            ((ChannelPresenter) mPresenter).loadChannels();
+            ((ChannelPresenter) presenter).loadChannels();
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
@@ -137,7 +137,7 @@ public class LiveVideoListActivity extends BaseActivity2 implements ChatLiveView
 
         chatLives.addAll(data);
         chatAdapter.notifyDataSetChanged();
-        ((ChannelPresenter) mPresenter).loadRecentMan();
+        ((ChannelPresenter) presenter).loadRecentMan();
     }
 
     @Override

@@ -74,10 +74,10 @@ public class MessageDetailsActivity extends BaseActivity2 implements SysMessageV
     @Override
     public void initData() {
         if (messageType.equals("1")){
-            ((ProfilePresenter3) mPresenter).getSysMessages(0);
+            ((ProfilePresenter3) presenter).getSysMessages(0);
         } else if (messageType.equals("2")) {
             int userId = App.getInstance().isLoggedIn() ? AppStatusHelper.getNetworkState(App.getInstance()) : 0;
-            ((ProfilePresenter3) mPresenter).getSysMessagePage(userId);
+            ((ProfilePresenter3) presenter).getSysMessagePage(userId);
         }
     }
 
@@ -90,19 +90,19 @@ public class MessageDetailsActivity extends BaseActivity2 implements SysMessageV
     public void showSysMessages(List<SysMessageBean> data) {
         messages.clear();
         messages.addAll(data);
-        mainPullRefreshView.i();
+        mainPullRefreshView.setComplete(false);
     }
 
     @Override
     public void showSysMessagePage(List<SysMessageBean> data) {
         messages.clear();
         messages.addAll(data);
-        mainPullRefreshView.i();
+        mainPullRefreshView.setComplete(false);
         if (App.getInstance().isLoggedIn()) {
             int userId = AppStatusHelper.getNetworkState(App.getInstance());
             for (SysMessageBean message : data) {
                 if (message.getIsRead() != 1) {
-                    ((ProfilePresenter3) mPresenter).getSysMessageCount(message.getId(),userId);
+                    ((ProfilePresenter3) presenter).getSysMessageCount(message.getId(),userId);
                 }
             }
         }

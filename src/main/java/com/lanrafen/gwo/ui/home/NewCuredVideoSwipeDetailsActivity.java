@@ -53,7 +53,7 @@ import app.listener.NewCuredVideoSwipeDetailsClickListener;
 
 import mvp.BasePresenter;
 
-import number.NumberFormatUtils;
+import format.NumberFormatUtils;
 
 import app.click.TikTokPagerAdapter;
 
@@ -63,7 +63,7 @@ import app.presenter.ArticlePresenter3;
 
 import render.RenderViewFactory;
 
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import app.camera.AppStatusHelper;
 import app.camera.UiTaskRunnable;
@@ -76,8 +76,8 @@ import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
 import app.util2.StringUtils;
 
-import video.VideoController;
-import video.VideoProxyCache;
+import player.VideoController;
+import player.VideoProxyCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -583,7 +583,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2 implements 
                 String playUrl = item.getContent();
                 // The URL is played through the local proxy cache rather than fetched directly.
                 videoPlayer.setUrl(proxyManager.getProxyUrl(playUrl));
-                videoController.bindView(tag.tikTokView, true);
+                videoController.addComponent(tag.tikTokView, true);
                 //将VideoPlayer添加到item布局中。
                 tag.container.addView(videoPlayer, 0);
                 //开始播放

@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 @SuppressLint("NonConstantResourceId")
 public class PatientArticlePagerFragment extends MvpFragment implements SpaceView {

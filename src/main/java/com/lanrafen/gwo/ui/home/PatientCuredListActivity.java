@@ -117,7 +117,7 @@ public class PatientCuredListActivity extends BaseActivity2 implements PatientCu
         if (loadRefresh) pageNumber = 1;
         if (loadRefresh || hasMore) {
             if (mainPullRefreshView != null) {
-                mainPullRefreshView.startRefresh();
+                mainPullRefreshView.startLoading();
                 CollectionPresenter curedPresenter = (CollectionPresenter) presenter;
                 Observable<BaseBean<List<PatientCuredBean>>> request =
                         ((PatientCuredApi) curedPresenter.getModel()).getCuredPatients(patientId, pageNumber);

@@ -66,11 +66,11 @@ public class PatientListActivity extends BaseActivity2 implements PatientView {
     @Override
     public void initData() {
         if (mainPullRefreshView != null) {
-            mainPullRefreshView.startRefresh();
+            mainPullRefreshView.startLoading();
         }
         items.clear();
         adapter.notifyDataSetChanged();
-        mainPullRefreshView.stopRefresh();
+        mainPullRefreshView.finishRefresh();
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.camera.RxUtils;
 import app.camera.UiEventDispatcher;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.api2.SpaceApi;
 import app.api2.SpaceView;

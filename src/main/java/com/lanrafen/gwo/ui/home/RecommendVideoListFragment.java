@@ -27,7 +27,7 @@ import app.camera.UiEventDispatcher;
 import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.api2.ItemListApi2;
 import app.api2.ItemListView3;

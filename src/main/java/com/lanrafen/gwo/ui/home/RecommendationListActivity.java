@@ -71,12 +71,12 @@ public class RecommendationListActivity extends BaseActivity2 implements Recomme
     public void initData() {
         // Built over mainRefreshLayout before the first request. It is hidden when any result
         // arrives.
-        SkeletonScreen.SkeletonBuilder skeletonBuilder = new SkeletonScreen.SkeletonBuilder(mainRefreshLayout);
-        skeletonBuilder.layoutRes = R.layout.skeleton_patient_details;
+        SkeletonScreen.Builder skeletonBuilder = new SkeletonScreen.Builder(mainRefreshLayout);
+        skeletonBuilder.layoutId = R.layout.skeleton_patient_details;
         skeletonBuilder.duration = 1000;
-        skeletonBuilder.setShimmerColor(R.color.color_F4F4F4);
+        skeletonBuilder.color(R.color.color_F4F4F4);
         skeletonBuilder.angle = 0;
-        skeletonScreen = skeletonBuilder.build();
+        skeletonScreen = skeletonBuilder.show();
         loadData(mainRefreshLayout);
     }
 

@@ -27,7 +27,7 @@ import app.camera.ActivityRef;
 import app.camera.UiEventDispatcher;
 import app.camera.RxUtils;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.api2.ItemCategoryApi;
 import app.api2.ItemCategoryView;

@@ -60,8 +60,8 @@ import format.NumberFormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import video.VideoController;
-import video.VideoProxyCache;
+import player.VideoController;
+import player.VideoProxyCache;
 
 import event.EventPoster;
 
@@ -78,7 +78,7 @@ import ui.widget.AppUtils;
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
 
-import display.ScreenUtils;
+import app.util2.ScreenUtils;
 
 /**
  * Screen that pages vertically through videos, with one shared VideoPlayer moved onto whichever
@@ -376,7 +376,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
 
                 ItemListBean bannerBean = this.videoList.get(start);
                 videoPlayer.setUrl(playerManager.getPlayUrl(bannerBean.getContent()));
-                this.videoController.addControlComponent(holder.tikTokView, true);
+                this.videoController.addComponent(holder.tikTokView, true);
                 // Index 0 puts the player beneath the page's other views, so they stay drawn on
                 // top.
                 holder.container.addView(videoPlayer, 0);
@@ -396,7 +396,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
     public void onBackPressed() {
         // The player gets the back press first. The activity closes only when the player does not
         // consume it.
-        if (!this.videoPlayer.onBackPressed()) {
+        if (!this.videoPlayer.handleBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -487,7 +487,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
 
         this.favoritesCount.setText(detailBean.getFavCount());
 
-        AppUtils.setFormattedText(this.popularityCount, R.string.bbs_value_string_popularity_string, NumberFormatUtils.format(detailBean.getViewCount()));
+        AppUtils.setFormattedText(this.popularityCount, R.string.bbs_value_string_popularity_string, NumberFormatUtils.formatCount(detailBean.getViewCount()));
         // The text passes through fromHtml twice, with a String in between, so markup that arrives
         // entity-escaped is parsed again instead of being shown as tags.
         String description = HtmlUtils.fromHtml(HtmlUtils.fromHtml(detailBean.getDes()).toString()).toString();

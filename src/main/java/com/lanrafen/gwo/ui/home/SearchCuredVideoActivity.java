@@ -26,7 +26,7 @@ import app.click.MultiClickListener;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.SearchCuredVideoListAdapter;
 import com.lanrafen.gwo.bean.ItemListDoctorsBean;
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 import app.listener.EditorActionHandler;
 import mvp.BasePresenter;
 import app.presenter.SearchPresenter2;

@@ -184,7 +184,7 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         // spans the full width and is only as tall as its content.
         layoutParams.height = -2;
         layoutParams.width = -1;
-        dialogBuilder.dialogListener = new SearchDoctorListener(this, 4);
+        dialogBuilder.clickListener = new SearchDoctorListener(this, 4);
         commentDialog = dialogBuilder.build();
         // Header
         dialogHeader = commentDialog.getHeaderView();

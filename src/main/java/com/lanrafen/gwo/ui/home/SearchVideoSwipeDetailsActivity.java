@@ -57,12 +57,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import format.NumberFormatUtils;
 
-import je.c_2;
-import je.d_2;
+import player.PlayerRegistry;
+import player.VideoController;
 
 import event.EventPoster;
 
-import oe.g_2;
+import player.VideoPlayer;
+import player.VideoProxyCache;
+import render.RenderViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +78,7 @@ import ui.widget.AppUtils;
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
 
-import display.ScreenUtils;
+import app.util2.ScreenUtils;
 
 /**
  * Vertically swiped video feed that opens on a given item of a passed list. One shared player is
@@ -107,9 +109,9 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
   @BindView(R.id.headImg) public AppCompatImageView headImg;
   @BindView(R.id.name) public AppCompatTextView name;
   @BindView(R.id.goDoctor) public AppCompatTextView goDoctor;
-  public d_2 videoController;
-  public je.a_2 proxyManager;
-  public g_2 videoPlayer;
+  public VideoController videoController;
+  public VideoProxyCache proxyManager;
+  public VideoPlayer videoPlayer;
   /**
    * Next comment page to request. When it is 1, the next response rebuilds the list from scratch.
    */
@@ -174,12 +176,12 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
     mViewPager.setAdapter(pagerAdapter);
     mViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
     mViewPager.setOnPageChangeListener(new SearchVideoPageListener(this));
-    videoPlayer = new g_2<>(this);
+    videoPlayer = new VideoPlayer<>(this);
     videoPlayer.setLooping(true);
-    videoPlayer.setRenderViewFactory(new ke.a_2());
-    videoController = new d_2(this);
+    videoPlayer.setRenderViewFactory(new RenderViewFactory());
+    videoController = new VideoController(this);
     videoPlayer.setVideoController(videoController);
-    proxyManager = je.a_2.b(this);
+    proxyManager = VideoProxyCache.getInstance(this);
     new StatusBarHelper(this);
     commentList = new ArrayList<>();
     commentAdapter = new ItemCommentListAdapter(commentList, this);
@@ -239,7 +241,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
 
   @Override public void onStart() {
     super.onStart();
-    videoPlayer.l();
+    videoPlayer.resume();
   }
 
   @Override public void onStop() {
@@ -250,7 +252,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
   @Override public void onResume() {
     super.onResume();
     if (videoPlayer != null){
-      videoPlayer.l();
+      videoPlayer.resume();
     }
   }
 
@@ -261,13 +263,13 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
 
   @Override public void onDestroy() {
     super.onDestroy();
-    videoPlayer.k();
-    proxyManager.f();
-    c_2.a(this);
+    videoPlayer.release();
+    proxyManager.shutdown();
+    PlayerRegistry.unregister(this);
   }
 
   @Override public void onBackPressed() {
-    if (!videoPlayer.e()) {
+    if (!videoPlayer.handleBackPressed()) {
       super.onBackPressed();
     }
   }
@@ -298,7 +300,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
       // A view can have only one parent, so the player is detached from its previous page before
       // being added to the new one; addView would otherwise throw. Only a FrameLayout parent is
       // detached here.
-      videoPlayer.k();
+      videoPlayer.release();
       View view = videoPlayer;
       if (null != view) {
         ViewParent vp = view.getParent();
@@ -308,8 +310,8 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
       }
 
       ItemListDoctorsBean item = videoList.get(index);
-      videoPlayer.setUrl(proxyManager.c(item.getContent()));
-      videoController.b(playerHolder.controlView, true);
+      videoPlayer.setUrl(proxyManager.getProxyUrl(item.getContent()));
+      videoController.addComponent(playerHolder.controlView, true);
       // Index 0 draws the player beneath the page's other children, so the control overlay stays
       // on top.
       playerHolder.container.addView(videoPlayer, 0);

@@ -152,7 +152,7 @@ public class SeekDoctorArticleActivity extends BaseActivity2 implements ItemView
         builder.duration = 1000;
         builder.color(R.color.color_F4F4F4);
         builder.angle = 0;
-        skeletonScreen = builder.build();
+        skeletonScreen = builder.show();
         ((ArticlePresenter3) presenter).loadDetail(articleId, currentUserId, pageNum);
         ((ArticlePresenter3) presenter).deleteItem(articleId);
         ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());

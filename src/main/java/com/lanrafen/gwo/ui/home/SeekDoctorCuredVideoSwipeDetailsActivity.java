@@ -68,14 +68,14 @@ import app.presenter.ArticlePresenter3;
 
 import render.RenderViewFactory;
 
-import video.VideoPlayer;
+import player.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import app.camera.AppStatusHelper;
 import app.camera.UiTaskRunnable;
@@ -239,7 +239,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         super.onDestroy();
         player.release();
         playerManager.release();
-        PlayerRegistry.remove(this);
+        PlayerRegistry.unregister(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.camera.UiEventDispatcher;
 import app.camera.RxUtils;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.api2.ItemPagingService;
 import app.api2.ItemPagingView2;

@@ -58,7 +58,7 @@ import component.PlayerErrorView;
 import component.PlayerGestureView;
 import component.PlayerTitleBar;
 
-import videoplayer.VideoPlayer;
+import player.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -73,9 +73,9 @@ import app.camera.AppStatusHelper;
 
 import mvp.BasePresenter;
 
-import controller.VideoController;
+import player.VideoController;
 
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import event.EventPoster;
 
@@ -338,7 +338,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         // Releasing first lets the new URL start from a fresh state.
         player.release();
         player.setUrl(videoUrl);
-        videoController.setPrepareView(prepareView, true);
+        videoController.addComponent(prepareView, true);
         // The player is removed before it is re-added. Adding a view that already has a parent
         // throws, and removing a view that is not a child does nothing. Index 0 keeps the player
         // beneath the container's other children.
@@ -351,7 +351,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
     @Override
     public void onBackPressed() {
         // The player handles back first. The activity closes only when the player returns false.
-        if (!player.onBackPressed()) {
+        if (!player.handleBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -397,7 +397,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
 
     @Override
     public void showItemDetail(ItemListDetailBean bean) {
-        AppUtils.setFormattedText(popularityCount, R.string.bbs_value_string_popularity_string, NumberFormatUtils.formatNumber(bean.getViewCount()));
+        AppUtils.setFormattedText(popularityCount, R.string.bbs_value_string_popularity_string, NumberFormatUtils.formatCount(bean.getViewCount()));
         // Type 1 shows the doctor's fields and type 2 shows the customer's with a masked name.
         // doctorId holds whichever author id applies. Other types leave these views unchanged.
         if (bean.getType() == 1) {

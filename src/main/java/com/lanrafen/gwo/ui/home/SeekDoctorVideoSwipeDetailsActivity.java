@@ -51,17 +51,17 @@ import render.RenderViewFactory;
 
 import app.util2.HtmlUtils;
 import app.util2.ImageLoader2;
-import util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
 import app.util2.StringUtils;
 
-import display.DisplayUtils;
+import app.util2.ScreenUtils;
 
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
 
-import media.VideoPlayer;
+import player.VideoPlayer;
 
 import org.dorravio.apphelper.dkplayer.tiktok.VerticalViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -81,7 +81,7 @@ import app.presenter.UserProfileCallback;
 import app.presenter.VideoCallback;
 import app.presenter.VideoPresenter;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import mvp.BasePresenter;
 
@@ -278,7 +278,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
         savedCount = App.instance.isLoggedIn()? AppStatusHelper.getNetworkState(App.instance):0;
         // 设置布局高度
         ViewGroup.LayoutParams layoutParams = chooseRelativeLayout.getLayoutParams();
-        int screenHeight = DisplayUtils.getScreenHeight(this);
+        int screenHeight = ScreenUtils.getScreenHeight(this);
         // Sets the panel to 5/7 of the screen height. Dividing first truncates: for a 2340 px
         // screen, 2340 / 7 = 334, and 334 × 5 = 1670 px.
         layoutParams.height = (screenHeight / 7) * 5;
@@ -309,10 +309,10 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
                 }
                 VideoBean video = pagerList.get(position);
                 videoPlayer.setUrl(videoCacheManager.getProxyUrl(video.getUrl()));
-                videoController.bindPrepareView(viewHolder.prepareView,true);
-                // Index 0 puts the player below the page's other children, so the prepare view and
-                // overlays are drawn on top.
-                viewHolder.container.addView(videoPlayer, 0);
+                videoController.addComponent(viewHolder.controlView,true);
+                // Index 0 puts the player below the page's other children, so the page overlay is
+                // drawn on top.
+                viewHolder.playerContainer.addView(videoPlayer, 0);
                 videoPlayer.start();
                 // Updated before the requests below, so getVideoId(videoPosition) refers to the
                 // newly played video.
@@ -444,12 +444,12 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
     public final void hideOverlays() {
         if (nightTextView.getVisibility() == View.VISIBLE) {
             //遮罩层淡出
-            AnimationUtils2.animateProperty(nightTextView, "alpha", new SeekDoctorSwipeListener(this,1), 1.0f, 0.0f);
+            AnimationUtils2.animate(nightTextView, "alpha", new SeekDoctorSwipeListener(this,1), 1.0f, 0.0f);
         }
         //输入框隐藏
         if (chooseRelativeLayout.getVisibility() == View.VISIBLE) {
             //输入框下移
-            AnimationUtils2.animateProperty(chooseRelativeLayout,"translationY",
+            AnimationUtils2.animate(chooseRelativeLayout,"translationY",
                     new SeekDoctorVideoRefreshHandler(this,2), 0.0f, ScreenUtils.getScreenHeight());
         }
     }

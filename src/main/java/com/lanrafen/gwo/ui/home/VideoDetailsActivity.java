@@ -41,7 +41,7 @@ import component.PlayerTitleBar;
 import app.api2.VideoDetailApi;
 import app.api2.VideoDetailView;
 
-import controller.VideoController;
+import player.VideoController;
 
 import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
@@ -67,19 +67,19 @@ import app.presenter.VideoPresenter3;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import stream.DataStream;
 
 import toast.ToastUtils;
 
-import util.DisplayUtils;
+import app.util2.ScreenUtils;
 import app.util2.ImageLoader2;
 import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
 import app.util2.StringUtils;
 
-import video.VideoPlayer;
+import player.VideoPlayer;
 
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
@@ -160,15 +160,15 @@ public class VideoDetailsActivity extends BaseActivity2
      */
     @Override
     public void initData() {
-        ((VideoPresenter3) mPresenter).loadVideoDetail(videoId, userStatus);
+        ((VideoPresenter3) presenter).loadVideoDetail(videoId, userStatus);
 
-        VideoPresenter3 statusPresenter = (VideoPresenter3) mPresenter;
+        VideoPresenter3 statusPresenter = (VideoPresenter3) presenter;
         DataStream<BaseBean<String>> statusCall =
                 ((VideoDetailApi) statusPresenter.getModel()).getVideoStatus(videoId);
         RxUtils.bind(statusPresenter.getView(), statusCall)
                 .subscribe(new VideoDetailCallback(statusPresenter, statusPresenter.getContext()));
 
-        VideoPresenter3 userPresenter = (VideoPresenter3) mPresenter;
+        VideoPresenter3 userPresenter = (VideoPresenter3) presenter;
         String userId = App.instance2.getLoginUserId();
         DataStream<BaseBean<UserBean>> userCall =
                 ((VideoDetailApi) userPresenter.getModel()).getUserInfo(userId);
@@ -185,10 +185,10 @@ public class VideoDetailsActivity extends BaseActivity2
         } else {
             ImageLoader2.getInstance().loadStatusImage(coverUrl, thumb);
         }
-        videoController.addControlComponent(new PlayerErrorView(this));
-        videoController.addControlComponent(new PlayerCompleteView(this));
-        videoController.addControlComponent(new PlayerTitleBar(this));
-        videoController.addControlComponent(new PlayerGestureView(this));
+        videoController.addComponent(new PlayerErrorView(this));
+        videoController.addComponent(new PlayerCompleteView(this));
+        videoController.addComponent(new PlayerTitleBar(this));
+        videoController.addComponent(new PlayerGestureView(this));
         // Error, complete, title bar and gesture components are added before the controller is
         // attached to the player.
         videoPlayer.setVideoController(videoController);
@@ -262,7 +262,7 @@ public class VideoDetailsActivity extends BaseActivity2
     public final void refreshComments(RefreshLayout refreshLayout) {
         pageIndex = 1;
         if (mainRefreshLayout != null) {
-            ((VideoPresenter3) mPresenter).loadVideos(1, videoId);
+            ((VideoPresenter3) presenter).loadVideos(1, videoId);
         }
         ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
@@ -366,7 +366,7 @@ public class VideoDetailsActivity extends BaseActivity2
     public void onBackPressed() {
         // The activity's default back handling runs only when the player does not consume the
         // press.
-        if (!videoPlayer.handleBackPress()) {
+        if (!videoPlayer.handleBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -400,7 +400,7 @@ public class VideoDetailsActivity extends BaseActivity2
             AnimationUtils2.animate(nightTextView, "alpha",
                     new VideoDetailsRefreshListener(this, 0), 1f, 0f);
             AnimationUtils2.animate(chooseRelativeLayout, "translationY",
-                    new VideoDetailsAnimationListener(this, 0), 0f, DisplayUtils.getScreenHeight());
+                    new VideoDetailsAnimationListener(this, 0), 0f, ScreenUtils.getScreenHeight());
         } else {
             finish();
         }

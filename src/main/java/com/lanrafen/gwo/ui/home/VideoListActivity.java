@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView;
 import app.api2.VideoListApi;
 import app.api2.VideoListView;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.camera.RxUtils;
 
@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.presenter.HistoryPresenter;
 import presenter.RecommendVideoCallback;
 
-import skeleton.SkeletonLoader;
+import skeleton.SkeletonScreen;
 
 import stream.DataStream;
 
@@ -67,7 +67,7 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
     public ArrayList<VideoBean> videos;
     public ArrayList<VideoBean> displayedVideos;
     public VideoListAdapter adapter;
-    public SkeletonLoader skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public LoadMoreScrollListener loadMoreHelper;
 
@@ -80,8 +80,8 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
     public void initData() {
         // A skeleton placeholder covers the refresh layout until the first page response reaches
         // showMoreVideos, which hides it.
-        SkeletonLoader.Builder builder = new SkeletonLoader.Builder(mainRefreshLayout);
-        builder.layoutRes = R.layout.skeleton_video_list;
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainRefreshLayout);
+        builder.layoutId = R.layout.skeleton_video_list;
         builder.duration = 1000;
         builder.color(R.color.color_F4F4F4);
         builder.angle = 0;
@@ -90,11 +90,11 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
         // then appends.
         pageIndex = 1;
         if (mainRefreshLayout != null) {
-            ((HistoryPresenter) mPresenter).loadHistory(pageIndex);
+            ((HistoryPresenter) presenter).loadHistory(pageIndex);
         }
         mainRefreshLayout.finishRefresh();
 
-        HistoryPresenter presenter = (HistoryPresenter) mPresenter;
+        HistoryPresenter presenter = (HistoryPresenter) this.presenter;
         DataStream<BaseBean<List<VideoBean>>> call = ((VideoListApi) presenter.getModel()).getRecommendVideos();
         RxUtils.bind(presenter.getView(), call)
                 .subscribe(new RecommendVideoCallback(presenter, presenter.getContext()));

@@ -41,9 +41,9 @@ import component.PlayerGestureView;
 import app.api2.ChatLiveApi;
 import app.api2.ChatLiveView;
 
-import controller.VideoController;
+import player.VideoController;
 
-import entity.ChatMessage;
+import chat.ChatMessage;
 
 import ui.widget.AppUtils;
 import ui.widget.StatusBarHelper;
@@ -59,7 +59,7 @@ import player.VideoPlayer;
 import app.presenter.LiveCallback;
 import app.presenter.LivePresenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import render.RenderViewFactory;
 
@@ -351,7 +351,7 @@ public class VideoLiveDetailsActivity extends BaseActivity2
 
     @Override
     public void onBackPressed() {
-        if (!videoPlayer.onBackPressed()) {
+        if (!videoPlayer.handleBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -441,7 +441,7 @@ public class VideoLiveDetailsActivity extends BaseActivity2
     }
 
     @Override
-    public void onDataEmpty(ChatMessage chatMessage) {
+    public void onChatMessage(ChatMessage chatMessage) {
     }
 
     public final void sendMessage() {

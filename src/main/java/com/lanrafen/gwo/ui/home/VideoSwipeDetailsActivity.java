@@ -32,7 +32,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 import app.api2.VideoApi;
 import app.api2.VideoView;
 
-import display.DisplayUtils;
+import app.util2.ScreenUtils;
 
 import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
@@ -75,12 +75,12 @@ import toast.ToastUtils;
 
 import app.util2.HtmlUtils;
 import app.util2.ImageLoader2;
-import util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
 import app.util2.StringUtils;
 
-import video.VideoPlayer;
+import player.VideoPlayer;
 
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.StatusBarHelper;
@@ -291,7 +291,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
         ViewGroup.LayoutParams layoutParams = chooseRelativeLayout.getLayoutParams();
         // Integer division happens before the multiply. For example, a screen height of 2400 gives
         // 2400 / 7 = 342, then × 5 = 1710, about 5/7 of the screen.
-        layoutParams.height=(DisplayUtils.getScreenHeight(this) / 7) * 5;
+        layoutParams.height=(ScreenUtils.getScreenHeight(this) / 7) * 5;
         chooseRelativeLayout.setLayoutParams(layoutParams);
     }
 
@@ -335,7 +335,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
                 VideoBean videoBean = videos.get(position);
                 videoPlayer.setUrl(proxyCache.getProxyUrl(videoBean.getUrl()));
                 //将视频控制器添加到播放器
-                videoController.addControlView(viewHolder.controlView, true);
+                videoController.addComponent(viewHolder.controlView, true);
                 //添加播放器到视频容器
                 viewHolder.playerContainer.addView(videoPlayer, 0);
                 //开始播放
@@ -394,12 +394,12 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
         //如果提示文本可见
         if (nightTextView.getVisibility() == View.VISIBLE) {
             //文本显示动画事件
-            AnimationUtils2.playAnimation(nightTextView, "alpha", new VideoSwipeListener(this, 1), 1.0F, 0.0F);
+            AnimationUtils2.animate(nightTextView, "alpha", new VideoSwipeListener(this, 1), 1.0F, 0.0F);
         }
         //如果操作底部视图可见
         if (chooseRelativeLayout.getVisibility() == View.VISIBLE) {
             //输入框动画事件
-            AnimationUtils2.playAnimation(chooseRelativeLayout, "translationY", new VideoSwipeRefreshListener(this, 2), 0.0F, ScreenUtils.getScreenHeight());
+            AnimationUtils2.animate(chooseRelativeLayout, "translationY", new VideoSwipeRefreshListener(this, 2), 0.0F, ScreenUtils.getScreenHeight());
         }
     }
 

@@ -46,6 +46,7 @@ import com.lanrafen.gwo.bean.LiveAttentionListBean;
 import com.lanrafen.gwo.widget.live.TopGradualFragment;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
+import network.ServerUrls;
 
 import app.base.BaseActivity2;
 import app.base.CountDownHelper;
@@ -81,7 +82,7 @@ import app.util2.DensityUtils;
 import ui.widget.AppUtils;
 import ui.widget.StatusBarHelper;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.camera.AppStatusHelper;
 
@@ -99,9 +100,9 @@ import dialog.ConfirmDialog;
 
 import compat.ImageConstants;
 
-import message.ChatMessage;
+import chat.ChatMessage;
 
-import content.ColorResolver;
+import compat.ColorResolver;
 
 import org.dorravio.apphelper.widget.DragFrameLayout;
 
@@ -114,7 +115,7 @@ import handler.GroupLeaveHandler;
  */
 @SuppressLint("NonConstantResourceId")
 public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
-        TopGradualFragment.ActionListener {
+        TopGradualFragment.Callback {
 
     public static final String[] PERMISSIONS = {
             Manifest.permission.RECORD_AUDIO,
@@ -223,7 +224,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
             avatarUrl = "http://cdn.live-app.example/avatar.jpg";
         }
 
-        chatHubSecondary = HubConnectionBuilder.create("http://live-server.live-app.example/chathub")
+        chatHubSecondary = HubConnectionBuilder.create(ServerUrls.resolve("http://live-server.live-app.example/chathub"))
                 .build();
 
         chatHubSecondary.on("receive", new LivePullCallback(this, 1), String.class, GroupUserBean.class);
@@ -232,7 +233,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
         chatHubSecondary.on("invite", new PullDragListener(this, 1), GroupUserBean.class, String.class);
         chatHubSecondary.on("kicked", new LivePullCallback(this, 2), String.class);
 
-        chatHub = HubConnectionBuilder.create("http://live-server.live-app.example/chathub")
+        chatHub = HubConnectionBuilder.create(ServerUrls.resolve("http://live-server.live-app.example/chathub"))
                 .build();
 
         chatHub.on("receive", new PullDragListener(this, 2), String.class, GroupUserBean.class);
@@ -295,10 +296,10 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
         ImageLoader2.getInstance().loadAvatar(hostAvatar, bigAvatar);
         bigName.setText(hostName);
 
-        counText.setText(NumberFormatUtils.format(viewCount));
+        counText.setText(NumberFormatUtils.formatCount(viewCount));
 
         AppUtils.setFormattedText(counText, R.string.format_value_view_count,
-                NumberFormatUtils.format(viewCount));
+                NumberFormatUtils.formatCount(viewCount));
 
 
         liveEnd.setVisibility(View.GONE);
@@ -526,8 +527,8 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
 
         if (isLiveConnected) {
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
-            confirmDialog.setContent("当前正在连线中，确定要退出吗？", "退出");
-            confirmDialog.onConfirmListener = new ExitLiveConfirmListener(this);
+            confirmDialog.show("当前正在连线中，确定要退出吗？", "退出");
+            confirmDialog.listener = new ExitLiveConfirmListener(this);
         } else {
             finish();
         }
@@ -631,7 +632,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
     }
 
     @Override
-    public void onSystemMessage(ChatMessage chatMessage) {
+    public void onChatMessage(ChatMessage chatMessage) {
 
     }
 

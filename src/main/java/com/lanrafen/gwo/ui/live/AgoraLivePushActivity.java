@@ -42,6 +42,7 @@ import com.lanrafen.gwo.bean.LiveAttentionListBean;
 import com.lanrafen.gwo.widget.live.TopGradualFragment;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
+import network.ServerUrls;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import ui.widget.AppUtils;
@@ -50,7 +51,7 @@ import app.api2.LiveView;
 
 import dialog.LoadingDialog;
 
-import display.DisplayUtils;
+import app.util2.ScreenUtils;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -70,7 +71,7 @@ import app.live.PushLoginCallback;
 import app.live.PushMultiActionHandler;
 import app.live.PushRtcEventHandler;
 
-import model.ChatMessage;
+import chat.ChatMessage;
 
 import mvp.BasePresenter;
 
@@ -84,12 +85,12 @@ import toast.ToastUtils;
 
 import app.util2.DensityUtils;
 import app.util2.ImageLoader2;
-import util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.StatusBarUtils;
 import app.util2.StringUtils;
 
 import widget.AttentionDialog;
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 @SuppressLint("NonConstantResourceId")
 public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, TopGradualFragment.Callback {
@@ -246,7 +247,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
         ViewGroup.LayoutParams params = chooseRelativeLayout.getLayoutParams();
         // Integer division gives about three sevenths of the screen, e.g. 2340 / 7 = 334, then * 3
         // = 1002 px.
-        params.height = DisplayUtils.getScreenHeight(this) / 7 * 3;
+        params.height = ScreenUtils.getScreenHeight(this) / 7 * 3;
         chooseRelativeLayout.setLayoutParams(params);
 
 
@@ -374,7 +375,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
     public void onReturn() {
         final ConfirmDialog dialog = new ConfirmDialog(getActivity());
         dialog.show("当前正在直播中，确定要退出吗？", "退出");
-        dialog.onConfirmListener = new LeaveDialogListener(this);
+        dialog.listener = new LeaveDialogListener(this);
     }
 
     @Override
@@ -399,7 +400,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
     @Override
     public void showLiveError(String token) {
         this.token = token;
-        chatHub = HubConnectionBuilder.create("https://stream.example/chathub").build();
+        chatHub = HubConnectionBuilder.create(ServerUrls.resolve("https://stream.example/chathub")).build();
         // Handlers are registered before start() so that no early "receive", "join", "leave" or
         // "accept" message goes unhandled.
         chatHub.on("receive", new PushMultiActionHandler(this, 1), String.class, GroupUserBean.class);
@@ -407,7 +408,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
         chatHub.on("leave", MediaListener.LIVE_PUSH, GroupUserBean.class);
         chatHub.on("accept", new PushJoinCallback(this, 2), GroupUserBean.class, String.class);
 
-        groupHub = HubConnectionBuilder.create("https://stream.example/chathub").build();
+        groupHub = HubConnectionBuilder.create(ServerUrls.resolve("https://stream.example/chathub")).build();
         groupHub.on("receive", new PushMultiActionHandler(this, 2), String.class, GroupUserBean.class);
         groupHub.on("join", new PushJoinCallback(this, 3), GroupUserBean.class);
         groupHub.on("leave", new PushMultiActionHandler(this, 3), GroupUserBean.class);
@@ -502,7 +503,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
     }
 
     @Override
-    public void onEventReceived(ChatMessage message) {
+    public void onChatMessage(ChatMessage message) {
 
     }
 

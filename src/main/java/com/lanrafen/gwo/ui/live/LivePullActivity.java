@@ -40,6 +40,7 @@ import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.widget.live.TopGradualFragment;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
+import network.ServerUrls;
 
 import chat.ChatMessage;
 
@@ -54,7 +55,7 @@ import ui.widget.StatusBarHelper;
  * 拉流
  */
 @SuppressLint("NonConstantResourceId")
-public class LivePullActivity extends BaseActivity implements TopGradualFragment.GradualListener {
+public class LivePullActivity extends BaseActivity implements TopGradualFragment.Callback {
 
     @BindView
     public Toolbar mainToolbar;
@@ -80,11 +81,11 @@ public class LivePullActivity extends BaseActivity implements TopGradualFragment
     public static final int INITIAL_FLAG = 0;
     @Override
     public void initData() {
-        receiveHub = HubConnectionBuilder.create("http://live-server.app.example/chathub").build();
+        receiveHub = HubConnectionBuilder.create(ServerUrls.resolve("http://live-server.app.example/chathub")).build();
         receiveHub.on("receive", new PullActionHandler(this,0),String.class, GroupUserBean.class);
         receiveHub.on("join", JoinHandler.INSTANCE, String.class);
 
-        sendHub = HubConnectionBuilder.create("http://live-server.app.example/chathub").build();
+        sendHub = HubConnectionBuilder.create(ServerUrls.resolve("http://live-server.app.example/chathub")).build();
         sendHub.on("receive", new PlayerErrorListener(this,1),String.class, GroupUserBean.class);
         sendHub.on("join", new PullActionHandler(this,1), GroupUserBean.class);
         sendHub.start().blockingAwait();

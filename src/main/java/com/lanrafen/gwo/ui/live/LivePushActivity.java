@@ -37,11 +37,11 @@ import com.lanrafen.gwo.bean.LiveAttentionListBean;
 import mvp.BasePresenter;
 
 import widget.AttentionDialog;
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import permission.ImageConstants;
 
-import content.ColorResolver;
+import compat.ColorResolver;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class LivePushActivity extends BaseActivity2 implements LiveView {
     @Override
     public void initData() {
         AttentionDialog attentionDialog = new AttentionDialog(4000, 1000, countTimer,"0");
-        attentionDialog.timeoutListener = new ActivityRef(this);
+        attentionDialog.onFinishListener = new ActivityRef(this);
         attentionDialog.start();
     }
 
@@ -226,8 +226,8 @@ public class LivePushActivity extends BaseActivity2 implements LiveView {
     @Override
     public void onReturn() {
         final ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
-        confirmDialog.setup("当前正在直播中，确定要退出吗？", "退出");
-        confirmDialog.confirmListener = new FinishActivityConfirmListener(this);
+        confirmDialog.show("当前正在直播中，确定要退出吗？", "退出");
+        confirmDialog.listener = new FinishActivityConfirmListener(this);
     }
 
     /****************************** 视图改变回调 **********************************/

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.ruffian.library.widget.RTextView;
 
-import tabs.TabTitleProvider;
+import tab.TabTitleProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -38,7 +38,7 @@ import com.lanrafen.gwo.bean.OrderCountBean;
 import com.lanrafen.gwo.bean.UserBean;
 import com.ruffian.library.widget.RTextView;
 
-import r4.c_2;
+import skeleton.SkeletonScreen;
 
 /**
  * The mine tab shows the user's profile from two server requests and routes each row to a click
@@ -107,7 +107,7 @@ public class Mine2Fragment extends MvpFragment
     @BindView
     public ScrollView mineScrollView;
 
-    public c_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @BindView
     public RTextView signUp ;
@@ -127,12 +127,12 @@ public class Mine2Fragment extends MvpFragment
      */
     @Override
     public void initData() {
-        c_2.a_2 builder = new c_2.a_2(mineScrollView);
-        builder.b = R.layout.skeleton_doctor_details;
-        builder.d = 1000;
-        builder.a(R.color.color_F4F4F4);
-        builder.e = 0;
-        skeletonScreen = builder.b();
+        SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mineScrollView);
+        builder.layoutId = R.layout.skeleton_doctor_details;
+        builder.duration = 1000;
+        builder.color(R.color.color_F4F4F4);
+        builder.angle = 0;
+        skeletonScreen = builder.show();
         loadData();
     }
 
@@ -195,7 +195,7 @@ public class Mine2Fragment extends MvpFragment
             userPhone.setVisibility(View.GONE);
             perfectInformation.setVisibility(View.VISIBLE);
         }
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override

@@ -63,7 +63,7 @@ import ui.widget.AppUtils;
 
 import rxbus.Subscribe;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -121,8 +121,8 @@ public class CreateLiveActivity extends BaseActivity2 implements LiveView {
     public final boolean requestPermission(String permission, int code) {
         // The whole PERMISSIONS array is requested, not only the permission being checked, using
         // the caller's request code.
-        if(o0.b_2.a(this, permission) != PackageManager.PERMISSION_GRANTED){
-            n0.a_2.d(this, PERMISSIONS, code);
+        if(androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED){
+            androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS, code);
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.MinePersonalListAdapter;
 import com.lanrafen.gwo.bean.ItemListBean;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import rxbus.Subscribe;
 

@@ -29,7 +29,7 @@ import app.camera.RxUtils;
 import app.api2.AuthService;
 import app.api2.AuthView;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.presenter.AuthTokenCallback;
 import app.presenter.CategoryPresenter2;

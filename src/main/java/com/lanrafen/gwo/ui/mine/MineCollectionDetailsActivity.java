@@ -34,7 +34,7 @@ import app.camera.RxUtils;
 import app.api2.CollectionDetailsService;
 import app.api2.CollectionDetailsView;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.presenter.CollectionDetailCallback;
 import app.presenter.ChatPresenterFactory;

@@ -28,7 +28,7 @@ import app.camera.RxUtils;
 import app.api2.CollectionService;
 import app.api2.CollectionView;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.presenter.ResultListCallback;
 import app.presenter.SimplePresenter3;

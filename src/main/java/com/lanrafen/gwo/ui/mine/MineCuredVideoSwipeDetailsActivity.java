@@ -75,11 +75,11 @@ import presenter.ItemListObserver;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import render.VideoRenderFactory;
+import render.RenderViewFactory;
 
-import rx.ApiStream;
+import io.reactivex.Observable;
 
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import toast.ToastUtils;
 
@@ -89,9 +89,9 @@ import app.util2.StatusBarUtils;
 import app.util2.StatusBarUtils2;
 import app.util2.StringUtils;
 
-import video.PlayerRegistry;
-import video.VideoController;
-import video.VideoProxyCache;
+import player.PlayerRegistry;
+import player.VideoController;
+import player.VideoProxyCache;
 
 @SuppressLint("NonConstantResourceId")
 public class MineCuredVideoSwipeDetailsActivity
@@ -206,7 +206,7 @@ public class MineCuredVideoSwipeDetailsActivity
             String videoUrl = item.getContent();//资源地址
             String proxyUrl = proxyServer.getProxyUrl(videoUrl);
             videoPlayer.setUrl(proxyUrl);//拿到视频地址播放
-            videoController.addControlComponent(holder.tikTokView, true);
+            videoController.addComponent(holder.tikTokView, true);
             // Index 0 puts the player beneath the page's other children, which are drawn over it.
             holder.container.addView(videoPlayer, 0);
             videoPlayer.start();
@@ -260,7 +260,7 @@ public class MineCuredVideoSwipeDetailsActivity
         videoPlayer = new VideoPlayer<>(this);
         // Looping keeps a short video replaying until the user swipes away.
         videoPlayer.setLooping(true);
-        videoPlayer.setRenderViewFactory(new VideoRenderFactory());
+        videoPlayer.setRenderViewFactory(new RenderViewFactory());
         videoController = new VideoController(this);
         videoPlayer.setVideoController(videoController); // 设置控制器
 
@@ -308,7 +308,7 @@ public class MineCuredVideoSwipeDetailsActivity
         commentCount.setText(itemBean.getCommentCount());
         awesomeCount.setText(itemBean.getLikeCount());
         favoritesCount.setText(itemBean.getFavCount());
-        String viewCount = NumberFormatUtils.format(itemBean.getViewCount());
+        String viewCount = NumberFormatUtils.formatCount(itemBean.getViewCount());
         AppUtils.setFormattedText(popularityCount, R.string.bbs_value_string_popularity_string, viewCount);
         // The description is parsed twice: the plain text from the first pass is parsed again, and
         // only the second result is shown.
@@ -386,7 +386,7 @@ public class MineCuredVideoSwipeDetailsActivity
         currentIndex = 0;
         ArticlePresenter3 articlePresenter = (ArticlePresenter3) presenter;
         int userId = this.loginUserId;
-        ApiStream<BaseBean<List<ItemListBean>>> request =
+        Observable<BaseBean<List<ItemListBean>>> request =
                 ((ItemService) articlePresenter.getService()).getItemList(2, userId, "all");
         RxUtils.compose(articlePresenter.getLifecycleProvider(), request)
                 .subscribe(new ItemListObserver(articlePresenter, articlePresenter.getView(), false));
@@ -527,7 +527,7 @@ public class MineCuredVideoSwipeDetailsActivity
         super.onDestroy();
         videoPlayer.release();
         proxyServer.shutdown();
-        PlayerRegistry.clearCache(this);
+        PlayerRegistry.unregister(this);
     }
 
     /**

@@ -27,7 +27,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 import app.api2.DoctorDetailView;
 import app.api2.ItemApi;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import app.mine.handlers.DoctorListListener;
 import app.mine.handlers.DoctorRefreshListener;
@@ -47,7 +47,7 @@ import app.presenter.DoctorDetailCallback;
 import app.presenter.DoctorListCallback2;
 import app.presenter.DoctorPresenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -49,7 +49,7 @@ import org.dorravio.core.utils.ImageUtils;
 import app.presenter.ItemDetailCallback;
 import app.presenter.PostVideoPresenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.camera.RxUtils;
 

@@ -16,7 +16,7 @@ import com.lanrafen.gwo.bean.ItemListBean;
 
 import app.api2.ItemPagingView;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -17,7 +17,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.api2.DoctorView3;
 
-import divider.DividerDecoration;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.presenter.FavoriteListPresenter;
 
-import r4.c_2;
+import skeleton.SkeletonScreen;
 
 import toast.ToastUtils;
 
@@ -69,7 +69,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
     public List<DoctorBean> doctors;
     public LoadMoreScrollListener loadMoreListener;
     public MineDoctorListAdapter adapter;
-    public c_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public static final int DEFAULT_TYPE = 0;
 
 
@@ -107,7 +107,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
         // the menu-click handler; in initListener, 0 is the adapter callback, 1 the second refresh
         // listener and load-more, and DEFAULT_TYPE the refresh listener.
         mRecyclerView.setSwipeMenuCreator(new MineFavoriteAdapterListener(this,2));
-        mRecyclerView.addItemDecoration(new DividerDecoration(getResources().getColor(R.color.white), 20, DensityUtils.dp2px(10.0f)));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getResources().getColor(R.color.white), 20, DensityUtils.dp2px(10.0f)));
         mRecyclerView.setOnItemMenuClickListener(new MineFavoriteListener(this, 2));
         App.instance2.setupSwipeRecycler(getActivity(), mRecyclerView, adapter);
     }
@@ -115,12 +115,12 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
     @Override
     public void initData() {
         // skeleton placeholder shown over the list until the first page arrives
-        c_2.a_2 skeletonBuilder = new c_2.a_2(mainRefreshLayout);
-        skeletonBuilder.b = R.layout.skeleton_doctor_list;
-        skeletonBuilder.d = 1000;
-        skeletonBuilder.a(R.color.color_F4F4F4);
-        skeletonBuilder.e = 0;
-        skeletonScreen = skeletonBuilder.b();
+        SkeletonScreen.Builder skeletonBuilder = new SkeletonScreen.Builder(mainRefreshLayout);
+        skeletonBuilder.layoutId = R.layout.skeleton_doctor_list;
+        skeletonBuilder.duration = 1000;
+        skeletonBuilder.color(R.color.color_F4F4F4);
+        skeletonBuilder.angle = 0;
+        skeletonScreen = skeletonBuilder.show();
         // The first request is sent only after the skeleton exists, because showDoctors dismisses
         // it on every response.
         refreshFavorites(mainRefreshLayout);
@@ -183,7 +183,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
         if(doctors.size()==0){
             mLoadingLayout.a(mLoadingLayout.l);
         }
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override

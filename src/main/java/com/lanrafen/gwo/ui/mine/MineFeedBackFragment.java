@@ -75,8 +75,8 @@ public class MineFeedBackFragment extends MvpFragment implements FormView {
                 MineFeedBackFragment fragment = MineFeedBackFragment.this;
                 String formId = formBean.getKId();
                 ConfirmDialog dialog = new ConfirmDialog(fragment.getActivity());
-                dialog.setup("确定要删除此条信息吗？", "确定");
-                dialog.clickListener = new MineFeedBackDialogListener(fragment, formId, position);
+                dialog.show("确定要删除此条信息吗？", "确定");
+                dialog.listener = new MineFeedBackDialogListener(fragment, formId, position);
             }
         };
 

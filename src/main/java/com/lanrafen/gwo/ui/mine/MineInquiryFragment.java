@@ -74,7 +74,7 @@ public class MineInquiryFragment extends MvpFragment implements FormView {
             public void onItemLongClick(int position,MineFormBean mineFormBean) {
                 String formID=mineFormBean.getKId();
                 ConfirmDialog confirmDialog=new ConfirmDialog(getActivity());
-                confirmDialog.setMessage("确定要删除此条信息吗？","确定");
+                confirmDialog.show("确定要删除此条信息吗？","确定");
                 InquiryDialogListener listener=new InquiryDialogListener(MineInquiryFragment.this,formID,position);
                 confirmDialog.listener = listener;
             }

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ui.widget.LoadMoreScrollListener;
 
-import decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

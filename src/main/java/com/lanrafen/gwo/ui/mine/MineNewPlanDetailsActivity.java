@@ -31,7 +31,7 @@ import app.presenter.ScalarsPresenter;
 
 import mvp.BasePresenter;
 
-import app.decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.click.FragmentListStateAdapter;
 import app.util2.ContextUtils2;
 
-import app.tabs.TabTitleProvider;
+import tab.TabTitleProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -125,7 +125,7 @@ public class MineRegistrationActivity extends BaseActivity2 implements Registrat
 
         // MineRegistrationListener is created with 0 for this dialog and with 1 for
         // adapter.actionListener in initListener.
-        builder.listener = new MineRegistrationListener(this, 0);
+        builder.clickListener = new MineRegistrationListener(this, 0);
 
         dialog = builder.build();
 
@@ -217,7 +217,7 @@ public class MineRegistrationActivity extends BaseActivity2 implements Registrat
         // is still sent.
         if (mainPullRefreshView != null) {
 
-            mainPullRefreshView.startRefresh();
+            mainPullRefreshView.startLoading();
         }
 
         ReportPresenter2 reportPresenter = (ReportPresenter2) presenter;

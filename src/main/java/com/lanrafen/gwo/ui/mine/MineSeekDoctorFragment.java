@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -220,6 +220,6 @@ public class MineSeekDoctorFragment extends MvpFragment implements FormView {
 
         confirmDialog.show("确定要删除此条信息吗？", "确定");
 
-        confirmDialog.onConfirmListener = new MineSeekDoctorDialogListener(this, formId, position);
+        confirmDialog.listener = new MineSeekDoctorDialogListener(this, formId, position);
     }
 }

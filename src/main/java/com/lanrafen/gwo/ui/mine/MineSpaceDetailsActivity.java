@@ -31,6 +31,13 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import org.dorravio.apphelper.dkplayer.ui.component.PrepareView;
 
+import component.PlayerCompleteView;
+import component.PlayerErrorView;
+import component.PlayerGestureView;
+import component.PlayerTitleBar;
+import player.VideoController;
+import player.VideoPlayer;
+
 /**
  * Plays one user video, fetched by the id passed as the "idInt" intent extra.
  */
@@ -53,9 +60,9 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
 
     public static final int defaultValue = 0;
 
-    public oe.g_2 player;
+    public VideoPlayer player;
 
-    public le.a_2 controller;
+    public VideoController controller;
 
     public String videoUrl;
 
@@ -76,8 +83,8 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
         RxUtils.bindLifecycle(videoPresenter.getLifecycleProvider(), observable).subscribe(new UserVideoCallback(videoPresenter, videoPresenter.getView()));
         // player and controller exist only after initData. onResume checks player for null before
         // use.
-        this.player=new oe.g_2<>(this);
-        this.controller=new le.a_2(getActivity());
+        this.player=new VideoPlayer<>(this);
+        this.controller=new VideoController(getActivity());
         ImageView thumb = prepareView.findViewById(R.id.thumb);
         // Without a cover URL the thumbnail shows the black background drawable instead.
         if (StringUtils.isEmpty(this.coverUrl)){
@@ -85,10 +92,10 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
         }else {
             ImageLoader2.getInstance().loadStatusImage(coverUrl,thumb);
         }
-        controller.c(new me.b_2(this));
-        controller.c(new me.a_2(this));
-        controller.c(new me.d_2(this));
-        controller.c(new me.c_2(this));
+        controller.addComponent(new PlayerErrorView(this));
+        controller.addComponent(new PlayerCompleteView(this));
+        controller.addComponent(new PlayerTitleBar(this));
+        controller.addComponent(new PlayerGestureView(this));
         // All four components are added to controller before it is handed to the player.
         player.setVideoController(controller);
     }
@@ -124,9 +131,9 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
     }
 
     public void playVideo(String url){
-        this.player.k();
+        this.player.release();
         this.player.setUrl(url); //设置视频地址
-        controller.b(prepareView, true); //准备播放界面
+        controller.addComponent(prepareView, true); //准备播放界面
         // Index 0 puts the player beneath the container's other children, so views drawn over it
         // stay visible.
         playerContainer.addView(player,0); //添加到自己的布局
@@ -135,9 +142,9 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
 
     @Override
     public void onBackPressed() {
-        // The back press leaves the screen only when player.e() returns false. Otherwise the press
+        // The back press leaves the screen only when player.handleBackPressed() returns false. Otherwise the press
         // is not passed on.
-        if (!player.e()) {
+        if (!player.handleBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -145,11 +152,11 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        player.k();
+        player.release();
     }
 
     /**
-     * Pausing happens in both onPause and onStop, paired with player.l() in onStart and onResume.
+     * Pausing happens in both onPause and onStop, paired with player.resume() in onStart and onResume.
      */
     @Override
     public void onPause() {
@@ -162,14 +169,14 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
         super.onResume();
         //恢复播放
         if (player != null) {
-            player.l();
+            player.resume();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        player.l();
+        player.resume();
     }
 
     @Override

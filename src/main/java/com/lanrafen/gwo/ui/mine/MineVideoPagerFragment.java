@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api2.ItemSearchView;
 import app.base.MvpFragment;
 import app.camera.AppStatusHelper;
-import app.decoration.GridSpacingDecoration;
+import app.form.GridSpacingDecoration;
 import app.handlers.MultiTargetListener;
 import app.mine.handlers.MineVideoRefreshListener;
 import mvp.BasePresenter;

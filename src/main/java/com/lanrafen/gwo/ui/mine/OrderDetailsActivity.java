@@ -38,7 +38,7 @@ import app.camera.RxUtils;
 import app.api2.OrderApi;
 import app.api2.OrderView;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
 import app.presenter.TopicListCallback;
 import app.presenter.StringCallback;
@@ -76,14 +76,14 @@ public class OrderDetailsActivity extends BaseActivity2 implements OrderView {
     @Override
     public void initData() {
         ProfilePresenter4 presenter = (ProfilePresenter4) mPresenter;
-        RxStream<BaseBean<List<OrderDetailsInfo>>> detailsRequest = ((OrderApi) presenter.getModel()).getOrderDetails(orderBean.getOrderId());
+        Observable<BaseBean<List<OrderDetailsInfo>>> detailsRequest = ((OrderApi) presenter.getModel()).getOrderDetails(orderBean.getOrderId());
         RxUtils.bindToLifecycle(presenter.getProvider(), detailsRequest).subscribe(new TopicListCallback(presenter, presenter.getView()));
 
         // The logistics request is made only when the order has an express number. Without one,
         // the logistics row keeps its layout defaults.
         if (!StringUtils.isEmpty(orderBean.getExpressNo())) {
             ProfilePresenter4 presenterRoute = (ProfilePresenter4) mPresenter;
-            RxStream<BaseBean<String>> logisticsRequest = ((OrderApi) presenterRoute.getModel()).getLogistics(orderBean.getExpressNo());
+            Observable<BaseBean<String>> logisticsRequest = ((OrderApi) presenterRoute.getModel()).getLogistics(orderBean.getExpressNo());
             RxUtils.bindToLifecycle(presenterRoute.getProvider(), logisticsRequest).subscribe(new StringCallback(presenterRoute, presenterRoute.getView()));
         }
     }

@@ -34,7 +34,7 @@ import app.api2.OrderListView;
 import app.presenter.ListCallback4;
 import app.presenter.OrderPresenter2;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
 /**
  * 订单列表
@@ -109,7 +109,7 @@ public class OrderPagerFragment extends MvpFragment implements OrderListView {
 
         OrderPresenter2 presenter = (OrderPresenter2) this.presenter;
         String custKey = App.instance.getCustKey();
-        RxStream<BaseBean<List<OrderBean>>> request = ((OrderListApi) presenter.getModel()).getOrderList(custKey, orderState);
+        Observable<BaseBean<List<OrderBean>>> request = ((OrderListApi) presenter.getModel()).getOrderList(custKey, orderState);
         RxUtils.bindToLifecycle(presenter.getProvider(), request).subscribe(new ListCallback4(presenter, presenter.getView()));
     }
 

@@ -43,7 +43,7 @@ import app.camera.RxUtils;
 import app.api2.UserService;
 import app.api2.UserView;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
 import app.presenter.UserPresenter2;
 import presenter.UploadCallback;
@@ -175,7 +175,7 @@ public class PersonalInformationActivity extends BaseActivity2 implements UserVi
         if (!StringUtils.isEmpty(message)) {
             // 写入用户信息
             UserPresenter2 presenter = (UserPresenter2) mPresenter;
-            RxStream<BaseBean<UserBean>> request = ((UserService) presenter.getModel()).updateHeadImg(userId, message);
+            Observable<BaseBean<UserBean>> request = ((UserService) presenter.getModel()).updateHeadImg(userId, message);
             RxUtils.bindToLifecycle(presenter.getProvider(), request).subscribe(new HeadImgUpdateCallback(presenter, presenter.getView(), message));
         }
     }

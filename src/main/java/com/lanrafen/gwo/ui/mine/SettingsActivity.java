@@ -38,11 +38,11 @@ import com.ruffian.library.widget.RTextView;
 
 import mvp.BasePresenter;
 
-import update.UpdateDialog;
+import dialog.UpdateDialog;
 
 import pay.PayContext;
 
-import dialog.DialogFragmentRef;
+import widget.DialogFragmentRef;
 
 import java.io.File;
 import java.util.List;
@@ -51,7 +51,7 @@ import org.dorravio.core.utils.CacheUtils;
 
 import ui.widget.AppUtils;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 @SuppressLint("NonConstantResourceId")
 public class SettingsActivity extends BaseActivity2 implements AppView {
@@ -252,7 +252,7 @@ public class SettingsActivity extends BaseActivity2 implements AppView {
         builder.timeStamp = params.getTimeStamp();
         builder.sign = params.getSign();
         PayContext p2 = builder.build();
-        p2.pay(this);
+        p2.start(this);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class SettingsActivity extends BaseActivity2 implements AppView {
 
                 // report the verification result to the server
                 SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
-                RxObservable<BaseBean<String>> observable =
+                Observable<BaseBean<String>> observable =
                         ((SettingsModel) settingsPresenter.getModel()).submitAuthResult(userId, orc, authId);
                 RxUtils.compose(settingsPresenter.getView(), observable)
                         .subscribe(new SettingsObserver(settingsPresenter, settingsPresenter.getContext()));

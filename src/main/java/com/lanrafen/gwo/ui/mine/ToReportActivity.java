@@ -25,7 +25,7 @@ import butterknife.BindView;
 
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.GridImageAdapter;
-import com.lanrafen.gwo.widget.FullyGridLayoutManager;
+import org.dorravio.core.widget.formbuilder.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ruffian.library.widget.RTextView;

@@ -141,7 +141,7 @@ public class RegisterActivity extends BaseActivity2 implements ErrorView {
 
         MineMultiListener listener = new MineMultiListener(this);
         // The listener is assigned directly to the field, so it replaces any listener set earlier.
-        mRtTimer.countDownState.listener = listener;
+        mRtTimer.countDownState.startListener = listener;
 
         submitTextView.setOnClickListener(new RegisterActionClickListener(this, 3));
     }

@@ -100,7 +100,7 @@ public class RetrievePasswordActivity extends BaseActivity2 implements MessageVi
             }
         });
         // This assigns the field directly, replacing any listener the countdown already had.
-        mRtTimer.countDown.listener = new MultiTargetListener(this);
+        mRtTimer.countDownState.startListener = new MultiTargetListener(this);
         // The same click listener class is used for the back text in initView with code 0; code 1
         // here sets the submit button apart from it.
         submitTextView.setOnClickListener(new RetrievePasswordClickListener(this, 1));

@@ -48,9 +48,9 @@ import org.dorravio.core.utils.ImageUtils;
 import presenter.ImageUploadCallback;
 import app.presenter.SubmitPresenter;
 import presenter.UserInfoObserver;
-import presenter.VideoUploadHandler;
+import app.presenter.UploadCallback4;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.camera.RxUtils;
 
@@ -205,7 +205,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
             builder.responseTimeout = 120;
             builder.zone = Zone.DEFAULT_ZONE;
             UploadConfiguration configuration = builder.build();
-            new UploadManager(configuration).put(videoFile, videoName, message, new VideoUploadHandler(presenter), null);
+            new UploadManager(configuration).put(videoFile, videoName, message, new UploadCallback4(presenter), null);
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.u_2;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
 import com.lanrafen.gwo.R;
 
@@ -38,7 +38,7 @@ public class TikTokView extends FrameLayout implements
     public SeekBar seekBar;
     public ProgressBar bottomProgress;
 
-    public u_2 controller;
+    public ControlWrapper controller;
     public boolean seeking;
 
     public boolean progressVisible = true;
@@ -72,7 +72,7 @@ public class TikTokView extends FrameLayout implements
                         // One click goes to the controller, and two are only logged. Three or more
                         // do nothing.
                         if (clickCount == 1) {
-                            controller.I();
+                            controller.togglePlay();
                             Log.d("btn listener:", "btn is clicked!");
                         } else if (clickCount == 2) {
                             Log.d("btn listener:", "btn is doubleClicked!");
@@ -112,7 +112,7 @@ public class TikTokView extends FrameLayout implements
                 int level = DebugLog.level;
                 thumbView.setVisibility(View.GONE);
                 playButton.setVisibility(View.GONE);
-                controller.k();
+                controller.startProgress();
                 break;
             }
             case 4: {
@@ -205,7 +205,7 @@ public class TikTokView extends FrameLayout implements
      * Must run before any click or playback callback, since the controller is used unchecked.
      */
     @Override
-    public void attach(u_2 controller) {
+    public void attach(ControlWrapper controller) {
         this.controller = controller;
     }
 
@@ -218,8 +218,8 @@ public class TikTokView extends FrameLayout implements
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Set before calling the controller so setProgress stops updating at once.
         seeking = true;
-        controller.p();
-        controller.j();
+        controller.stopProgress();
+        controller.stopFadeOut();
     }
 
     @Override
@@ -230,8 +230,8 @@ public class TikTokView extends FrameLayout implements
         controller.seekTo((int) position);
         // Cleared only after the seek is issued, so updates resume from the new position.
         seeking = false;
-        controller.k();
-        controller.n();
+        controller.startProgress();
+        controller.startFadeOut();
     }
 
     public int downX, downY;

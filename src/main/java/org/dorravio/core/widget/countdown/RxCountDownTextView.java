@@ -29,7 +29,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import io.reactivex.Scheduler;
 
-import screen.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import app.mine.handlers.MineMultiListener;
 

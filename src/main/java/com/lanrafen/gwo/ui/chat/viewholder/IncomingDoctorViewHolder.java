@@ -20,6 +20,7 @@ import java.util.List;
 import org.dorravio.core.chat.bean.Message;
 import org.dorravio.core.chat.messages.MessageHolders;
 
+import app.camera.ActivityRef;
 import app.util2.JsonUtils;
 
 /**
@@ -70,11 +71,11 @@ public class IncomingDoctorViewHolder extends MessageHolders.IncomingTextMessage
         // onDoctorClicked casts mContext to Activity. The listener is attached only when that cast
         // holds; otherwise this new adapter gets no click listener.
         if (mContext instanceof Activity) {
-            mDoctorListAdapter.clickListener = (position, doctor) -> onDoctorClicked(position, doctor);
+            mDoctorListAdapter.clickListener = new ActivityRef(this);
         }
     }
 
-    private void onDoctorClicked(int position, DoctorBean doctor) {
+    public void onDoctorClicked(int position, DoctorBean doctor) {
         // 跳转到医生详情
         App.instance2.openDoctorAttentionDetails((Activity) mContext, doctor.getId());
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.u_2;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
 import com.lanrafen.gwo.R;
 
@@ -19,7 +19,7 @@ import manager.PlaybackManager;
 
 public class PrepareView extends FrameLayout implements ControlComponent {
 
-    public u_2 controller;
+    public ControlWrapper controller;
     public ImageView thumbView;
     public ImageView startButton;
     public ProgressBar loadingBar;
@@ -116,7 +116,7 @@ public class PrepareView extends FrameLayout implements ControlComponent {
      * The warning button uses the controller unchecked, so this must run before it can be tapped.
      */
     @Override
-    public void attach(u_2 clickController) {
+    public void attach(ControlWrapper clickController) {
         this.controller = clickController;
     }
 }

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The submit button; it gives no answer.
+ */
+public class SubmitButtonItem extends FormItem {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A line of text; it gives no answer.
+ */
+public class TextViewItem extends FormItem {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Agora RTC SDK 3.x (io.agora.rtc:full-sdk): its native engine cannot load here.
+package io.agora.rtc.video;
+
+import android.view.View;
+
+/**
+ * Where a user's video is drawn: the view, the render mode and the user id.
+ */
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+    public static final int RENDER_MODE_FIT = 2;
+
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}
