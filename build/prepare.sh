@@ -10,7 +10,11 @@ rsync -a --delete --exclude-from=build/left-out.txt src/main/java/ $T/app-src/
 
 unpack() { # $1: the AAR, $2: where its classes go
   local d=$T/aar/$(basename "$1" .aar)
-  [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$1" -d "$d"; }
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d"; unzip -qo "$1" -d "$d"
+    # aapt 1 reads no <id> tags: write them as id items
+    [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
+  fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
   echo "$d"

@@ -11,9 +11,9 @@ public interface AccountView extends mvp.BaseView {
     void showUserInfo(UserBean userBean);
 
     /**
-     * Takes no arguments; the loading state carries no message.
+     * Takes no arguments; publishing carries no message.
      */
-    void showAccountLoading();
+    void onPostPublished();
 
-    void showAccountMessage(String msg);
+    void onImageUploaded(String msg);
 }

@@ -4,11 +4,11 @@ import com.lanrafen.gwo.bean.AuthTokenBean;
 
 public interface AuthView extends mvp.BaseView {
 
-    void onLoginSuccess(AuthTokenBean authTokenBean);
+    void onVerifyTokenLoaded(AuthTokenBean authTokenBean);
 
     /**
-     * Failure arrives as a message string, not as an exception.
+     * The submitted result arrives as a message string.
      */
-    void onLoginFailed(String msg);
+    void onVerifyResultSubmitted(String msg);
 
 }

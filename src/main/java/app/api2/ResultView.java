@@ -10,4 +10,6 @@ public interface ResultView extends BaseView {
     void showResultCode(int code);
 
     void showError(String message);
+
+    void showError3(String path);
 }

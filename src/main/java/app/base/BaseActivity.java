@@ -124,6 +124,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ClickActionDispatcher(this));
     }
 
+    public void setToolbarMall(Toolbar toolbar, String title, int colorRes) {
+        setToolbar(toolbar, title, colorRes);
+    }
+
     public void setToolbar(Toolbar toolbar, String title) {
         setToolbar(toolbar, title, com.lanrafen.gwo.R.color.white);
     }

@@ -304,10 +304,8 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
         imm.hideSoftInputFromWindow(token, 0);
 
         if (this$0.mainRefreshLayout != null) {
-            int offset = this$0.offset;
-            int limit = this$0.limit;
             SearchPresenter2 view = (SearchPresenter2) this$0.presenter;
-            view.search(offset, limit);
+            view.searchDoctors(this$0.keyword, this$0.pageIndex);
         }
         // refreshLayout was read on entry, so the load-more indicator is finished whenever the
         // layout existed then.
@@ -546,10 +544,8 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
             case 28:
                 SeekDoctorArticleActivity this2$0 = (SeekDoctorArticleActivity) this.target;
                 if (this2$0.mainRefreshLayout != null) {
-                    int offset = this2$0.offset;
-                    int limit = this2$0.limit;
                     ArticlePresenter3 view = (ArticlePresenter3) this2$0.presenter;
-                    view.loadArticles(offset, limit);
+                    view.loadComments(this2$0.pageNo, this2$0.articleId);
                     ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 }
                 break;

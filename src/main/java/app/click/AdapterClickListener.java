@@ -26,8 +26,8 @@ import app.live.PushMultiActionHandler;
 import app.mine.handlers.MineFavoriteAdapterListener;
 import app.mine.handlers.MineMultiListener;
 import app.presenter.ActionCallback;
-import app.presenter.DepartmentListPresenter;
-import app.presenter.MineCommentPresenter;
+import app.presenter.PostListPresenter;
+import app.presenter.SessionPresenter;
 import io.reactivex.Observable;
 import transformer.ObserverWrapper;
 import toast.ToastUtils;
@@ -347,7 +347,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 0: {
                 AreaListAdapter adapter = (AreaListAdapter) owner;
                 AreaBean bean = (AreaBean) item;
-                AreaListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                AreaListAdapter.OnAreaClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.onAreaClick(position, bean);
                 }
@@ -356,16 +356,16 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 1: {
                 BaseImageAdapter adapter = (BaseImageAdapter) owner;
                 String image = (String) item;
-                BaseImageAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                BaseImageAdapter.OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onImageClick(position, image);
+                    listener.onItemClick3(position, image);
                 }
                 return;
             }
             case 2: {
                 ChatLiveListAdapter adapter = (ChatLiveListAdapter) owner;
                 ChatLive bean = (ChatLive) item;
-                ChatLiveListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                ChatLiveListAdapter.OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     BaseActivity host = ((LiveVideoItemClickListener) listener).activity;
                     Objects.requireNonNull(host);
@@ -387,7 +387,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 3: {
                 CommentHomeListAdapter adapter = (CommentHomeListAdapter) owner;
                 PostBean.Comments comment = (PostBean.Comments) item;
-                CommentHomeListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                CommentHomeListAdapter.OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     // The post id comes from the dispatcher's target, not from the tapped comment,
                     // so every comment in the list opens the same post.
@@ -399,14 +399,14 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 4: {
                 CommentListAdapter adapter = (CommentListAdapter) owner;
                 CommentBean comment = (CommentBean) item;
-                CommentListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                CommentListAdapter.OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     PostDetailsActivity activity = ((CommentReplyListener) listener).activity;
                     // The reply target is stored before the hint is built, and the hint reads it
-                    // back from `replyName`.
-                    activity.replyName = comment.getAuthorName();
+                    // back from `replyTarget`.
+                    activity.replyTarget = comment.getAuthorName();
                     activity.replyId = comment.getId();
-                    String replyName = activity.replyName;
+                    String replyName = activity.replyTarget;
                     // The field gets focus before the keyboard is asked for. showSoftInput with
                     // flag 1 (SHOW_IMPLICIT) acts on the focused view.
                     activity.postTextContent.requestFocus();
@@ -420,7 +420,7 @@ final public class AdapterClickListener implements View.OnClickListener {
                 // This adapter's rows pass the clicked View itself as the item, not a data bean.
                 TikTokPagerAdapter adapter = (TikTokPagerAdapter) owner;
                 View clickedView = (View) item;
-                TikTokPagerAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                TikTokPagerAdapter.OnItemClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(position, clickedView);
                 }
@@ -469,22 +469,22 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 8: {
                 DepartmentListAdapter adapter = (DepartmentListAdapter) owner;
                 DepartmentBean bean = (DepartmentBean) item;
-                DepartmentListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                DepartmentListAdapter.DepartmentClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     // The row is marked selected before its diseases are loaded, so the list
                     // reflects the tap before the request starts.
                     DepartmentListActivity activity = (DepartmentListActivity) ((UiEventDispatcher) listener).target;
                     activity.selectDepartment(position);
-                    ((DepartmentListPresenter) activity.presenter).loadDiseases(bean.getId());
+                    ((PostListPresenter) activity.presenter).loadPostsByType(bean.getId());
                 }
                 return;
             }
             case 9: {
                 DiseaseListAdapter adapter = (DiseaseListAdapter) owner;
                 DiseaseBean bean = (DiseaseBean) item;
-                DiseaseListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                DiseaseListAdapter.DiseaseClickListener listener = adapter.clickListener;
                 if (listener != null) {
-                    listener.onDiseaseClick(position, bean);
+                    listener.onItemClick(position, bean);
                 }
                 return;
             }
@@ -500,16 +500,16 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 11: {
                 FindVideoListAdapter adapter = (FindVideoListAdapter) owner;
                 ItemListBean bean = (ItemListBean) item;
-                FindVideoListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                FindVideoListAdapter.OnVideoItemClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
-                    listener.onVideoClick(position, bean);
+                    listener.onItemClick(position, bean);
                 }
                 return;
             }
             case 12: {
                 HomeVideoAdapter adapter = (HomeVideoAdapter) owner;
                 VideoBean bean = (VideoBean) item;
-                HomeVideoAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                HomeVideoAdapter.OnVideoClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
                     Home2Fragment fragment = ((Home2ItemClickListener) listener).fragment;
                     Objects.requireNonNull(fragment);
@@ -530,36 +530,36 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 13: {
                 InviteAttentionAdapter adapter = (InviteAttentionAdapter) owner;
                 LiveAttentionListBean bean = (LiveAttentionListBean) item;
-                InviteAttentionAdapter.OnItemClickListener listener = adapter.onItemClickListener;
-                // An invite goes out only when none is pending (`inviteSent`) and no link is
-                // active (`linking`). The pending check comes first, so a second tap is refused
+                InviteAttentionAdapter.OnAttentionClickListener listener = adapter.itemClickListener;
+                // An invite goes out only when none is pending (`isMuted`) and no link is
+                // active (`isPublishing`). The pending check comes first, so a second tap is refused
                 // even during a link.
                 if (listener != null) {
                     AgoraLivePushActivity activity = ((PushJoinCallback) listener).activity;
                     String message;
-                    if (!activity.inviteSent) {
-                        if (!activity.linking) {
+                    if (!activity.isMuted) {
+                        if (!activity.isPublishing) {
                             ToastUtils.show("\u8fde\u7ebf\u9080\u8bf7\u5df2\u53d1\u9001");
-                            activity.hideInviteList();
+                            activity.hideControls();
                             // The flag is set before the hub call, so repeated taps are rejected
                             // from this point on.
-                            activity.inviteSent = true;
+                            activity.isMuted = true;
                             activity.invitedUserId = bean.getUserID();
-                            GroupUserBean user = new GroupUserBean(activity.userId, activity.userName,
-                                    String.valueOf(activity.liveRoomId), activity.userAvatar);
+                            GroupUserBean user = new GroupUserBean(activity.userId, activity.nickname,
+                                    String.valueOf(activity.groupId), activity.avatarUrl);
                             String userID = bean.getUserID();
-                            String groupName = activity.groupName;
-                            activity.hubConnection.invoke("InviteJoin", user, userID, groupName);
-                            (activity.inviteTimer = new PushCountDownTimer(activity, 12000L, 1000L)).start();
-                            System.out.println(user + bean.getUserID() + activity.groupName + "\u9080\u8bf7\u53d1\u9001");
+                            String groupName = activity.channelName;
+                            activity.chatHub.invoke("InviteJoin", user, userID, groupName);
+                            (activity.helper = new PushCountDownTimer(activity, 12000L, 1000L)).start();
+                            System.out.println(user + bean.getUserID() + activity.channelName + "\u9080\u8bf7\u53d1\u9001");
                             return;
                         }
                         // Both refusals close the list first and then show their own message
                         // through the toast below.
-                        activity.hideInviteList();
+                        activity.hideControls();
                         message = "\u5f53\u524d\u6b63\u5728\u8fde\u7ebf\u4e2d\uff0c\u65e0\u6cd5\u9080\u8bf7\uff01";
                     } else {
-                        activity.hideInviteList();
+                        activity.hideControls();
                         message = "\u8fde\u7ebf\u9080\u8bf7\u5df2\u53d1\u9001\uff0c\u65e0\u6cd5\u591a\u6b21\u9080\u8bf7\uff01";
                     }
                     ToastUtils.show(message);
@@ -574,7 +574,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 15: {
                 LiveAttentionListAdapter adapter = (LiveAttentionListAdapter) owner;
                 LiveAttentionListBean bean = (LiveAttentionListBean) item;
-                LiveAttentionListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                LiveAttentionListAdapter.LiveAttentionClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     AgoraLivePushActivity activity = ((PushMultiActionHandler) listener).activity;
                     // The value 8 is View.GONE and 0 is View.VISIBLE. Nothing happens unless the
@@ -599,11 +599,11 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 16: {
                 MineCollectionListAdapter adapter = (MineCollectionListAdapter) owner;
                 MineCollectionBean bean = (MineCollectionBean) item;
-                MineCollectionListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                MineCollectionListAdapter.MineCollectionClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     // The collection number is passed under the key `id`, even though it comes
                     // from `getCollectNo`.
-                    BaseActivity host = (MineCollectionListActivity) ((MultiTargetListener) listener).target;
+                    BaseActivity host = (MineCollectionListActivity) ((MultiTargetListener) listener).listener;
                     Objects.requireNonNull(host);
                     App app = App.instance;
                     Activity activity = host.getActivity();
@@ -618,7 +618,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 17: {
                 MineCommentListAdapter adapter = (MineCommentListAdapter) owner;
                 CommentBean comment = (CommentBean) item;
-                MineCommentListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                MineCommentListAdapter.MineCommentClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     MvpFragment fragment = (MineCommentFragment) ((UiEventDispatcher) listener).target;
                     Objects.requireNonNull(fragment);
@@ -627,13 +627,13 @@ final public class AdapterClickListener implements View.OnClickListener {
                     // A zero post or comment id skips the delete request, so a tap on such a row
                     // does nothing.
                     if (id != 0 && postId != 0) {
-                        MineCommentPresenter presenter = (MineCommentPresenter) fragment.presenter;
+                        SessionPresenter presenter = (SessionPresenter) fragment.presenter;
                         // Both ids are sent as decimal strings, comment id first and post id
                         // second.
                         String commentIdText = String.valueOf(id);
                         String postIdText = String.valueOf(postId);
                         Observable request = ((CommentListService) presenter.getService())
-                                .deleteComment(commentIdText, postIdText);
+                                .submitComment(commentIdText, postIdText);
                         LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                         // The request is bound to the presenter's lifecycle, and its outcome goes
                         // to ActionCallback with the presenter's view.
@@ -646,7 +646,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 18: {
                 MineDoctorListAdapter adapter = (MineDoctorListAdapter) owner;
                 DoctorBean bean = (DoctorBean) item;
-                MineDoctorListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                MineDoctorListAdapter.DoctorListener listener = adapter.doctorListener;
                 if (listener != null) {
                     BaseActivity host = ((MineFavoriteAdapterListener) listener).activity;
                     Objects.requireNonNull(host);
@@ -659,34 +659,34 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 19: {
                 MineFormListAdapter adapter = (MineFormListAdapter) owner;
                 MineFormBean bean = (MineFormBean) item;
-                MineFormListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                MineFormListAdapter.FormItemClickListener listener = adapter.formListener;
                 if (listener != null) {
-                    listener.onFormClick(position, bean);
+                    listener.onItemClick2(position, bean);
                 }
                 return;
             }
             case 20: {
                 MineNewFormListAdapter adapter = (MineNewFormListAdapter) owner;
                 MineFormBean bean = (MineFormBean) item;
-                MineNewFormListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                MineNewFormListAdapter.FormItemClickListener listener = adapter.formClickListener;
                 if (listener != null) {
-                    listener.onFormClick(position, bean);
+                    listener.onItemClick2(position, bean);
                 }
                 return;
             }
             case 21: {
                 MineProgramListAdapter adapter = (MineProgramListAdapter) owner;
                 MineFormBean bean = (MineFormBean) item;
-                MineProgramListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                MineProgramListAdapter.ProgramItemClickListener listener = adapter.programListener;
                 if (listener != null) {
-                    listener.onFormClick(position, bean);
+                    listener.onItemClick(position, bean);
                 }
                 return;
             }
             case 22: {
                 OrderListAdapter adapter = (OrderListAdapter) owner;
                 OrderBean bean = (OrderBean) item;
-                OrderListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                OrderListAdapter.OnOrderClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     Fragment fragment = (OrderPagerFragment) ((MineMultiListener) listener).target;
                     Objects.requireNonNull(fragment);
@@ -704,25 +704,25 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 23: {
                 PatientImprovedListAdapter adapter = (PatientImprovedListAdapter) owner;
                 PatientCuredBean bean = (PatientCuredBean) item;
-                PatientImprovedListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                PatientImprovedListAdapter.PatientCuredClickListener listener = adapter.clickListener;
                 if (listener != null) {
-                    listener.onPatientClick(position, bean);
+                    listener.onItemClick(position, bean);
                 }
                 return;
             }
             case 24: {
                 PersonalVideoListAdapter adapter = (PersonalVideoListAdapter) owner;
                 ItemListBean bean = (ItemListBean) item;
-                PersonalVideoListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                PersonalVideoListAdapter.VideoItemClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
-                    listener.onVideoClick(position, bean);
+                    listener.onItemClick(position, bean);
                 }
                 return;
             }
             case 25: {
                 PostListAdapter adapter = (PostListAdapter) owner;
                 PostBean bean = (PostBean) item;
-                PostListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                PostListAdapter.OnPostClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.onPostClick(position, bean);
                 }
@@ -736,7 +736,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 27: {
                 RecommendationListAdapter adapter = (RecommendationListAdapter) owner;
                 RecommendationBean bean = (RecommendationBean) item;
-                RecommendationListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                RecommendationListAdapter.OnRecommendationClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     listener.onRecommendationClick(position, bean);
                 }
@@ -745,7 +745,7 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 28: {
                 RecommendationSelectAdapter adapter = (RecommendationSelectAdapter) owner;
                 RecommendationBean bean = (RecommendationBean) item;
-                RecommendationSelectAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                RecommendationSelectAdapter.OnRecommendationSelectListener listener = adapter.clickListener;
                 if (listener != null) {
                     Fragment fragment = ((Home2ItemClickListener) listener).fragment;
                     Objects.requireNonNull(fragment);
@@ -760,7 +760,7 @@ final public class AdapterClickListener implements View.OnClickListener {
                 // that set it.
                 RegisteredListAdapter adapter = (RegisteredListAdapter) owner;
                 RegisteredBean bean = (RegisteredBean) item;
-                RegisteredListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                RegisteredListAdapter.RegisteredItemListener listener = adapter.listener;
                 if (listener != null) {
                     BaseActivity host = (RegisteredListActivity) ((UiEventDispatcher) listener).target;
                     Objects.requireNonNull(host);

@@ -140,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 7:
                 PostDetailsActivity detailsActivity7 = (PostDetailsActivity) target;
-                int count7 = PostDetailsActivity.initialValue;
+                int count7 = PostDetailsActivity.DEFAULT_VALUE;
                 // The like request runs through the presenter's service. ObserverWrapper ties the
                 // subscription to the presenter's lifecycle source, and ActionCallback3 delivers
                 // the result to the presenter's view.
@@ -227,13 +227,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 16:
                 RegisteredListActivity listActivity16 = (RegisteredListActivity) target;
-                int defaultValue16 = RegisteredListActivity.defaultState;
+                int defaultValue16 = RegisteredListActivity.DEFAULT_STATE;
                 App.instance.openChatMessage(listActivity16.getActivity());
                 break;
 
             case 17:
                 RegistrationFormActivity formActivity17 = (RegistrationFormActivity) target;
-                int defaultValue17 = RegistrationFormActivity.initialState;
+                int defaultValue17 = RegistrationFormActivity.DEFAULT_STATE;
                 int dialogState17 = ContentDialogFragment.defaultState;
                 Bundle bundle17 = new Bundle();
                 bundle17.putString("content", "范本");
@@ -269,7 +269,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 21:
                 LivePushActivity pushActivity21 = (LivePushActivity) target;
-                String[] permissions21 = LivePushActivity.PERMISSIONS;
+                String[] permissions21 = LivePushActivity.permissions;
                 pushActivity21.onReturn();
                 break;
 

@@ -46,8 +46,8 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import java.util.Objects;
 
 import app.api2.AccountService;
-import app.api2.CommunityApi;
-import app.api2.PasswordApi;
+import app.api2.MiscService;
+import app.api2.PhoneApi;
 import app.api2.RegistrationApi;
 import app.auth.AuthHolder;
 import app.auth.AuthViewHolder;
@@ -55,12 +55,12 @@ import app.handlers.Home2ItemClickListener;
 import app.login.LoginSwitchCallback;
 import app.presenter.AccountObserver;
 import app.presenter.AccountPresenter;
-import app.presenter.PasswordObserver;
-import app.presenter.PasswordPresenter;
-import app.presenter.PostEditObserver;
-import app.presenter.PostEditPresenter;
-import app.presenter.RegistrationObserver;
-import app.presenter.RegistrationPresenter;
+import app.presenter.ConfigPresenter;
+import app.presenter.ConfigPresenter2;
+import app.presenter.LogoutCallback2;
+import app.presenter.PrescriptionPresenter;
+import app.presenter.ShowStringCallback;
+import app.presenter.VoidCallback;
 import app.presenter.WxPayPresenter;
 import event.EventPoster;
 import transformer.ObserverWrapper;
@@ -334,12 +334,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Only title and content are checked. When either is empty, a toast is shown
                     // and no request is made.
                     if (!StringUtils.isEmpty(title) && !StringUtils.isEmpty(content)) {
-                        PostEditPresenter presenter = (PostEditPresenter) n.presenter;
+                        PrescriptionPresenter presenter = (PrescriptionPresenter) n.presenter;
                         int categoryId = n.categoryId;
-                        ((CommunityApi) presenter.getModel())
-                                .publishPost(title, content, userId, name, sex, headImg, categoryId, images)
-                                .f(new ObserverWrapper(presenter.getLifecycleProvider()))
-                                .d(new PostEditObserver(presenter, presenter.getView()));
+                        ((AccountService) presenter.getModel())
+                                .registerAccount(title, content, userId, name, sex, headImg, categoryId, images)
+                                .compose(new ObserverWrapper(presenter.getLifecycleProvider()))
+                                .subscribe(new VoidCallback(presenter, presenter.getView()));
                     } else {
                         ToastUtils.show("\u6807\u9898\u6216\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     }
@@ -432,11 +432,11 @@ public final class MultiClickListener implements View.OnClickListener {
                         && !StringUtils.isEmpty(illDesc) && !StringUtils.isEmpty(height)
                         && !StringUtils.isEmpty(weight) && !StringUtils.isEmpty(sex)
                         && !StringUtils.isEmpty(otherIlls) && !StringUtils.isEmpty(age)) {
-                    RegistrationPresenter presenter = (RegistrationPresenter) n.presenter;
+                    ConfigPresenter2 presenter = (ConfigPresenter2) n.presenter;
                     ((RegistrationApi) presenter.getModel())
                             .submitRegistration(name, tel, ill, illDesc, height, weight, sex, otherIlls, age)
-                            .f(new ObserverWrapper(presenter.getLifecycleProvider()))
-                            .d(new RegistrationObserver(presenter, presenter.getView()));
+                            .compose(new ObserverWrapper(presenter.getLifecycleProvider()))
+                            .subscribe(new LogoutCallback2(presenter, presenter.getView()));
                 } else {
                     ToastUtils.show("\u8bf7\u8f93\u5165\u6240\u6709\u7684\u4fe1\u606f\uff01");
                 }
@@ -488,19 +488,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 String code = Objects.requireNonNull(n.codeEditText.getText()).toString();
                 // The typed code is never null, because it comes from toString. So while
                 // verifyCode is null, no input matches and only the toast is shown.
-                if (!TextUtils.equals(n.verifyCode, code)) {
+                if (!TextUtils.equals(n.code, code)) {
                     ToastUtils.show("\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e");
                 } else {
                     // The same code the user typed is also sent to the server together with the
                     // account id, user id and phone number.
                     AccountPresenter presenter = (AccountPresenter) n.presenter;
-                    int accountId = n.accountId;
+                    int accountId = n.userId;
                     String userId = App.instance.getLoginUserId();
                     String phone = n.phone;
-                    ((AccountService) presenter.getModel())
-                            .cancelAccount(accountId, userId, phone, code)
-                            .f(new ObserverWrapper(presenter.getLifecycleProvider()))
-                            .d(new AccountObserver(presenter, presenter.getView(), false));
+                    ((MiscService) presenter.getModel())
+                            .submitRecord(accountId, userId, phone, code)
+                            .compose(new ObserverWrapper(presenter.getLifecycleProvider()))
+                            .subscribe(new AccountObserver(presenter, presenter.getView(), false));
                 }
                 return;
             }
@@ -526,12 +526,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The only local check is that the new password equals its confirmation. The old
                 // password is sent as typed, along with the current token.
                 if (newPassword.equals(n.confirmPassword.getText().toString())) {
-                    PasswordPresenter presenter = (PasswordPresenter) n.presenter;
+                    ConfigPresenter presenter = (ConfigPresenter) n.presenter;
                     String token = App.instance.getToken();
-                    ((PasswordApi) presenter.getModel())
-                            .changePassword(oldPassword, newPassword, token)
-                            .f(new ObserverWrapper(presenter.getLifecycleProvider()))
-                            .d(new PasswordObserver(presenter, presenter.getView()));
+                    ((PhoneApi) presenter.getModel())
+                            .bindPhone(oldPassword, newPassword, token)
+                            .compose(new ObserverWrapper(presenter.getLifecycleProvider()))
+                            .subscribe(new ShowStringCallback(presenter, presenter.getView()));
                 } else {
                     ToastUtils.show("\u4e24\u6b21\u8f93\u5165\u7684\u5bc6\u7801\u4e0d\u4e00\u81f4");
                 }

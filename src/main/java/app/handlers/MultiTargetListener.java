@@ -8,30 +8,25 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.u_2;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
 import app.base.StorageHelper;
-import app.common.LoadMoreRunnable;
-import app.common.RxHelper;
-import app.countdown.CountdownButton;
-import app.countdown.OnCountdownListener;
-import app.dialog.PhotoSourceDialog;
+import app.camera.RxUtils;
+import app.countdown.CountdownShape;
+import app.countdown.CountdownListener;
+import dialog.PhotoChoiceDialog;
 import event.EventPoster;
-import app.loadmore.LoadMoreFooter;
-import app.loadmore.OnLoadMoreListener;
-import app.loadmore.views.FooterHolder;
 import app.mine.handlers.ToReportImageListener;
-import app.model.RetrievePasswordModel;
-import app.presenter.ApkDownloadCallback;
-import app.presenter.FeedBackPresenter;
-import app.presenter.MineCollectionPresenter;
-import app.presenter.PlanFeedBackPresenter;
-import app.presenter.RetrievePasswordPresenter;
-import app.presenter.SendCodeObserver;
+import app.api2.VerifyCodeApi;
+import app.presenter.FileDownloadCallback;
+import app.presenter.CommentPresenter2;
+import app.presenter.TopicPresenter;
+import app.presenter.SearchPresenter;
+import app.presenter.SettingsPresenter2;
+import app.presenter.SmsCodeCallback2;
 import app.presenter.SettingsPresenter;
-import app.prompt.OnConfirmClickListener;
+import app.callback.DeniedCallback;
 import app.retry.RetryWithDelay;
 import toast.ToastUtils;
 import app.util2.StringUtils;
@@ -62,17 +57,6 @@ import com.lanrafen.gwo.ui.reglogin.RetrievePasswordActivity;
 import com.lanrafen.gwo.ui.release.CamcorderFragment;
 import com.lanrafen.gwo.ui.release.CamcorderFragment.CamcorderListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.PicturePreviewActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity;
-import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
-import com.luck.picture.lib.adapter.PictureWeChatPreviewGalleryAdapter;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.listener.ClickListener;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnQueryDataResultListener;
-import com.luck.picture.lib.photoview.OnViewTapListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,7 +64,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -94,19 +77,18 @@ import org.dorravio.core.chat.bean.Dialog;
 import org.dorravio.core.chat.commons.models.IDialog;
 import org.dorravio.core.chat.dialogs.DialogsListAdapter;
 import org.dorravio.core.net.download.DownloadClient;
-import org.dorravio.core.net.download.FileDownloadTask;
-import org.dorravio.core.widget.pulltorefresh.PullToRefreshLoadMoreListener;
+import org.dorravio.core.net.download.DownloadCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shared listener; {@code id} selects which target the callbacks are forwarded to.
  */
 public final class MultiTargetListener implements DialogsListAdapter.OnDialogClickListener, BottomNavigationView.OnNavigationItemSelectedListener,
-        MineCollectionListAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseImageAdapter.OnImageClickListener,
-        MineFormListAdapter.OnItemClickListener, MineNewFormListAdapter.OnItemClickListener, OnConfirmClickListener,
-        GridImageAdapter.OnAddPicClickListener, OnCountdownListener, PhotoVideoLayout.OnActionListener,
-        OnViewTapListener, OnQueryDataResultListener, PictureWeChatPreviewGalleryAdapter.OnItemClickListener,
-        ClickListener, io.reactivex.functions.Function, LoadMoreFooter.Callback {
+        MineCollectionListAdapter.MineCollectionClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseImageAdapter.OnItemClickListener,
+        MineFormListAdapter.FormItemClickListener, MineNewFormListAdapter.FormItemClickListener, DeniedCallback,
+        GridImageAdapter.ImageAddListener, CountdownListener, PhotoVideoLayout.OnActionListener,
+        io.reactivex.functions.Function {
+    // The picture library's internal handlers (preview/selector/camera/adapters) and the retry footer, which nothing in the app constructs, were left to the served library.
 
     /**
      * id picks the branch in every callback. Each constructor fixes it, so ids must stay unique
@@ -130,7 +112,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
             case 23:
                 {
                     // Writes the downloaded body into the task's target file.
-                    FileDownloadTask task = (FileDownloadTask) listener;
+                    DownloadCallback task = (DownloadCallback) listener;
                     ResponseBody body = (ResponseBody) o;
                     Objects.requireNonNull(task);
                     // Copies in 2048-byte chunks, so memory use stays flat whatever the body size.
@@ -139,7 +121,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                     FileOutputStream output = null;
                     try {
                         input = body.byteStream();
-                        File dir = new File(task.destDir);
+                        File dir = new File(task.url);
                         Log.e("TAG", "saveFile: " + dir.getAbsolutePath());
                         // The mkdirs result is only logged. If the folder still cannot be made,
                         // the FileOutputStream below throws FileNotFoundException, an IOException,
@@ -147,7 +129,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                         if (!dir.exists()) {
                             Log.e("TAG", "saveFile: " + dir.mkdirs());
                         }
-                        File file = new File(dir, task.fileName);
+                        File file = new File(dir, task.path);
                         // Truncates any file already at this path.
                         output = new FileOutputStream(file);
                         while (true) {
@@ -160,7 +142,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                         // The listener hears of completion only after the whole body was written
                         // and flushed. The streams are closed later, in finally.
                         output.flush();
-                        task.listener.onFinished(task.key);
+                        task.disposables.remove(task.disposable);
                         return file;
                     } catch (IOException e) {
                         EventPoster.getInstance().post(2034);
@@ -197,9 +179,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                         observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                     } else {
                         String message = "request retry at " + attempt.count;
-                        u_2 printer = x7.b_2.a;
-                        Objects.requireNonNull(printer);
-                        printer.G(3, null, message);
+                        Log.d("TAG", message);
                         // This equals count × 5000 ms: attempt 1 waits 5 s, attempt 2 waits 10 s,
                         // attempt 3 waits 15 s.
                         long delay = (attempt.count - 1) * 5000L + 5000L;
@@ -215,7 +195,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
             default:
                 {
                     // Reached for id 25 and for any id other than 23 and 24.
-                    CountdownButton countdown = (CountdownButton) listener;
+                    CountdownShape countdown = (CountdownShape) listener;
                     Long tick = (Long) o;
                     // tick counts from 0, so the first tick already shows one second less. With 60
                     // total seconds, tick 0 gives 59 and tick 59 gives 0.
@@ -225,7 +205,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
     }
 
     @Override
-    public void onItemClick(int position, MineFormBean bean) {
+    public void onItemClick2(int position, MineFormBean bean) {
         // id 9 opens plan details, and every other id opens seek-doctor details. Both look up the
         // bean's KId.
         switch (id) {
@@ -255,7 +235,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                 {
                     MineFavPagerFragment fragment = (MineFavPagerFragment) listener;
                     if (fragment.mainRefreshLayout != null) {
-                        ((MineCollectionPresenter) fragment.presenter).getFavoriteList(fragment.pageIndex, fragment.pageSize);
+                        ((TopicPresenter) fragment.presenter).loadReplies(fragment.userId, fragment.pageIndex);
                     }
                     ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
@@ -264,7 +244,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                 {
                     MineFeedBackFragment fragment = (MineFeedBackFragment) listener;
                     if (fragment.mainRefreshLayout != null) {
-                        ((FeedBackPresenter) fragment.presenter).getFeedBackList(fragment.pageIndex, "0126", fragment.pageSize);
+                        ((CommentPresenter2) fragment.presenter).loadComments(fragment.userToken, "0126", fragment.pageIndex);
                     }
                     ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
@@ -273,7 +253,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                 {
                     MineLikePagerFragment fragment = (MineLikePagerFragment) listener;
                     if (fragment.mainRefreshLayout != null) {
-                        ((MineCollectionPresenter) fragment.presenter).getLikeList(fragment.pageIndex, fragment.pageSize);
+                        ((TopicPresenter) fragment.presenter).loadMentions(fragment.userType, fragment.page);
                     }
                     ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
@@ -282,7 +262,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                 {
                     MinePlanFeedBackFragment fragment = (MinePlanFeedBackFragment) listener;
                     if (fragment.mainRefreshLayout != null) {
-                        ((PlanFeedBackPresenter) fragment.presenter).getFeedBackList(fragment.pageIndex, "C", fragment.pageSize);
+                        ((SearchPresenter) fragment.presenter).loadMoreResults(fragment.userId, "C", fragment.pageNumber);
                     }
                     ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;
@@ -291,14 +271,14 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
             default:
                 {
                     MineVideoPagerFragment fragment = (MineVideoPagerFragment) listener;
-                    fragment.loadVideoList(refreshLayout);
+                    fragment.loadMoreVideos(refreshLayout);
                     return;
                 }
         }
     }
 
     @Override
-    public void onImageClick(int position, String url) {
+    public void onItemClick3(int position, String url) {
         // id 6 previews from the plan-details screen, and every other id from the feedback-details
         // screen. Both pass the url unchanged.
         switch (id) {
@@ -320,27 +300,27 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
     }
 
     @Override
-    public void onAddPicClick() {
+    public void onAdd() {
         // Only a ToReportActivity target (id 13) works here; any other target throws on the cast.
         ToReportActivity activity = (ToReportActivity) listener;
         Objects.requireNonNull(activity);
-        PhotoSourceDialog dialog = new PhotoSourceDialog(activity.getActivity());
-        dialog.albumButton.setText("\u76f8\u518c");
-        dialog.cameraButton.setText("\u62cd\u7167");
+        PhotoChoiceDialog dialog = new PhotoChoiceDialog(activity.getActivity());
+        dialog.albumText.setText("\u76f8\u518c");
+        dialog.cameraText.setText("\u62cd\u7167");
         // Picks made in the dialog are handled by a ToReportImageListener bound to this activity.
-        dialog.onSelectListener = new ToReportImageListener(activity);
+        dialog.listener = new ToReportImageListener(activity);
     }
 
     @Override
-    public void onCountdownClick() {
+    public void onStart() {
         RetrievePasswordActivity activity = (RetrievePasswordActivity) listener;
         String phone = activity.phoneNumber.getText().toString();
         // The code request is only sent for a number that passes isMobileNumber. It is bound to
         // the presenter's lifecycle.
         if (StringUtils.isMobileNumber(phone)) {
-            RetrievePasswordPresenter presenter = (RetrievePasswordPresenter) activity.presenter;
-            io.reactivex.Observable<BaseBean<String>> request = ((RetrievePasswordModel) presenter.getModel()).sendVerifyCode(phone);
-            RxHelper.bind(presenter.getLifecycle(), request).subscribe(new SendCodeObserver(presenter, presenter.getView()));
+            SettingsPresenter2 presenter = (SettingsPresenter2) activity.presenter;
+            io.reactivex.Observable<BaseBean<String>> request = ((VerifyCodeApi) presenter.getModel()).getVerifyCode(phone);
+            RxUtils.bind(presenter.getLifecycle(), request).subscribe(new SmsCodeCallback2(presenter, presenter.getView()));
         }
         ToastUtils.show("\u77ed\u4fe1\u9a8c\u8bc1\u8bf7\u6c42\u5df2\u7ecf\u53d1\u9001");
     }
@@ -362,8 +342,8 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                     activity.progressDialog.setProgressStyle(1);
                     activity.progressDialog.setIndeterminate(true);
                     SettingsPresenter presenter = (SettingsPresenter) activity.presenter;
-                    String downloadUrl = activity.downloadUrl;
-                    String savePath = StorageHelper.getInstance().getDownloadPath();
+                    String downloadUrl = activity.apkUrl;
+                    String savePath = StorageHelper.getInstance().getDownloadDir();
                     Objects.requireNonNull(presenter);
                     // The client is created once and reused. Later calls keep the base address
                     // given on first creation.
@@ -371,13 +351,10 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                         DownloadClient.instance = new DownloadClient("https://download.example/index.php/");
                     }
                     // The file is saved as panzer.apk under the storage helper's download path.
-                    DownloadClient.instance.download(downloadUrl, new ApkDownloadCallback(presenter, savePath, "panzer.apk"));
+                    DownloadClient.instance.download(downloadUrl, new FileDownloadCallback(presenter, savePath, "panzer.apk"));
                     return;
                 }
-            // id 22.
-            default:
-                CustomCameraView.a((CustomCameraView) listener);
-                return;
+            // id 22 (CustomCameraView): the library's internal handler was left to the served library.
         }
     }
 
@@ -407,28 +384,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
         }
     }
 
-    /**
-     * Retry from the footer: marks it as loading and schedules the next page load.
-     */
-    @Override
-    public void onSuccess() {
-        LoadMoreFooter footer = (LoadMoreFooter) listener;
-        footer.loading = true;
-        OnLoadMoreListener loadMoreListener = footer.loadMoreListener;
-        if (loadMoreListener != null) {
-            PullToRefreshLoadMoreListener pullListener = (PullToRefreshLoadMoreListener) loadMoreListener;
-            pullListener.layout.loadingMore = true;
-            // new Handler() binds to the calling thread's Looper, so this must run on a thread
-            // that has one. The load starts 100 ms later, after the footer below has already
-            // switched to its loading state.
-            new Handler().postDelayed(new LoadMoreRunnable(pullListener), 100L);
-        }
-        // The footer's holder must be a FooterHolder, or the cast throws.
-        FooterHolder holder = (FooterHolder) footer.holder;
-        holder.retryView.setVisibility(View.GONE);
-        holder.progressView.setVisibility(View.VISIBLE);
-        holder.messageText.setText("\u52a0\u8f7d\u4e2d...");
-    }
+    // Footer retry (id 26): nothing in the app constructs the pull-to-refresh footer; left out.
 
     /**
      * id 1: the main screen's bottom items 0 to 3 show tabs 0 to 3. The mine tab needs a login:
@@ -535,88 +491,22 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
         listener = target;
     }
 
-    public MultiTargetListener(PictureExternalPreviewActivity.SimpleFragmentAdapter target) {
-        id = 17;
-        listener = target;
-    }
-
-    public MultiTargetListener(PicturePreviewActivity target) {
-        id = 18;
-        listener = target;
-    }
-
-    public MultiTargetListener(PictureSelectorActivity target) {
-        id = 19;
-        listener = target;
-    }
-
-    public MultiTargetListener(PictureSelectorPreviewWeChatStyleActivity target) {
-        id = 20;
-        listener = target;
-    }
-
-    public MultiTargetListener(PictureSimpleFragmentAdapter target) {
-        id = 21;
-        listener = target;
-    }
-
-    public MultiTargetListener(CustomCameraView target) {
-        id = 22;
-        listener = target;
-    }
+    // ids 17 to 22: the picture library's internal handlers were left to the served library.
 
     public MultiTargetListener(RetryWithDelay target) {
         id = 24;
         listener = target;
     }
 
-    public MultiTargetListener(CountdownButton target) {
+    public MultiTargetListener(CountdownShape target) {
         id = 25;
         listener = target;
     }
 
-    public MultiTargetListener(FileDownloadTask target) {
+    public MultiTargetListener(DownloadCallback target) {
         id = 23;
         listener = target;
     }
 
-    public MultiTargetListener(LoadMoreFooter target) {
-        id = 26;
-        listener = target;
-    }
-
-    @Override
-    public void onComplete(List list, int page, boolean hasMore) {
-        switch (id) {
-            case 18:
-                // id 18 goes to the preview screen. Every other id, meant for 19, goes to the
-                // selector.
-                PicturePreviewActivity.k2((PicturePreviewActivity) listener, list, page, hasMore);
-                return;
-            default:
-                PictureSelectorActivity.n2((PictureSelectorActivity) listener, list, page, hasMore);
-                return;
-        }
-    }
-
-    @Override
-    public void onItemClick(int position, LocalMedia media, View view) {
-        // Only an id 20 target works here; any other target throws on the cast.
-        PictureSelectorPreviewWeChatStyleActivity.n2((PictureSelectorPreviewWeChatStyleActivity) listener, position, media, view);
-    }
-
-    @Override
-    public void onViewTap(View view, float x, float y) {
-        // id 17 goes to the external preview adapter. Every other id, meant for 21, goes to the
-        // simple adapter.
-        switch (id) {
-            case 17:
-                PictureExternalPreviewActivity.SimpleFragmentAdapter.a((PictureExternalPreviewActivity.SimpleFragmentAdapter) listener,
-                        view, x, y);
-                return;
-            default:
-                PictureSimpleFragmentAdapter.c((PictureSimpleFragmentAdapter) listener, view, x, y);
-                return;
-        }
-    }
+    // onComplete, onItemClick(LocalMedia) and onViewTap (ids 17 to 21): the library's internal handlers were left to the served library.
 }

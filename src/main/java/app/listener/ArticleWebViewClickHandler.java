@@ -9,7 +9,7 @@ import com.lanrafen.gwo.ui.home.ArticleWebViewActivity;
 
 import java.util.Objects;
 
-import presenter.ArticleWebViewPresenter;
+import app.presenter.ArticlePresenter3;
 import app.util2.StringUtils;
 import toast.ToastUtils;
 
@@ -54,7 +54,7 @@ public final class ArticleWebViewClickHandler implements View.OnClickListener {
                     String headImg = activity.currentUser.getHeadImg();
                     // Empty content is rejected before any request is built.
                     if (!StringUtils.isEmpty(content)) {
-                        ((ArticleWebViewPresenter)activity.presenter).submitReport(content, userId, userName, 0, activity.articleId, headImg);
+                        ((ArticlePresenter3)activity.presenter).submitReport(content, userId, userName, 0, activity.articleId, headImg);
                     } else {
                         msg = "请输入有效内容";
                         ToastUtils.show(msg);

@@ -4,7 +4,7 @@ import com.lanrafen.gwo.ui.home.ArticleWebViewActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import presenter.ArticleWebViewPresenter;
+import app.presenter.ArticlePresenter3;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import ui.widget.LoadMoreScrollListener;
@@ -20,7 +20,7 @@ public final class ArticleWebViewRefreshHandler implements OnLoadMoreListener, L
         ArticleWebViewActivity activity = this.activity;
         SmartRefreshLayout mainRefreshLayout = activity.mainRefreshLayout;
         if (mainRefreshLayout != null) {
-            ArticleWebViewPresenter commentPresenter = activity.presenter;
+            ArticlePresenter3 commentPresenter = activity.presenter;
             commentPresenter.loadComments(activity.pageNum, activity.articleId);
             mainRefreshLayout.finishLoadMore();
         }
@@ -33,7 +33,7 @@ public final class ArticleWebViewRefreshHandler implements OnLoadMoreListener, L
         // Unlike onLoadMore, which calls h on mainRefreshLayout, this calls it on the layout
         // passed in, and only when mainRefreshLayout is non-null.
         if (mainRefreshLayout != null) {
-            ArticleWebViewPresenter commentPresenter = activity.presenter;
+            ArticlePresenter3 commentPresenter = activity.presenter;
             commentPresenter.loadComments(activity.pageNum, activity.articleId);
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }

@@ -30,7 +30,6 @@ public final class AttentionClickListener implements android.view.View.OnClickLi
         switch (this.mode) {
             case 0: {
                 AttentionActivity activity = this.activity;
-                int value = AttentionActivity.DEFAULT_INT;
                 Drawable drawable = activity.getResources().getDrawable(R.drawable.ic_find_awesome_selected);
                 // setCompoundDrawables needs the bounds already set; without them the drawable is
                 // not drawn.
@@ -40,7 +39,6 @@ public final class AttentionClickListener implements android.view.View.OnClickLi
             }
             default: {
                 BaseActivity activity = this.activity;
-                int value = AttentionActivity.DEFAULT_INT;
                 Objects.requireNonNull(activity);
                 // Navigation goes through the App singleton, with the activity as the launching
                 // context.

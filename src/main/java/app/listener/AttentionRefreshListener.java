@@ -23,7 +23,7 @@ public final class AttentionRefreshListener implements OnRefreshListener, ui.wid
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         AttentionFragment fragment = this.fragment;
-        int index = AttentionFragment.defaultIndex;
+        int index = AttentionFragment.INITIAL_PAGE;
         fragment.refreshFirstPage(refreshLayout);
     }
 

@@ -45,10 +45,10 @@ public final class CuredVideoClickListener2 implements View.OnClickListener {
                 if (App.instance.isLoggedIn()) {
                     // State 1 sends flag 0 and any other state sends 1, so each click asks for the
                     // opposite of the stored state.
-                    if (activity.collectState == 1) {
-                        activity.presenter.collect(activity.getVideoId(activity.position), 0, activity.currentUserId);
+                    if (activity.favState == 1) {
+                        activity.presenter.removeFavorite(activity.getVideoId(activity.position), 0, activity.currentUserId);
                     } else {
-                        activity.presenter.collect(activity.getVideoId(activity.position), 1, activity.currentUserId);
+                        activity.presenter.removeFavorite(activity.getVideoId(activity.position), 1, activity.currentUserId);
                     }
                 } else {
                     ToastUtils.showToast("请登录");
@@ -66,9 +66,9 @@ public final class CuredVideoClickListener2 implements View.OnClickListener {
                 if (App.instance.isLoggedIn()) {
                     // Same toggle as collect: follow state 1 sends 0 and any other state sends 1.
                     if (activity.followState == 1) {
-                        activity.presenter.saveRecord(activity.customerId, activity.currentUserId, activity.pageNum, 0);
+                        activity.presenter.saveRecord(activity.targetId, activity.currentUserId, activity.videoType, 0);
                     } else {
-                        activity.presenter.saveRecord(activity.customerId, activity.currentUserId, activity.pageNum, 1);
+                        activity.presenter.saveRecord(activity.targetId, activity.currentUserId, activity.videoType, 1);
                     }
                 } else {
                     ToastUtils.showToast("请登录");

@@ -103,7 +103,7 @@ public final class CuredVideoDetailsClickListener implements View.OnClickListene
                         VideoPresenter2 presenter = (VideoPresenter2) activity.presenter;
                         // The request carries the user's id as a string, name and head image,
                         // together with the activity's current videoId.
-                        io.reactivex.Observable observable = ((VideoApi2) presenter.getModel()).postComment(text, id, name, 0,
+                        io.reactivex.Observable observable = ((VideoApi2) presenter.getModel()).postVideoComment(text, id, name, 0,
                                 activity.videoId, headImg);
                         lifecycle.LifecycleProvider provider = presenter.getProvider();
                         // The observable is wrapped with the presenter's provider before the

@@ -92,7 +92,7 @@ public final class DiseaseCuredInputListener implements View.OnClickListener {
                         int videoId = activity.getVideoIdAt(activity.currentIndex);
                         // Posts through the model's ItemManageApi for the video at currentIndex.
                         // The result goes to a FollowCallback on the presenter's view.
-                        Observable observable = ((ItemManageApi) presenter.getModel()).postComment(content, bjId, name, 0, videoId, headImg);
+                        Observable observable = ((ItemManageApi) presenter.getModel()).postItemComment(content, bjId, name, 0, videoId, headImg);
                         LifecycleProvider provider = presenter.getLifecycleProvider();
                         // The ObserverWrapper is built from the presenter's lifecycle provider
                         // before subscribing.

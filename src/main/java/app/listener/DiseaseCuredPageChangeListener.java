@@ -41,11 +41,11 @@ public class DiseaseCuredPageChangeListener extends ViewPager.SimpleOnPageChange
         }
         if (state == 0) {
             DiseaseCuredVideoSwipeDetailsActivity activity = this.activity;
-            activity.videoCacheProxy.settle(activity.currentIndex, this.scrollingBack);
+            activity.videoCacheProxy.resumePreload(activity.currentIndex, this.scrollingBack);
             return;
         }
         DiseaseCuredVideoSwipeDetailsActivity activity2 = this.activity;
-        activity2.videoCacheProxy.drag(activity2.currentIndex, this.scrollingBack);
+        activity2.videoCacheProxy.pausePreload(activity2.currentIndex, this.scrollingBack);
     }
 
     public DiseaseCuredPageChangeListener(DiseaseCuredVideoSwipeDetailsActivity activity) {

@@ -24,12 +24,12 @@ public final class DiseaseCuredSwipeListener implements LoadMoreScrollListener.L
     @Override // app.click.TikTokPagerAdapter.OnItemClickListener
     public void onItemClick(int position, View view) {
         DiseaseCuredVideoSwipeDetailsActivity activity = this.activity;
-        activity.placeholderView = view;
+        activity.currentView = view;
         // Opens only when the panel is gone. It hides the clicked view, then slides the panel up
         // from the screen height to 0. The clicked view is stored even if the panel is already
         // open.
         if (activity.allDesRelativeLayout.getVisibility() == View.GONE) {
-            activity.placeholderView.setVisibility(View.GONE);
+            activity.currentView.setVisibility(View.GONE);
             if (activity.allDesRelativeLayout.getVisibility() == View.GONE) {
                 activity.allDesRelativeLayout.setVisibility(View.VISIBLE);
                 AnimationUtils2.animate(activity.allDesRelativeLayout, "translationY", ScreenUtils.getScreenHeight(), 0.0f);

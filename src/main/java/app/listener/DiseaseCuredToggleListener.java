@@ -35,8 +35,8 @@ public final class DiseaseCuredToggleListener implements View.OnClickListener {
                     AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",new DiseaseCuredAllDesAnimListener(activity, 3),0f,ScreenUtils.getScreenHeight());
                 }
 
-                // placeholderView is shown whether or not the description was visible.
-                activity.placeholderView.setVisibility(View.VISIBLE);
+                // currentView is shown whether or not the description was visible.
+                activity.currentView.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 activity = this.activity;
@@ -70,9 +70,9 @@ public final class DiseaseCuredToggleListener implements View.OnClickListener {
                     // submitVote's last argument is the inverse of followState, sent with
                     // doctorId, currentUserId and videoType.
                     if (activity.followState == 1) {
-                        activity.presenter.submitVote(activity.doctorId, activity.currentUserId, activity.videoType, 0);
+                        activity.presenter.submitVote(activity.authorId, activity.currentUserId, activity.videoType, 0);
                     } else {
-                        activity.presenter.submitVote(activity.doctorId, activity.currentUserId, activity.videoType, 1);
+                        activity.presenter.submitVote(activity.authorId, activity.currentUserId, activity.videoType, 1);
                     }
                 } else {
                     ToastUtils.show("请登录");

@@ -36,7 +36,7 @@ public final class DoctorDetailsClickListener implements View.OnClickListener {
                 if (App.instance2.isLoggedIn()) {
                     // The edit text is emptied on every opening, so an earlier draft is not kept.
                     activity.commentDialog.show();
-                    activity.commentEditText.setText("");
+                    activity.commentInput.setText("");
                 } else {
                     ToastUtils.show("请登录后留言");
                 }

@@ -41,12 +41,12 @@ public final class NewCuredVideoSwipeDetailsClickListener implements View.OnClic
                     // updated here.
                     if (activity.follow == 1) {//反关注
 
-                        ((ArticlePresenter3) activity.presenter).followDoctor(activity.doctorId,
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.doctorId,
                                 activity.userId, activity.videoType, 0);
 
                     } else {//改成可以为关注
 
-                        ((ArticlePresenter3) activity.presenter).followDoctor(activity.doctorId,
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.doctorId,
                                 activity.userId, activity.videoType, 1);
 
                     }
@@ -71,11 +71,11 @@ public final class NewCuredVideoSwipeDetailsClickListener implements View.OnClic
                     // A fav value of 1 sends 0 and any other value sends 1, both for the video at
                     // currentPosition.
                     if (activity.fav == 1) {
-                        ((ArticlePresenter3) activity.presenter).favorite(activity.getVideoId(activity.currentPosition),
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.getVideoId(activity.currentPosition),
                                 0,
                                 activity.userId);
                     } else {
-                        ((ArticlePresenter3) activity.presenter).favorite(activity.getVideoId(activity.currentPosition),
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.getVideoId(activity.currentPosition),
                                 1,
                                 activity.userId);
                     }

@@ -34,8 +34,8 @@ public final class RadioGroupCheckHandler implements RadioGroup.OnCheckedChangeL
                 // Reads SexRadioGroup rather than the radioGroup argument. This expects a checked
                 // button; with none checked, the lookup finds no view.
                 int radioButtonId = registrationActivity.SexRadioGroup.getCheckedRadioButtonId();
-                // formId holds the checked button's label text, not a view id.
-                registrationActivity.formId = ((RadioButton) registrationActivity.findViewById(radioButtonId)).getText().toString();
+                // extraText holds the checked button's label text, not a view id.
+                registrationActivity.extraText = ((RadioButton) registrationActivity.findViewById(radioButtonId)).getText().toString();
                 break;
 
             default:

@@ -98,7 +98,7 @@ public final class SearchDoctorListener implements DoctorListAdapter.OnDoctorCli
                 if (StringUtils.isEmpty(content)) {
                     ToastUtils.show("请输入有效内容");
                 } else {
-                    ((MediaPresenter) activity.presenter).postComment(activity.cachedText, activity.customerId, content, activity.extraCount);
+                    ((MediaPresenter) activity.presenter).submitRecord(activity.cachedText, activity.customerId, content, activity.extraCount);
                 }
             }
         } else {

@@ -36,9 +36,9 @@ public class SearchVideoPageListener extends ViewPager.SimpleOnPageChangeListene
         }
 
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            activity.proxyManager.onIdle(activity.allSize, scrollingLeft);
+            activity.proxyManager.resumePreload(activity.allSize, scrollingLeft);
         } else {
-            activity.proxyManager.onScrolling(activity.allSize, scrollingLeft);
+            activity.proxyManager.pausePreload(activity.allSize, scrollingLeft);
         }
     }
 

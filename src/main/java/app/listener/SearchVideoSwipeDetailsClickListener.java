@@ -68,10 +68,10 @@ public final class SearchVideoSwipeDetailsClickListener implements View.OnClickL
                     // A favState of 1 sends 0 and any other value sends 1. favState itself is not
                     // changed here.
                     if (activity.favState == 1) {
-                        ((ArticlePresenter3) activity.presenter).favorite(activity.getVideoId(activity.allSize),
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.getVideoId(activity.allSize),
                                 0, activity.currentUserId);
                     } else {
-                        ((ArticlePresenter3) activity.presenter).favorite(activity.getVideoId(activity.allSize),
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.getVideoId(activity.allSize),
                                 1, activity.currentUserId);
                     }
 
@@ -103,10 +103,10 @@ public final class SearchVideoSwipeDetailsClickListener implements View.OnClickL
                     // value sends 1.
                     if (activity.followState == 1) {
                         //取消关注
-                        ((ArticlePresenter3) activity.presenter).followDoctor(activity.doctorId, activity.currentUserId,
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.authorId, activity.currentUserId,
                                 activity.videoType, 0);
                     } else {//关注
-                        ((ArticlePresenter3) activity.presenter).followDoctor(activity.doctorId, activity.currentUserId,
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.authorId, activity.currentUserId,
                                 activity.videoType, 1);
                     }
 

@@ -34,7 +34,7 @@ public final class SearchVideoSwipeDetailsPanelListener implements VerticalPager
         SearchVideoSwipeDetailsActivity activity = this.activity;
 
         //进行刷新
-        activity.finishRefresh(refreshLayout);
+        activity.refreshList(refreshLayout);
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.AnimationUtils2;
 import toast.ToastUtils;
-import presenter.VideoPresenter;
+import app.presenter.ArticlePresenter3;
 import app.util2.ScreenUtils;
 
 import com.lanrafen.gwo.app.App;
@@ -48,9 +48,9 @@ public final class SeekDoctorClickListener implements View.OnClickListener {
                 if (App.instance2.isLoggedIn()) {
                     // Sends the flag opposite to followState: 1 sends 0, any other value sends 1.
                     if (activity.followState == 1) {
-                        ((VideoPresenter) activity.presenter).saveRecord(activity.doctorId, activity.myUserId, activity.listType, 0);
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.doctorId, activity.myUserId, activity.listType, 0);
                     } else {
-                        ((VideoPresenter) activity.presenter).saveRecord(activity.doctorId, activity.myUserId, activity.listType, 1);
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.doctorId, activity.myUserId, activity.listType, 1);
                     }
                     activity.published = true;
                 } else {
@@ -79,9 +79,9 @@ public final class SeekDoctorClickListener implements View.OnClickListener {
                 if (App.instance2.isLoggedIn()) {
                     // Same toggle as case 1, using likeState: 1 sends 0, any other value sends 1.
                     if (activity.likeState == 1) {
-                        ((VideoPresenter) activity.presenter).unlike(activity.videoId, 0, activity.myUserId);
+                        ((ArticlePresenter3) activity.presenter).unlike(activity.videoId, 0, activity.myUserId);
                     } else {
-                        ((VideoPresenter) activity.presenter).unlike(activity.videoId, 1, activity.myUserId);
+                        ((ArticlePresenter3) activity.presenter).unlike(activity.videoId, 1, activity.myUserId);
                     }
                 } else {
                     ToastUtils.show("请登录");

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import app.base.AnimationUtils2;
 import app.base.BaseActivity;
 import toast.ToastUtils;
-import presenter.VideoPresenter;
+import app.presenter.ArticlePresenter3;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 
@@ -35,9 +35,9 @@ public final class SeekDoctorInputClickListener implements View.OnClickListener 
                 if (App.instance2.isLoggedIn()) {
                     // Sends the flag opposite to favState: 1 sends 0, any other value sends 1.
                     if (activity.favState == 1) {
-                        ((VideoPresenter) activity.presenter).removeFavorite(activity.videoId, 0, activity.myUserId);
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.videoId, 0, activity.myUserId);
                     } else {
-                        ((VideoPresenter) activity.presenter).removeFavorite(activity.videoId, 1, activity.myUserId);
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.videoId, 1, activity.myUserId);
                     }
                     activity.published = true;
                 } else {
@@ -89,7 +89,7 @@ public final class SeekDoctorInputClickListener implements View.OnClickListener 
                     String headImg = activity.user.getHeadImg();
                     // Empty input shows a toast instead of sending a request.
                     if (!StringUtils.isEmpty(content)) {
-                        ((VideoPresenter) activity.presenter).submitReport(content, userId, userName, 0, activity.videoId, headImg);
+                        ((ArticlePresenter3) activity.presenter).submitReport(content, userId, userName, 0, activity.videoId, headImg);
                     } else {
                         ToastUtils.show("请输入有效内容");
                     }

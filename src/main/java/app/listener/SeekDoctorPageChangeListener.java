@@ -46,10 +46,10 @@ public class SeekDoctorPageChangeListener extends ViewPager.SimpleOnPageChangeLi
 
         if (state == 0) {
             SeekDoctorVideoSwipeDetailsActivity activity = this.activity;
-            activity.videoCacheManager.onScrollIdle(activity.videoPosition, this.scrollingBackward);
+            activity.videoCacheManager.resumePreload(activity.videoPosition, this.scrollingBackward);
         } else {
             SeekDoctorVideoSwipeDetailsActivity activity = this.activity;
-            activity.videoCacheManager.onScrollStarted(activity.videoPosition, this.scrollingBackward);
+            activity.videoCacheManager.pausePreload(activity.videoPosition, this.scrollingBackward);
         }
     }
 }

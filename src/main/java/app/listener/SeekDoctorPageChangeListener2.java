@@ -41,11 +41,11 @@ public class SeekDoctorPageChangeListener2 extends ViewPager.SimpleOnPageChangeL
         }
         if (state == 0) {
             SeekDoctorCuredVideoSwipeDetailsActivity activity = this.activity;
-            activity.playerManager.settle(activity.currentIndex, this.scrollingBack);
+            activity.playerManager.resumePreload(activity.currentIndex, this.scrollingBack);
             return;
         }
         SeekDoctorCuredVideoSwipeDetailsActivity activity2 = this.activity;
-        activity2.playerManager.drag(activity2.currentIndex, this.scrollingBack);
+        activity2.playerManager.pausePreload(activity2.currentIndex, this.scrollingBack);
     }
 
     public SeekDoctorPageChangeListener2(SeekDoctorCuredVideoSwipeDetailsActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.AnimationUtils2;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import presenter.VideoPresenter;
+import app.presenter.ArticlePresenter3;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
 
@@ -37,7 +37,7 @@ public final class SeekDoctorRefreshListener implements OnLoadMoreListener, Load
         // Nothing is loaded when the layout is null. pageIndex and videoId select the page to
         // fetch.
         if (refreshLayout != null) {
-            ((VideoPresenter) activity.presenter).loadComments(activity.pageIndex, activity.videoId);
+            ((ArticlePresenter3) activity.presenter).loadComments(activity.pageIndex, activity.videoId);
             refreshLayout.finishLoadMore();
         }
     }
@@ -48,7 +48,7 @@ public final class SeekDoctorRefreshListener implements OnLoadMoreListener, Load
         // The null check guards only loading. The layout passed in is cast to SmartRefreshLayout
         // even when mainRefreshLayout is null.
         if (activity.mainRefreshLayout != null) {
-            ((VideoPresenter) activity.presenter).loadComments(activity.pageIndex, activity.videoId);
+            ((ArticlePresenter3) activity.presenter).loadComments(activity.pageIndex, activity.videoId);
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }

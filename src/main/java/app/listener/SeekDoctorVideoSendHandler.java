@@ -9,10 +9,10 @@ import com.lanrafen.gwo.ui.home.SeekDoctorVideoSwipeDetailsActivity;
 
 import java.util.Objects;
 
-import model.VideoModel;
+import app.api2.VideoService;
 
-import presenter.SeekDoctorVideoPresenter;
-import presenter.SubmitCommentObserver;
+import app.presenter.VideoPresenter;
+import app.presenter.LogoutCallback;
 import app.util2.StringUtils;
 import toast.ToastUtils;
 import transformer.ObserverWrapper;
@@ -89,15 +89,15 @@ public final class SeekDoctorVideoSendHandler implements View.OnClickListener {
                     String customerSign = activity.user.getHeadImg();
                     // Empty text is rejected before any request is built.
                     if (!StringUtils.isEmpty(text)) {
-                        SeekDoctorVideoPresenter p = activity.presenter;
+                        VideoPresenter p = activity.presenter;
                         int id = activity.getVideoId(activity.videoPosition);
-                        VideoModel api = (VideoModel)p.getModel();
+                        VideoService api = (VideoService)p.getModel();
                         // Goes straight to the model. ObserverWrapper ties the request to the
-                        // presenter's lifecycle provider, and SubmitCommentObserver receives the
+                        // presenter's lifecycle provider, and LogoutCallback receives the
                         // result.
                         api.submitVideoComment(text, userId, userName, 0, id, customerSign)
                                 .compose(new ObserverWrapper(p.getLifecycleProvider()))
-                                .subscribe(new SubmitCommentObserver(p, p.getView()));
+                                .subscribe(new LogoutCallback(p, p.getView()));
                     } else {
                         toastText = "请输入有效内容";
                         ToastUtils.show(toastText);

@@ -53,7 +53,7 @@ public final class VideoDetailsRefreshListener implements app.base.AnimationUtil
         // current page and videoId.
         if (mainRefreshLayout != null) {
             //调用刷新接口
-            ((VideoPresenter3) activity.presenter).loadVideos(activity.page,
+            ((VideoPresenter3) activity.presenter).loadVideos(activity.pageIndex,
                     activity.videoId);
         }
 
@@ -73,7 +73,7 @@ public final class VideoDetailsRefreshListener implements app.base.AnimationUtil
 
         if (mainRefreshLayout != null) {
             //调用刷新接口
-            ((VideoPresenter3) activity.presenter).loadVideos(activity.page,
+            ((VideoPresenter3) activity.presenter).loadVideos(activity.pageIndex,
                     activity.videoId);
         }
 

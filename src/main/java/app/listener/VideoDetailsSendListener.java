@@ -8,7 +8,7 @@ import com.lanrafen.gwo.ui.home.VideoDetailsActivity;
 
 import app.api2.VideoDetailApi;
 import app.base.AnimationUtils2;
-import app.presenter.PostCommentObserver;
+import app.presenter.RefreshCallback2;
 import app.presenter.VideoPresenter3;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
@@ -102,11 +102,11 @@ public final class VideoDetailsSendListener implements android.view.View.OnClick
                             VideoPresenter3 presenter = (VideoPresenter3) activity.presenter;
                             int videoId = activity.videoId;
                             // Posts through the presenter's model. The wrapper ties the stream to
-                            // the presenter's lifecycle, and PostCommentObserver receives the
+                            // the presenter's lifecycle, and RefreshCallback2 receives the
                             // result.
                             Observable stream = ((VideoDetailApi) presenter.getModel()).postComment(content, userId, userName, 0, videoId, headImg);
                             LifecycleProvider lifecycle = presenter.getLifecycleProvider();
-                            stream.compose(new ObserverWrapper(lifecycle)).subscribe(new PostCommentObserver(presenter, presenter.getView()));
+                            stream.compose(new ObserverWrapper(lifecycle)).subscribe(new RefreshCallback2(presenter, presenter.getView()));
                             return;
                         }
 

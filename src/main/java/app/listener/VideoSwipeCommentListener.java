@@ -74,7 +74,7 @@ public final class VideoSwipeCommentListener implements View.OnClickListener {
                         // Posts through the model's VideoApi, composed with an ObserverWrapper
                         // built from the presenter's lifecycle provider. SimpleCallback reports
                         // back to the presenter's view.
-                        Observable observable = ((VideoApi) presenter.getModel()).postComment(content, bjId, name, 0, videoId, headImg);
+                        Observable observable = ((VideoApi) presenter.getModel()).publishVideoComment(content, bjId, name, 0, videoId, headImg);
                         LifecycleProvider provider = presenter.getLifecycleProvider();
                         observable.compose(new ObserverWrapper(provider)).subscribe(new SimpleCallback(presenter, presenter.getView()));
                         // Returning here skips the toast after a successful post.

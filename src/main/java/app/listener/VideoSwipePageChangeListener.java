@@ -41,11 +41,11 @@ public class VideoSwipePageChangeListener extends ViewPager.SimpleOnPageChangeLi
         // State 0 is idle. Every other state, dragging or settling, is reported as a drag.
         if (state == 0) {
             VideoSwipeDetailsActivity activity = this.activity;
-            activity.proxyCache.settle(activity.currentPosition, this.scrollingBack);
+            activity.proxyCache.resumePreload(activity.currentPosition, this.scrollingBack);
             return;
         }
         VideoSwipeDetailsActivity activity2 = this.activity;
-        activity2.proxyCache.drag(activity2.currentPosition, this.scrollingBack);
+        activity2.proxyCache.pausePreload(activity2.currentPosition, this.scrollingBack);
     }
 
     public VideoSwipePageChangeListener(VideoSwipeDetailsActivity activity) {

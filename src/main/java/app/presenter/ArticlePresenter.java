@@ -1,6 +1,7 @@
 package app.presenter;
 
 import com.lanrafen.gwo.bean.ArticleBean;
+import com.lanrafen.gwo.bean.ArticleCommentBean;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.event.ArticleLikeEvent;
 
@@ -20,7 +21,7 @@ import io.reactivex.Observable;
  * Article comments, rating and detail, backed by ArticleApiImpl. Each request is composed with the
  * presenter's lifecycle provider.
  */
-public class ArticlePresenter extends BasePresenter {
+public class ArticlePresenter extends BasePresenter<ArticleView, ArticleApi> {
     @Override
     public BaseModel createModel() {
         return new app.api3.ArticleApi();
@@ -30,15 +31,15 @@ public class ArticlePresenter extends BasePresenter {
      * Loads one page of article comments.
      */
     public void loadArticles(int page, int pageSize) {
-        Observable<BaseBean<List<ArticleBean>>> observable = ((ArticleApi) getModel()).getArticleComments(page, pageSize);
+        Observable<BaseBean<List<ArticleCommentBean>>> observable = ((ArticleApi) getModel()).getArticleComments(page, pageSize);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseObserver<BaseBean<List<ArticleBean>>>(getView(), false) {
+                .subscribe(new BaseObserver<BaseBean<List<ArticleCommentBean>>>(getView(), false) {
                     @Override
-                    public void onSuccess(BaseBean<List<ArticleBean>> bean) {
+                    public void onSuccess(BaseBean<List<ArticleCommentBean>> bean) {
                         // A non-"0" code sends an empty list with page - 1. For example, a failed
                         // page 3 is reported as page 2.
                         if (bean.getCode().equals("0"))
@@ -58,18 +59,17 @@ public class ArticlePresenter extends BasePresenter {
      * Sends the score through ArticleApi.reportArticle.
      */
     public void rateArticle(int userId, int doctorId, int score) {
-        Observable<BaseBean<List<Object>>> observable =
+        Observable<BaseBean<String>> observable =
                 ((ArticleApi) getModel()).reportArticle(userId, doctorId, score);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseObserver<BaseBean<List<Object>>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<String>>(getView()) {
                     @Override
-                    public void onSuccess(BaseBean<List<Object>> bean) {
-                        // On success only onLoadEnd is called, and the list in the result is not
-                        // read.
+                    public void onSuccess(BaseBean<String> bean) {
+                        // On success only onLoadEnd is called, and the result is not read.
                         if (bean.getCode().equals("0"))
                             ((ArticleView) ArticlePresenter.this.getView()).onLoadEnd();
                     }

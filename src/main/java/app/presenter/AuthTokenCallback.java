@@ -6,7 +6,7 @@ import app.api2.AuthView;
 import mvp.BaseView;
 
 /**
- * There is no code check here: every successful response reaches showAuthToken as a whole
+ * There is no code check here: every successful response reaches onVerifyTokenLoaded as a whole
  * AuthTokenBean, not as getResult().
  */
 public class AuthTokenCallback extends BaseObserver {
@@ -22,7 +22,7 @@ public class AuthTokenCallback extends BaseObserver {
     public void onSuccess(Object object) {
         AuthTokenBean result = (AuthTokenBean) object;
         AuthView view = (AuthView) presenter.view();
-        view.showAuthToken(result);
+        view.onVerifyTokenLoaded(result);
     }
 
     @Override

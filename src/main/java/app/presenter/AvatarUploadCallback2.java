@@ -26,7 +26,7 @@ public class AvatarUploadCallback2 extends UploadCallback {
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void onFailure(Throwable t) {
 
     }
 
@@ -39,7 +39,7 @@ public class AvatarUploadCallback2 extends UploadCallback {
                 String jsonStr = apiResult.string();
                 UploadBean uploadBean = JsonUtils.fromJson(jsonStr, UploadBean.class);
                 if (uploadBean.getCode().equals("0")) {
-                    ((AccountView) presenter.getView()).onFileUploaded(uploadBean.getFile());
+                    ((AccountView) presenter.getView()).onImageUploaded(uploadBean.getFile());
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -21,12 +21,12 @@ public class BadgeListCallback extends BaseObserver {
     public void onSuccess(Object o) {
         BaseChatBean baseChatBean = (BaseChatBean) o;
         // Chat responses use the integer code 1 for success. Any other code passes an empty list,
-        // so showChannels is always called, and the view must implement ChatLiveView2.
+        // so showRecentChatLives is always called, and the view must implement ChatLiveView2.
         if (baseChatBean.getCode()==1) {
             List channelList = (List) baseChatBean.getResult();
-            ((ChatLiveView2) presenter.getView()).showChannels(channelList);
+            ((ChatLiveView2) presenter.getView()).showRecentChatLives(channelList);
         }else {
-            ((ChatLiveView2) presenter.getView()).showChannels(new ArrayList<>());
+            ((ChatLiveView2) presenter.getView()).showRecentChatLives(new ArrayList<>());
         }
     }
 

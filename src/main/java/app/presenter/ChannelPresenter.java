@@ -48,4 +48,9 @@ public class ChannelPresenter extends BasePresenter {
             }
         });
     }
+
+    public void loadRecentMan() {
+        Observable observable = ((ChatLiveApi2) getModel()).loadRecentChatLives();
+        observable.compose(new ObserverWrapper(getLifecycleProvider())).subscribe(new BadgeListCallback(this, getView()));
+    }
 }

@@ -24,9 +24,9 @@ public class ChatListCallback3 extends BaseObserver {
         // so showMessages is always called, and the view must implement ChatMessageView.
         if (baseChatBean.getCode() == 1) {
             List layoutBeans = (List) baseChatBean.getResult();
-            ((ChatMessageView) presenter.getView()).showMessages(layoutBeans);
+            ((ChatMessageView) presenter.getView()).showChatMessages(layoutBeans);
         }else {
-            ((ChatMessageView) presenter.getView()).showMessages(new ArrayList<>());
+            ((ChatMessageView) presenter.getView()).showChatMessages(new ArrayList<>());
         }
     }
 

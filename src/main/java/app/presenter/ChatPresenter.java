@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ChatPresenter extends BasePresenter {
     public void loadMessages(int psor,String continuationToken) {
-        Observable observable = ((ChatMessageService) getModel()).getMessages(psor,continuationToken);
+        Observable observable = ((ChatMessageService) getModel()).getChatHistoryPage(psor,continuationToken);
         observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
@@ -26,9 +26,9 @@ public class ChatPresenter extends BasePresenter {
                 // Success is the integer code 1. Any other code reports an empty page and psor -
                 // 1; for example, a failed psor 4 reports 3.
                 if (baseChatBean.getCode() == 1) {
-                    ((ChatMessageView) ChatPresenter.this.getView()).showMessagePage((List) baseChatBean.getResult(), psor);
+                    ((ChatMessageView) ChatPresenter.this.getView()).showChatHistory((List) baseChatBean.getResult(), psor);
                 }else {
-                    ((ChatMessageView) ChatPresenter.this.getView()).showMessagePage(new ArrayList<>(), psor -1);
+                    ((ChatMessageView) ChatPresenter.this.getView()).showChatHistory(new ArrayList<>(), psor -1);
                 }
             }
 

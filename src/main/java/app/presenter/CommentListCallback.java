@@ -27,9 +27,9 @@ public class CommentListCallback extends BaseObserver {
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
         if (baseBean.getCode().equals("0")) {
-            ((DoctorView) presenter.getView()).showComments((List) baseBean.getResult(),page);
+            ((DoctorView) presenter.getView()).showCuredPatients((List) baseBean.getResult(),page);
         }else {
-            ((DoctorView) presenter.getView()).showComments(new ArrayList<>(),page-1);
+            ((DoctorView) presenter.getView()).showCuredPatients(new ArrayList<>(),page-1);
         }
     }
 

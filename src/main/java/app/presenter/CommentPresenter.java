@@ -29,9 +29,9 @@ public class CommentPresenter extends BasePresenter<DoctorView, DoctorCommentApi
                     @Override
                     public void onSuccess(BaseBean result) {
                         if (result.getCode().equals("0")) {
-                            CommentPresenter.this.getView().showComment((DoctorCommentBean) result.getResult(), pageNo);
+                            CommentPresenter.this.getView().showDoctorComment((DoctorCommentBean) result.getResult(), pageNo);
                         } else {
-                            CommentPresenter.this.getView().showComment(new DoctorCommentBean(), pageNo - 1);
+                            CommentPresenter.this.getView().showDoctorComment(new DoctorCommentBean(), pageNo - 1);
                         }
                     }
 

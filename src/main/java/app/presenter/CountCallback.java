@@ -10,7 +10,7 @@ public class CountCallback extends BaseObserver {
     public final RecordListPresenter presenter;
 
     /**
-     * Handed back unchanged to onRecordChanged on code "0". Other codes call nothing, and the view
+     * Handed back unchanged to showSearchCount on code "0". Other codes call nothing, and the view
      * must implement ItemSearchView.
      */
     public final int position;
@@ -25,7 +25,7 @@ public class CountCallback extends BaseObserver {
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
         if (baseBean.getCode().equals("0")) {
-            ((ItemSearchView) presenter.getView()).onRecordChanged(position);
+            ((ItemSearchView) presenter.getView()).showSearchCount(position);
         }
     }
 

@@ -8,7 +8,7 @@ import observer.BaseObserver;
 import java.util.List;
 
 /**
- * The presenter's view must implement MarqueeView. Only code "0" calls showDepartments, and other
+ * The presenter's view must implement MarqueeView. Only code "0" calls showMarquees, and other
  * codes leave the view unchanged.
  */
 public class DepartmentListCallback extends BaseObserver {
@@ -24,7 +24,7 @@ public class DepartmentListCallback extends BaseObserver {
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
         if (baseBean.getCode().equals("0")) {
-            ((MarqueeView) presenter.getView()).showDepartments((List) baseBean.getResult());
+            ((MarqueeView) presenter.getView()).showMarquees((List) baseBean.getResult());
         }
     }
 

@@ -27,9 +27,9 @@ public class DoctorPagedCallback extends BaseObserver {
     public void onSuccess(Object value) {
         BaseBean result = (BaseBean) value;
         if (result.getCode().equals("0")) {
-            presenter.getView().showItemPage((List) result.getResult(), page);
+            presenter.getView().showCuredPatients((List) result.getResult(), page);
         } else {
-            presenter.getView().showItemPage(new ArrayList<>(), page - 1);
+            presenter.getView().showCuredPatients(new ArrayList<>(), page - 1);
         }
     }
 

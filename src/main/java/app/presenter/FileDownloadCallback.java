@@ -13,7 +13,7 @@ public class FileDownloadCallback extends DownloadCallback<File> {
     }
 
     @Override
-    public void onSuccess(File file) {
+    public void onNext(File file) {
         presenter.getView().installApk(file);
     }
 
@@ -28,7 +28,7 @@ public class FileDownloadCallback extends DownloadCallback<File> {
     }
 
     @Override
-    public void onProgress(long read, long total) {
+    public void onProgress(long total, long read) {
         // The percentage is computed in long before the int cast against a fixed maximum of 100,
         // e.g. 512 of 2048 bytes gives 25.
         presenter.getView().onDownloadProgress((int) (read * 100 / total), 100);

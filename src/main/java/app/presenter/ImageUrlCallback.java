@@ -20,7 +20,7 @@ public class ImageUrlCallback extends BaseObserver {
     public void onSuccess(Object value) {
         BaseBean result = (BaseBean) value;
         if (result.getCode().equals("0")) {
-            presenter.getView().showImageUrl((String) result.getResult());
+            presenter.getView().showToast((String) result.getResult());
         }
     }
 

@@ -22,7 +22,7 @@ public class LiveCallback extends BaseObserver {
         // Chat responses signal success with the integer code 1, not "0". Other codes show the
         // message as a toast and never reach the view.
         if (baseChatBean.getCode()==1) {
-            ((ChatLiveView) presenter.getView()).showLive((ChatLive) baseChatBean.getResult());
+            ((ChatLiveView) presenter.getView()).showChatLive((ChatLive) baseChatBean.getResult());
         }else {
             ToastUtils.show(baseChatBean.getMsg());
         }

@@ -28,9 +28,9 @@ public class PagedListCallback4 extends BaseObserver {
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
         if (baseBean.getCode().equals("0")) {
-            ((ItemSearchView) presenter.getView()).showRecords((List) baseBean.getResult());
+            ((ItemSearchView) presenter.getView()).showSearchItems((List) baseBean.getResult());
         }else {
-            ((ItemSearchView) presenter.getView()).showRecords(new ArrayList<>());
+            ((ItemSearchView) presenter.getView()).showSearchItems(new ArrayList<>());
         }
     }
 

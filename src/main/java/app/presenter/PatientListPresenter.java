@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 /**
  * Loads paged patient lists, backed by PatientListApi.
  */
-public class PatientListPresenter extends BasePresenter {
+public class PatientListPresenter extends BasePresenter<PatientView, PatientApi> {
     @Override
     public BaseModel createModel() {
         return new PatientListApi();

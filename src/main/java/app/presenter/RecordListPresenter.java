@@ -28,9 +28,9 @@ public class RecordListPresenter extends BasePresenter {
                 // Any code other than "0" reports an empty list and page - 1. For example, a
                 // failed page 3 reports page 2.
                 if (baseBean.getCode().equals("0")) {
-                    ((ItemSearchView) RecordListPresenter.this.getView()).showPagedRecords((List) baseBean.getResult(), page);
+                    ((ItemSearchView) RecordListPresenter.this.getView()).showSearchItemsPage((List) baseBean.getResult(), page);
                 }else {
-                    ((ItemSearchView) RecordListPresenter.this.getView()).showPagedRecords(new ArrayList<>(), page -1);
+                    ((ItemSearchView) RecordListPresenter.this.getView()).showSearchItemsPage(new ArrayList<>(), page -1);
                 }
             }
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class ScalarsPresenter extends BasePresenter {
     public void loadScalars(String url) {
-        Observable observable = ((DownloadApi) getModel()).getScalars(url);
+        Observable observable = ((DownloadApi) getModel()).getDownloadUrl(url);
         observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
@@ -60,7 +60,7 @@ public class ScalarsPresenter extends BasePresenter {
                     // The view is called only when code is "0", so the response must carry a code
                     // key for this check.
                     if (baseScalarsBean.getCode().equals("0")) {
-                        ((BaseScalarsView) ScalarsPresenter.this.getView()).showScalars(baseScalarsBean);
+                        ((BaseScalarsView) ScalarsPresenter.this.getView()).showScalarsResult(baseScalarsBean);
                     }
                 } catch (JSONException | IOException e) {
                     // Malformed JSON or a failed body read is only printed. The view receives

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.api2.DoctorSearchApi;
 import app.api2.DoctorView2;
 import app.api3.DoctorListService;
 import com.lanrafen.gwo.bean.BaseBean;
@@ -15,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * createModel must return a DoctorSearchApi, since searchDoctors casts getModel() to it.
+ * createModel must return an app.api2.DoctorListService, since searchDoctors casts getModel() to it.
  */
 public class SearchPresenter2 extends BasePresenter {
     public void searchDoctors(String patientconditionnm, int psor) {
-        Observable observable = ((DoctorSearchApi) getModel()).searchDoctors(patientconditionnm, psor);
+        Observable observable = ((app.api2.DoctorListService) getModel()).getDoctorList(patientconditionnm, psor);
         observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {
@@ -27,9 +26,9 @@ public class SearchPresenter2 extends BasePresenter {
                 // Code "0" passes both result lists and a page count from AppUtils.pageCount. Any
                 // other code passes two empty lists and 0 pages, so the view is always called.
                 if (baseBean.getCode().equals("0")) {
-                    ((DoctorView2) SearchPresenter2.this.getView()).showSearchResult((List) baseBean.getResult(), baseBean.getDoctorBeans() ,AppUtils.pageCount(baseBean.getCount(), 10000));
+                    ((DoctorView2) SearchPresenter2.this.getView()).showDoctorList((List) baseBean.getResult(), baseBean.getDoctorBeans() ,AppUtils.pageCount(baseBean.getCount(), 10000));
                 }else {
-                    ((DoctorView2) SearchPresenter2.this.getView()).showSearchResult(new ArrayList<>(),new ArrayList<>(),0);
+                    ((DoctorView2) SearchPresenter2.this.getView()).showDoctorList(new ArrayList<>(),new ArrayList<>(),0);
                 }
             }
 

@@ -17,12 +17,12 @@ public class SmsCodeCallback2 extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
-        // The view must implement MessageView. A code other than "0" still calls onSmsCode,
+        // The view must implement MessageView. A code other than "0" still calls showMessage,
         // passing an empty string.
         if (baseBean.getCode().equals("0")) {
-            ((MessageView) presenter.getView()).onSmsCode(baseBean.getSmsCode());
+            ((MessageView) presenter.getView()).showMessage(baseBean.getSmsCode());
         }else {
-            ((MessageView) presenter.getView()).onSmsCode("");
+            ((MessageView) presenter.getView()).showMessage("");
         }
     }
 

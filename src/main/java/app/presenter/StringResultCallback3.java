@@ -6,7 +6,7 @@ import mvp.BaseView;
 import observer.BaseObserver;
 
 /**
- * The presenter's view must implement AuthView. Only code "0" reaches onLoginFailed, with the
+ * The presenter's view must implement AuthView. Only code "0" reaches onVerifyResultSubmitted, with the
  * result cast to String.
  */
 public class StringResultCallback3 extends BaseObserver {
@@ -22,7 +22,7 @@ public class StringResultCallback3 extends BaseObserver {
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
         if (baseBean.getCode().equals("0")) {
-            ((AuthView) presenter.getView()).onLoginFailed((String) baseBean.getResult());
+            ((AuthView) presenter.getView()).onVerifyResultSubmitted((String) baseBean.getResult());
         }
     }
 

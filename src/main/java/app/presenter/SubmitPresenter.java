@@ -15,15 +15,15 @@ import io.reactivex.Observable;
  */
 public class SubmitPresenter extends BasePresenter {
     public void submitProfile(String rnName, String bksjs, String gfxl, String tnmbt, String idaSp, String baules, String mpjb, int age) {
-        Observable observable = ((UserProfileService) getModel()).submitProfile(rnName, bksjs, gfxl, tnmbt, idaSp, baules, mpjb, age);
+        Observable observable = ((UserProfileService) getModel()).updateUserAccount(rnName, bksjs, gfxl, tnmbt, idaSp, baules, mpjb, age);
         observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object o) {
                 BaseBean baseBean = (BaseBean) o;
-                // onProfileSubmitted fires only on code "0". Other codes produce no view call, and
+                // showUserLoading fires only on code "0". Other codes produce no view call, and
                 // only onError reaches showError.
                 if (baseBean.getCode().equals("0")) {
-                    ((UserProfileView) SubmitPresenter.this.getView()).onProfileSubmitted();
+                    ((UserProfileView) SubmitPresenter.this.getView()).showUserLoading();
                 }
             }
 

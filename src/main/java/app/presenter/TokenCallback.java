@@ -22,7 +22,7 @@ public class TokenCallback extends BaseObserver {
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
         if (baseBean.getCode().equals("0")) {
-            ((MessageView) presenter.getView()).onResult((String) baseBean.getResult());
+            ((MessageView) presenter.getView()).showMessageError((String) baseBean.getResult());
         }
     }
 

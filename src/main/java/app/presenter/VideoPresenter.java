@@ -2,6 +2,7 @@ package app.presenter;
 
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.VideoBean;
+import com.lanrafen.gwo.bean.VideoCommentBean;
 import com.lanrafen.gwo.event.VideoLikeEvent;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import io.reactivex.Observable;
  * Video detail, paging and rating, backed by VideoApiImpl. Each request is composed with the
  * presenter's lifecycle provider.
  */
-public class VideoPresenter extends BasePresenter {
+public class VideoPresenter extends BasePresenter<VideoView2, VideoService> {
     @Override
     public BaseModel createModel() {
         return new VideoApiImpl();
@@ -60,15 +61,15 @@ public class VideoPresenter extends BasePresenter {
      * Loads one page of video comments.
      */
     public void loadVideos(int page, int pageSize) {
-        Observable<BaseBean<List<VideoBean>>> observable = ((VideoService) getModel()).getVideoComments(page, pageSize);
+        Observable<BaseBean<List<VideoCommentBean>>> observable = ((VideoService) getModel()).getVideoComments(page, pageSize);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseObserver<BaseBean<List<VideoBean>>>(getView(), false) {
+                .subscribe(new BaseObserver<BaseBean<List<VideoCommentBean>>>(getView(), false) {
                     @Override
-                    public void onSuccess(BaseBean<List<VideoBean>> result) {
+                    public void onSuccess(BaseBean<List<VideoCommentBean>> result) {
                         // A non-"0" code sends an empty list with page - 1. For example, a failed
                         // page 3 is reported as page 2.
                         if (result.getCode().equals("0"))
@@ -88,17 +89,16 @@ public class VideoPresenter extends BasePresenter {
      * Sends the score through VideoService.likeVideo.
      */
     public void rateVideo(int userId, int doctorId, int score) {
-        Observable<BaseBean<List<Object>>> observable = ((VideoService) getModel()).likeVideo(userId, doctorId, score);
+        Observable<BaseBean<String>> observable = ((VideoService) getModel()).likeVideo(userId, doctorId, score);
 
         LifecycleProvider lifecycle = this.getLifecycle();
 
         observable
                 .compose(new ObserverWrapper<>(lifecycle))
-                .subscribe(new BaseObserver<BaseBean<List<Object>>>(getView()) {
+                .subscribe(new BaseObserver<BaseBean<String>>(getView()) {
                     @Override
-                    public void onSuccess(BaseBean<List<Object>> result) {
-                        // On success only showVideoLoading is called, and the list in the result
-                        // is not read.
+                    public void onSuccess(BaseBean<String> result) {
+                        // On success only showVideoLoading is called, and the result is not read.
                         if (result.getCode().equals("0"))
                             ((VideoView2) VideoPresenter.this.getView()).showVideoLoading();
                     }

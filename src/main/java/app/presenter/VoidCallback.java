@@ -6,7 +6,7 @@ import app.api2.AccountView;
 import mvp.BaseView;
 
 /**
- * Calls showAccountLoading on the presenter's AccountView only when the code is "0".
+ * Calls onPostPublished on the presenter's AccountView only when the code is "0".
  */
 public class VoidCallback extends BaseObserver {
 
@@ -23,7 +23,7 @@ public class VoidCallback extends BaseObserver {
         // Any other code makes no view call.
         if (result.getCode().equals("0")) {
             AccountView view = (AccountView) presenter.view();
-            view.showAccountLoading();
+            view.onPostPublished();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.timeline.TimelineItem;
+import model.TimelineItem;
 
 import f7.v_2;
 

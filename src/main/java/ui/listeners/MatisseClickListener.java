@@ -50,7 +50,7 @@ public final class MatisseClickListener implements View.OnClickListener {
                 int count = this_.countOverSizeItems();
                 if (count > 0) {
                     WarnDialogFragment.newInstance("",
-                            this_.getString(R.string.error_over_original_count, count, this_.specs.originalMaxSize)).show(
+                            this_.getString(R.string.error_over_original_count, count, this_.specs.maxOriginalSize)).show(
                                     this_.getParentFragmentManager(),
                             WarnDialogFragment.class.getName()
                     );

@@ -7,7 +7,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import dialog.PhotoChoiceDialog;
-import imaging.ImageEngineFactory;
+import engine.ImageEngineFactory;
 
 public class ReleaseDialogListener implements PhotoChoiceDialog.PhotoChoiceListener {
 

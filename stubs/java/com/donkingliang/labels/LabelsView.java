@@ -1,8 +1,3 @@
-/*
- * Stand-in for com.donkingliang.labels.LabelsView (the LabelsView library is not served from any
- * registry reachable here). A plain flow layout of clickable TextView labels with the selection
- * behaviour of the library's members that the app calls; no styling attributes.
- */
 package com.donkingliang.labels;
 
 import android.content.Context;
@@ -14,22 +9,28 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Stand-in for LabelsView (com.donkingliang:LabelsView, not served here): labels laid out in
+ * wrapping rows; tapping a label selects it as the select type allows (none, one, one that can't be
+ * undone, or several), and the selected positions can be read back.
+ */
 public class LabelsView extends ViewGroup implements View.OnClickListener {
 
-    /** Gives the text shown for one label (and may style the label's TextView). */
+    public enum SelectType { NONE, SINGLE, SINGLE_IRREVOCABLY, MULTI }
+
     public interface LabelTextProvider<T> {
         CharSequence getLabelText(TextView label, int position, T data);
     }
 
-    public enum SelectType {
-        NONE, SINGLE, SINGLE_IRREVOCABLY, MULTI
-    }
-
-    private final ArrayList<Object> mLabels = new ArrayList<>();
-    private final ArrayList<Integer> mSelectLabels = new ArrayList<>();
-    private SelectType mSelectType = SelectType.MULTI;
-    private int mMaxSelect = 0;
-    private final int mSpacing;
+    public SelectType selectType = SelectType.NONE;
+    /** Selected positions, in the order they were selected. */
+    public final ArrayList<Integer> selectLabels = new ArrayList<>();
+    /** Positions that stay selected when the selection is cleared in MULTI mode. */
+    public final ArrayList<Integer> compulsorys = new ArrayList<>();
+    /** Most labels selectable in MULTI mode; 0 means no limit. */
+    public int maxSelect = 0;
+    private final ArrayList<Object> labels = new ArrayList<>();
+    private final int spacing;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -37,7 +38,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mSpacing = (int) (8 * context.getResources().getDisplayMetrics().density);
+        spacing = (int) (8 * getResources().getDisplayMetrics().density);
     }
 
     public void setLabels(List<String> labels) {
@@ -49,117 +50,135 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         });
     }
 
-    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
+    public <T> void setLabels(List<T> data, LabelTextProvider<T> provider) {
+        innerClearAllSelect();
         removeAllViews();
-        mLabels.clear();
-        mSelectLabels.clear();
-        if (labels != null) {
-            for (int i = 0; i < labels.size(); i++) {
-                T data = labels.get(i);
-                TextView label = new TextView(getContext());
-                label.setPadding(mSpacing, mSpacing / 2, mSpacing, mSpacing / 2);
-                label.setTag(i);
-                label.setOnClickListener(this);
-                mLabels.add(data);
-                addView(label);
-                label.setText(provider.getLabelText(label, i, data));
+        labels.clear();
+        if (data == null) {
+            return;
+        }
+        labels.addAll(data);
+        int padding = spacing;
+        for (int i = 0; i < data.size(); i++) {
+            TextView label = new TextView(getContext());
+            label.setPadding(padding, padding / 2, padding, padding / 2);
+            label.setTag(i);
+            label.setText(provider.getLabelText(label, i, data.get(i)));
+            label.setOnClickListener(this);
+            addView(label);
+        }
+        if (selectType == SelectType.SINGLE_IRREVOCABLY && getChildCount() > 0) {
+            setLabelSelect((TextView) getChildAt(0), true);
+        }
+    }
+
+    public void setSelectType(SelectType type) {
+        if (selectType != type) {
+            selectType = type;
+            innerClearAllSelect();
+            if (type == SelectType.SINGLE_IRREVOCABLY && getChildCount() > 0) {
+                setLabelSelect((TextView) getChildAt(0), true);
             }
         }
     }
 
-    public void setSelectType(SelectType selectType) {
-        mSelectType = selectType;
-        clearAllSelect();
-    }
-
-    /** Largest number of labels selectable in MULTI mode; 0 means no limit. */
     public void setMaxSelect(int maxSelect) {
-        mMaxSelect = maxSelect;
+        this.maxSelect = maxSelect;
     }
 
-    /** Positions of the selected labels, in the order they were selected. */
+    public SelectType getSelectType() {
+        return selectType;
+    }
+
+    /** The selected positions. */
     public List<Integer> getSelectLabels() {
-        return new ArrayList<>(mSelectLabels);
+        return new ArrayList<>(selectLabels);
     }
 
-    public void clearAllSelect() {
-        if (mSelectType == SelectType.SINGLE_IRREVOCABLY) {
+    /** The data of the selected labels. */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getSelectLabelDatas() {
+        List<T> result = new ArrayList<>();
+        for (int position : selectLabels) {
+            result.add((T) labels.get(position));
+        }
+        return result;
+    }
+
+    public void setLabelSelect(TextView label, boolean selected) {
+        if (label.isSelected() == selected) {
             return;
         }
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(false);
+        label.setSelected(selected);
+        Integer position = (Integer) label.getTag();
+        if (selected) {
+            selectLabels.add(position);
+        } else {
+            selectLabels.remove(position);
         }
-        mSelectLabels.clear();
+    }
+
+    /** Unselects every label. */
+    public void innerClearAllSelect() {
+        for (int i = 0; i < getChildCount(); i++) {
+            setLabelSelect((TextView) getChildAt(i), false);
+        }
+        selectLabels.clear();
     }
 
     @Override
     public void onClick(View v) {
-        int position = (Integer) v.getTag();
-        boolean selected = mSelectLabels.contains(position);
-        switch (mSelectType) {
-            case NONE:
-                return;
+        TextView label = (TextView) v;
+        switch (selectType) {
             case SINGLE:
+                if (!label.isSelected()) {
+                    innerClearAllSelect();
+                }
+                setLabelSelect(label, !label.isSelected());
+                break;
             case SINGLE_IRREVOCABLY:
-                if (selected) {
-                    if (mSelectType == SelectType.SINGLE) {
-                        setLabelSelect(v, false);
-                    }
-                } else {
-                    for (int i = 0; i < getChildCount(); i++) {
-                        setLabelSelect(getChildAt(i), false);
-                    }
-                    setLabelSelect(v, true);
+                if (!label.isSelected()) {
+                    innerClearAllSelect();
+                    setLabelSelect(label, true);
                 }
                 break;
             case MULTI:
-                if (selected) {
-                    setLabelSelect(v, false);
-                } else if (mMaxSelect <= 0 || mSelectLabels.size() < mMaxSelect) {
-                    setLabelSelect(v, true);
+                if (!label.isSelected() && maxSelect > 0 && selectLabels.size() >= maxSelect) {
+                    break;
+                }
+                if (!(label.isSelected() && compulsorys.contains(label.getTag()))) {
+                    setLabelSelect(label, !label.isSelected());
                 }
                 break;
-        }
-    }
-
-    private void setLabelSelect(View label, boolean select) {
-        Integer position = (Integer) label.getTag();
-        label.setSelected(select);
-        if (select) {
-            if (!mSelectLabels.contains(position)) {
-                mSelectLabels.add(position);
-            }
-        } else {
-            mSelectLabels.remove(position);
+            default:
+                break;
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            maxWidth = Integer.MAX_VALUE;
-        }
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int usedWidth = 0;
+        boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
+        int x = 0;
+        int rowHeight = 0;
         int height = 0;
+        int widest = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
-            if (lineWidth > 0 && lineWidth + mSpacing + w > maxWidth) {
-                height += lineHeight + mSpacing;
-                lineWidth = 0;
-                lineHeight = 0;
+            if (bounded && x > 0 && x + w > maxWidth) {
+                height += rowHeight + spacing;
+                x = 0;
+                rowHeight = 0;
             }
-            lineWidth += (lineWidth > 0 ? mSpacing : 0) + w;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-            usedWidth = Math.max(usedWidth, lineWidth);
+            x += w + spacing;
+            widest = Math.max(widest, x - spacing);
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        height += lineHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(usedWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(height, heightMeasureSpec));
+        height += rowHeight + getPaddingTop() + getPaddingBottom();
+        int width = bounded ? MeasureSpec.getSize(widthMeasureSpec) : widest + getPaddingLeft() + getPaddingRight();
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
     @Override
@@ -167,19 +186,19 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         int maxRight = r - l - getPaddingRight();
         int x = getPaddingLeft();
         int y = getPaddingTop();
-        int lineHeight = 0;
+        int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
             if (x > getPaddingLeft() && x + w > maxRight) {
                 x = getPaddingLeft();
-                y += lineHeight + mSpacing;
-                lineHeight = 0;
+                y += rowHeight + spacing;
+                rowHeight = 0;
             }
             child.layout(x, y, x + w, y + h);
-            x += w + mSpacing;
-            lineHeight = Math.max(lineHeight, h);
+            x += w + spacing;
+            rowHeight = Math.max(rowHeight, h);
         }
     }
 }

@@ -28,7 +28,6 @@ import com.lanrafen.gwo.ui.release.CamcorderFragment;
 import com.lanrafen.gwo.ui.release.PreviewVideoActivity;
 import com.lanrafen.gwo.ui.release.ReleasePreparedActivity;
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
-import com.luck.picture.lib.camera.CustomCameraView;
 import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.luck.picture.lib.widget.FolderPopWindow;
 
@@ -137,10 +136,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
         this.actionId = 12;
         this.target = activity;
     }
-    public ClickActionDispatcher(CustomCameraView view) {
-        this.actionId = 15;
-        this.target = view;
-    }
+    // actionId 15 (CustomCameraView): the library's internal handler was left to the served library.
     public ClickActionDispatcher(PictureCustomDialog dialog) {
         this.actionId = 14;
         this.target = dialog;
@@ -248,7 +244,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     for (Integer selectId : activity.selectedIds) {
                         activity.pendingTag = String.valueOf(activity.tagIds.get(selectId.intValue()));
                     }
-                    ((TagPresenter) activity.presenter).submitTags(activity.userId, activity.firstTagId, activity.secondTagId, activity.pendingTag);
+                    ((TagPresenter) activity.presenter).submitTag(activity.userId, activity.firstTagId, activity.secondTagId, activity.pendingTag);
                 }
                 break;
             }
@@ -343,15 +339,13 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 break;
             }
             case 14:
-                // Cases 14 to 16 hand the target and the clicked view to a static method of the
-                // target's own class.
-                PictureImageGridAdapter.c((PictureCustomDialog) this.target, v);
+                // Cases 14 to 16 are the picture library's own click handlers: 14 and 16 close
+                // the dialog or folder window.
+                ((PictureCustomDialog) this.target).dismiss();
                 break;
-            case 15:
-                CustomCameraView.b((CustomCameraView) this.target, v);
-                break;
+            // case 15 (CustomCameraView): the library's internal handler was left to the served library.
             case 16:
-                FolderPopWindow.a((FolderPopWindow) this.target, v);
+                ((FolderPopWindow) this.target).dismiss();
                 break;
             case 17: {
                 AlbumDropDown holder = (AlbumDropDown) this.target;

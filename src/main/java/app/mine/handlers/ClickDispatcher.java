@@ -36,10 +36,6 @@ import com.lanrafen.gwo.ui.reglogin.RegStepTwoActivity;
 import com.lanrafen.gwo.ui.release.MatisseFragment;
 import com.lanrafen.gwo.ui.release.PreviewVideoActivity;
 import com.lanrafen.gwo.ui.release.ReleasePreparedActivity;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.adapter.PictureImageGridAdapter;
-import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
-import com.luck.picture.lib.camera.CustomCameraView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +55,6 @@ import app.api2.OrderService;
 import app.api2.ReportService;
 import app.api2.TemplateApi;
 import app.api2.UserService;
-import app.presenter.ConsultationPresenter;
 import app.presenter.HomePresenter;
 import app.presenter.PersonalInfoObserver;
 import app.presenter.RawStringCallback;
@@ -212,28 +207,28 @@ public final class ClickDispatcher implements View.OnClickListener {
 				case 12: {
 				AttentionTabActivity attentionTab=	((AttentionTabActivity)target);
             // A SINGLE_IRREVOCABLY view is left as it is; only the lists below are reset.
-            if (attentionTab.labelsView.n !=
-                LabelsView.g_2.SINGLE_IRREVOCABLY) {
-                // In MULTI mode with x non-empty, only children whose index is in x stay selected.
-                // Every other child is unselected and its index dropped from w; in every other
-                // case c() is called.
-                if (attentionTab.labelsView.n ==
-                    LabelsView.g_2.MULTI && !attentionTab.labelsView.x.isEmpty()) {
+            if (attentionTab.labelsView.selectType !=
+                LabelsView.SelectType.SINGLE_IRREVOCABLY) {
+                // In MULTI mode with compulsorys non-empty, only children whose index is in it stay selected.
+                // Every other child is unselected and its index dropped from selectLabels; otherwise
+                // innerClearAllSelect() is called.
+                if (attentionTab.labelsView.selectType ==
+                    LabelsView.SelectType.MULTI && !attentionTab.labelsView.compulsorys.isEmpty()) {
                     int childCount = attentionTab.labelsView.getChildCount();
                     ArrayList<Integer> mSelectLabelData = new ArrayList<>();
                     for (int i= 0; i < childCount; i++) {
                         //需要删除的数据
-                        if (!attentionTab.labelsView.x.contains(i)) {
+                        if (!attentionTab.labelsView.compulsorys.contains(i)) {
                             TextView label = (TextView) attentionTab.labelsView.getChildAt(i);
-                            attentionTab.labelsView.f(label, false);
+                            attentionTab.labelsView.setLabelSelect(label, false);
                             mSelectLabelData.add(i);
                         }
                     }
-                    // removeAll takes a collection, so these Integers are matched by value in w,
+                    // removeAll takes a collection, so these Integers are matched by value in selectLabels,
                     // not used as positions.
-                    attentionTab.labelsView.w.removeAll(mSelectLabelData);
+                    attentionTab.labelsView.selectLabels.removeAll(mSelectLabelData);
                 } else {
-                    attentionTab.labelsView.c();
+                    attentionTab.labelsView.innerClearAllSelect();
                 }
             }
         attentionTab.pendingIds.clear();
@@ -292,9 +287,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             result = new Intent();
             // putParcelableArrayListExtra and putStringArrayListExtra take ArrayList, hence these
             // casts. The extra keys must match what the receiver reads.
-            ArrayList<Uri> selectedUris = (ArrayList<Uri>) matisse.selectedCollection.c();
+            ArrayList<Uri> selectedUris = (ArrayList<Uri>) matisse.selectedCollection.asListOfUri();
             result.putParcelableArrayListExtra("extra_result_selection", selectedUris);
-            ArrayList<String> selectedPaths = (ArrayList<String>) matisse.selectedCollection.b();
+            ArrayList<String> selectedPaths = (ArrayList<String>) matisse.selectedCollection.asListOfString();
             result.putStringArrayListExtra("extra_result_selection_path", selectedPaths);
             // Only the first selected path is size-checked against mediaRatio. At or above it the
             // selection is refused and this screen stays open.
@@ -346,29 +341,7 @@ break;
 				break;
 				}
 
-				case 20: {
-				// Cases 20 to 23 and 26 hand the clicked view to a static handler on the target's
-				// class.
-				PictureExternalPreviewActivity.SimpleFragmentAdapter.c((PictureExternalPreviewActivity.SimpleFragmentAdapter) target, view);
-				break;
-				}
-
-				case 21: {
-				PictureImageGridAdapter.a((PictureImageGridAdapter) target, view);
-				break;
-				}
-
-				case 22: {
-				PictureSimpleFragmentAdapter.b((PictureSimpleFragmentAdapter) target, view);
-				break;
-				}
-
-				case 23: {
-			CustomCameraView.e((CustomCameraView) target, view);
-				break;
-				}
-
-				
+				// Cases 20 to 23: the picture library's internal handlers were left to the served library.
 
 				case 25: {
 				org.dorravio.camcorder.preview.a_2 activity=	((org.dorravio.camcorder.preview.a_2)target);
@@ -439,9 +412,9 @@ break;
         }
         // extractPaths gets the adapter's images and this URL prefix. Its list is sent as JSON
         // beside the answers.
-        uploadedImages = AppUtils.extractPaths(consultationList.imageAdapter.images,
+        uploadedImages = AppUtils.extractPaths(consultationList.photoAdapter.mediaList,
             "https://media.example/public/");
-            ConsultationPresenter presenter = (ConsultationPresenter) consultationList.presenter;
+            ReportPresenter presenter = (ReportPresenter) consultationList.presenter;
             OrderService apiService1 = (OrderService) presenter.getModel();
             io.reactivex.Observable observable1= apiService1.cancelOrder( consultationList.consultationId, JsonUtils.toJson(poList), JsonUtils.toJson(uploadedImages));
             observable1.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new StringResponseCallback(presenter, presenter.getView()));
@@ -466,7 +439,7 @@ break;
             plist.add(new ConsultationBean.PostBean(result.getId(), result.getType(), result.getCaption(),result.getDisId(), item,
                     result.getOrder()));
         }
-        ConsultationPresenter p = (ConsultationPresenter) consultationNewList.presenter;
+        ReportPresenter p = (ReportPresenter) consultationNewList.presenter;
         OrderService apiService2 = (OrderService) p.getModel();
             io.reactivex.Observable observable2= apiService2.queryOrderStatus(consultationNewList.consultationId, JsonUtils.toJson(plist));
             observable2.compose(new ObserverWrapper(p.getLifecycleProvider())).subscribe(new ReportStringCallback(p, p.getView()));
@@ -491,8 +464,8 @@ break;
                         result.getDisId(), item, result.getOrder()));
             }
         }
-        pathList=AppUtils.extractPaths(postList.imageAdapter.images, "https://media.example/public/");
-        ConsultationPresenter presenter = (ConsultationPresenter) postList.presenter;
+        pathList=AppUtils.extractPaths(postList.imageAdapter.mediaList, "https://media.example/public/");
+        ReportPresenter presenter = (ReportPresenter) postList.presenter;
         OrderService apiService3 = (OrderService) presenter.getModel();
             io.reactivex.Observable observable3=apiService3.createOrder(postList.recordId, JsonUtils.toJson(plist), JsonUtils.toJson(pathList));
             observable3.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new ReportStringCallback2(presenter, presenter.getView()));
@@ -537,12 +510,8 @@ break;
 		this.target = target;
 	}
 	
-	public ClickDispatcher(CustomCameraView target) {
-		super();
-		kind = 23;
-		this.target = target;
-	}
-	
+	// kind 23 (CustomCameraView): the library's internal handler was left to the served library.
+
 	public ClickDispatcher(EditText target) {
 		super();
 		kind = 27;
@@ -555,23 +524,7 @@ break;
 		kind = 29;
 		this.target = target;
 	}
-	public ClickDispatcher(PictureSimpleFragmentAdapter target) {
-		super();
-		kind = 22;
-		this.target = target;
-	}
-	public ClickDispatcher(PictureImageGridAdapter target) {
-		super();
-		kind = 21;
-		this.target = target;
-	}
-	
-
-	public ClickDispatcher(PictureExternalPreviewActivity.SimpleFragmentAdapter target) {
-		super();
-		kind = 20;
-		this.target = target;
-	}
+	// kinds 20 to 22 (picture library adapters): the library's internal handlers were left to the served library.
 	public ClickDispatcher(DialogFragmentRef target) {
 		super();
 		kind = 19;

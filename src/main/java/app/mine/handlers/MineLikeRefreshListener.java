@@ -2,7 +2,7 @@ package app.mine.handlers;
 
 import com.lanrafen.gwo.ui.mine.MineLikePagerFragment;
 
-import app.presenter.TopicPresenter2;
+import app.presenter.TopicPresenter;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -10,12 +10,12 @@ import ui.widget.LoadMoreScrollListener;
  * Serves both refresh and load-more. Refresh is m, which hands the layout to fragment.refreshData.
  * Load-more requests page fragment.page of the like list for fragment.userType.
  */
-public final class MineLikeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, LoadMoreScrollListener.LoadMoreListener2 {
+public final class MineLikeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     @Override
     public void onLoadMore() {
         if (fragment.mainRefreshLayout != null) {
-            ((TopicPresenter2)fragment.presenter).loadLikeList(fragment.userType, fragment.page);
+            ((TopicPresenter)fragment.presenter).loadMentions(fragment.userType, fragment.page);
         }
         fragment.mainRefreshLayout.finishLoadMore();
     }

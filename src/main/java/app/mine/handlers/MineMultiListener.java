@@ -2,7 +2,6 @@ package app.mine.handlers;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -30,41 +29,32 @@ import com.lanrafen.gwo.ui.release.MatisseFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.luck.picture.lib.PictureCustomCameraActivity;
-import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.camera.listener.ClickListener;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnQueryDataResultListener;
 
 import java.util.List;
 
 import org.dorravio.core.net.download.DownloadCallback;
 import org.dorravio.core.net.download.DownloadProgress;
-import org.dorravio.core.widget.pulltorefresh.PullRefreshView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api2.AccountApi;
-import app.callback.DataCallback;
-import app.callback.IntentCallback;
+import callback.IntentCallback;
 import app.camera.ChatMessageArrivalTask;
 import app.camera.RxUtils;
-import app.camera.TaskRunnable;
 import app.countdown.CountdownListener;
 import app.countdown.CountdownShape;
-import app.loading.LoadingHolder;
-import app.mapper.ValueMapper;
-import app.presenter.PlanInquiryPresenter;
+import app.presenter.CommentPresenter2;
 import app.presenter.RegisterObserver;
 import app.presenter.RegisterPresenter;
 import app.presenter.SearchPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import app.refresher.PullListener;
-import app.refresher.RecyclerRefresher;
 import app.util2.StringUtils;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * One listener serves many callbacks. Each constructor stores a target and a type code, and each
@@ -80,18 +70,16 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
 , OrderListAdapter.OnOrderClickListener
 , GridImageAdapter.ImageItemClickListener
 , CountdownListener
-, ValueMapper
+, io.reactivex.functions.Function
 , ClickListener
-, OnQueryDataResultListener
 , IntentCallback
-, DataCallback
-, RecyclerRefresher.OnRefreshListener {
+, io.reactivex.functions.Consumer {
 
     public final int type;
     public final Object target;
 
     /**
-     * Type codes are read only by onFormItemClick and onLoadMore. Every other callback relies on
+     * Type codes are read only by onItemClick2 and onLoadMore. Every other callback relies on
      * the class of target alone.
      */
     public MineMultiListener(List tabs) {
@@ -112,7 +100,7 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
     }
 
     @Override
-    public void onFormItemClick(int position, MineFormBean bean) {
+    public void onItemClick2(int position, MineFormBean bean) {
         // Type 1 opens the form details. Every other type casts target to
         // MineSeekDoctorListActivity, so only types 1 and 7 work here.
         switch (type) {
@@ -148,21 +136,21 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
             case 2:
                 MineInquiryFragment inquiryFragment = (MineInquiryFragment) target;
                 if (inquiryFragment.mainRefreshLayout != null) {
-                    ((SearchPresenter) inquiryFragment.presenter).loadReplies(inquiryFragment.userId, "0126", inquiryFragment.page);
+                    ((CommentPresenter2) inquiryFragment.presenter).loadReplies(inquiryFragment.userId, "0126", inquiryFragment.page);
                 }
                 ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;
             case 4:
                 MinePlanInquiryFragment planInquiryFragment = (MinePlanInquiryFragment) target;
                 if (planInquiryFragment.mainRefreshLayout != null) {
-                    ((PlanInquiryPresenter) planInquiryFragment.presenter).loadFilteredResults(planInquiryFragment.userId, "C", planInquiryFragment.page);
+                    ((SearchPresenter) planInquiryFragment.presenter).loadFilteredResults(planInquiryFragment.userId, "C", planInquiryFragment.page);
                 }
                 ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;
             default:
                 MineSeekDoctorFragment seekDoctorFragment = (MineSeekDoctorFragment) target;
                 if (seekDoctorFragment.mainRefreshLayout != null) {
-                    ((SearchPresenter) seekDoctorFragment.presenter).loadHistory(seekDoctorFragment.userId, "0126", seekDoctorFragment.page);
+                    ((CommentPresenter2) seekDoctorFragment.presenter).loadHistory(seekDoctorFragment.userId, "0126", seekDoctorFragment.page);
                 }
                 ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;
@@ -203,7 +191,7 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
     }
 
     @Override
-    public void onImageClick(int position, String url) {
+    public void onItemClick3(int position, String url) {
         MineNewPlanDetailsActivity activity = (MineNewPlanDetailsActivity) target;
         App.instance.previewImage(activity, url);
     }
@@ -268,7 +256,7 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
     }
 
     @Override
-    public Object map(Object o) {
+    public Object apply(Object o) {
         CountdownShape shape = (CountdownShape) target;
         // Emits TRUE only when the shape has a hint. A null or empty hint yields an empty stream.
         return TextUtils.isEmpty(shape.hint) ? Observable.empty() : Observable.just(Boolean.TRUE);
@@ -286,18 +274,10 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
 
     @Override
     public void onClick() {
-        PictureCustomCameraActivity.m2((PictureCustomCameraActivity) target);
+        ((PictureCustomCameraActivity) target).onBackPressed();
     }
 
-    public MineMultiListener(PicturePreviewActivity activity) {
-        this.type = 14;
-        this.target = activity;
-    }
-
-    @Override
-    public void onComplete(List result, int requestCode, boolean isOriginal) {
-        PicturePreviewActivity.m2((PicturePreviewActivity) target, result, requestCode, isOriginal);
-    }
+    // type 14 (PicturePreviewActivity.onComplete): the library's internal handler was left to the served library.
 
     public MineMultiListener(DownloadCallback callback) {
         this.type = 15;
@@ -305,7 +285,7 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
     }
 
     @Override
-    public void onData(Object object) {
+    public void accept(Object object) {
         DownloadCallback callback = (DownloadCallback) target;
         DownloadProgress progress = (DownloadProgress) object;
         // Progress is posted to the callback's handler, so it is delivered on that handler's
@@ -314,36 +294,11 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
     }
 
     @Override
-    public void onResult(Intent intent) {
+    public void launchIntent(Intent intent) {
         MatisseFragment fragment = (MatisseFragment) target;
         App.instance.openReleasePrepared(fragment.getActivity(), intent);
     }
 
-    @Override
-    public void onSuccess() {
-        RecyclerRefresher refresher = (RecyclerRefresher) target;
-        // The refreshing flag is set before any UI change.
-        refresher.refreshing = true;
-        PullListener listener = refresher.listener;
-        if (listener != null) {
-            PullRefreshView pullRefreshView = (PullRefreshView) listener;
-            pullRefreshView.layout.pulling = false;
-            // new Handler() binds to the calling thread's Looper, so this must run on a thread
-            // that has one. The pull state is cleared at once, and the view task follows 100 ms
-            // later.
-            new Handler().postDelayed(new TaskRunnable(pullRefreshView), 100L);
-        }
-        // holder must be a LoadingHolder. The arrow is swapped for the progress view and a
-        // refreshing tip.
-        LoadingHolder holder = (LoadingHolder) refresher.holder;
-        holder.arrowView.setVisibility(View.GONE);
-        holder.progressView.setVisibility(View.VISIBLE);
-        holder.tipView.setText("刷新中...");
-    }
-
-    public MineMultiListener(RecyclerRefresher refresher) {
-        this.type = 17;
-        this.target = refresher;
-    }
+    // type 17 (RecyclerRefresher, the old pull-to-refresh header): nothing in the app constructs it; left out.
 
 }

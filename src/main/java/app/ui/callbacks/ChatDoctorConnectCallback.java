@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.api2.ChatService;
 import app.camera.RxUtils;
-import app.presenter.ChatHistoryObserver;
+import app.presenter.ChatStatusCallback;
 import app.presenter.MessagePresenter;
 import app.util2.StringUtils;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.dorravio.core.chat.bean.User;
 
-import app.transform.MapToResultFunction;
+import io.reactivex.schedulers.Schedulers;
 import observer.ChatConnectListener;
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
@@ -53,7 +53,7 @@ public class ChatDoctorConnectCallback implements ChatConnectListener {
             // Login runs on the DEFAULT scheduler, and its reply is handled on the main thread
             // because it updates the toolbar.
             activity.backupHubConnection.invoke(String.class, "login", activity.chatUser)
-                    .subscribeOn(MapToResultFunction.DEFAULT)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<String>() {
                         @Override
@@ -78,7 +78,7 @@ public class ChatDoctorConnectCallback implements ChatConnectListener {
                                 MessagePresenter presenter = (MessagePresenter) activity.presenter;
                                 String id = activity.chatUser.getId();
                                 Observable<BaseChatBean<List<ChatHistory>>> history = ((ChatService) presenter.getModel()).getChatHistory(cId, id);
-                                RxUtils.bind(presenter.getProvider(), history).subscribe(new ChatHistoryObserver(presenter, presenter.getView()));
+                                RxUtils.bind(presenter.getProvider(), history).subscribe(new ChatStatusCallback(presenter, presenter.getView()));
                             }
                         }
 

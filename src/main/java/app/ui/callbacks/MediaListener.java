@@ -1,13 +1,11 @@
 package app.ui.callbacks;
 
-import app.function.ScanCompletionListener;
-import app.retry.RetryHandler;
+import app.retry.RetryWithDelay;
+import io.reactivex.functions.BiFunction;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.PictureMediaScannerConnection;
 import com.microsoft.signalr.Action1;
 
-public final class MediaListener implements Action1, PictureMediaScannerConnection.ScanListener, ScanCompletionListener {
+public final class MediaListener implements Action1, BiFunction {
     public static final MediaListener DOCTOR_CHAT = new MediaListener(0);
     public static final MediaListener CHAT = new MediaListener(1);
     public static final MediaListener LIVE_PUSH = new MediaListener(2);
@@ -26,7 +24,7 @@ public final class MediaListener implements Action1, PictureMediaScannerConnecti
      */
     @Override
     public Object apply(Object error, Object attempt) {
-        return new RetryHandler.Attempt((Throwable) error, (Integer) attempt);
+        return new RetryWithDelay.Attempt((Throwable) error, (Integer) attempt);
     }
 
     /**
@@ -44,11 +42,5 @@ public final class MediaListener implements Action1, PictureMediaScannerConnecti
         }
     }
 
-    /**
-     * Every finished scan is passed to the preview activity, whatever the kind.
-     */
-    @Override
-    public void onScanFinish() {
-        PictureExternalPreviewActivity.l2();
-    }
+    // The preview activity's scan callback: the library's internal handler was left to the served library.
 }

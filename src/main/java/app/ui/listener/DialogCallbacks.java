@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.app.AlertDialog;
 
-import callback.RetryCallback;
+import app.callback.RetryCallback;
 import com.microsoft.signalr.Action1;
 import dialog.MessageDialog;
 

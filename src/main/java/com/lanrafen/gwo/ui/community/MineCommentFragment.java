@@ -110,7 +110,7 @@ public class MineCommentFragment extends MvpFragment implements CommentPageView 
             int requestPage = page;
             // Requests the user's comments and delivers the page back to the view
             Observable<BaseBean<List<CommentBean>>> request =
-                    ((CommentListService) sessionPresenter.getModel()).getCommentList(requestPage, userId);
+                    ((CommentListService) sessionPresenter.getModel()).getCommentPage(requestPage, userId);
             // Scheduled against the presenter's lifecycle provider; the callback returns results
             // to the presenter's view.
             RxUtils.schedule(sessionPresenter.getLifecycleProvider(), request)

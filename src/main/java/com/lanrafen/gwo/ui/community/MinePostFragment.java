@@ -121,7 +121,7 @@ public class MinePostFragment extends MvpFragment implements PostView {
                 // which page a response answers.
                 int currentPage = page;
                 Observable<BaseBean<List<PostBean>>> postsObservable =
-                        ((UserPostService) postPresenter.getModel()).getMinePosts(currentPage, pageSize);
+                        ((UserPostService) postPresenter.getModel()).getPostList(currentPage, pageSize);
                 RxUtils.schedule(postPresenter.getLifecycleProvider(), postsObservable)
                         .subscribe(new PagedCountCallback(postPresenter, postPresenter.getView(), currentPage));
             }

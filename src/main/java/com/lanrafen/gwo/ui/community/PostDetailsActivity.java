@@ -47,7 +47,7 @@ import common.ActivityAction;
 import app.camera.RxUtils;
 
 import app.presenter.PostDetailCallback;
-import presenter.PostDetailsPresenter;
+import app.presenter.PageListPresenter;
 import app.presenter.UserInfoCallback4;
 
 import app.util2.DateUtils;
@@ -153,7 +153,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new PostDetailsPresenter();
+        return new PageListPresenter();
     }
 
     @Override
@@ -207,12 +207,12 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         skeletonScreen = builder.show();
         // This reads postId, so it relies on initView having already taken the id from the intent.
         refreshComments(mainRefreshLayout);
-        PostDetailsPresenter detailsPresenter = (PostDetailsPresenter) presenter;
+        PageListPresenter detailsPresenter = (PageListPresenter) presenter;
         int id = postId;
         Observable<BaseBean<PostBean>> postObservable = ((CommentService) detailsPresenter.getModel()).getPostDetail(id);
         RxUtils.applySchedulers(detailsPresenter.getView(), postObservable)
                 .subscribe(new PostDetailCallback(detailsPresenter, detailsPresenter.getContext()));
-        PostDetailsPresenter userPresenter = (PostDetailsPresenter) presenter;
+        PageListPresenter userPresenter = (PageListPresenter) presenter;
         String userId = App.instance.getLoginUserId();
         Observable<BaseBean<UserBean>> userObservable = ((CommentService) userPresenter.getModel()).getUserInfo(userId);
         RxUtils.applySchedulers(userPresenter.getView(), userObservable)
@@ -296,7 +296,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
      */
     public final void refreshComments(RefreshLayout refreshlayout) {
         pageNum = 1;
-        if (mainRefreshLayout != null) ((PostDetailsPresenter) presenter).loadItemsPage(1, postId);
+        if (mainRefreshLayout != null) ((PageListPresenter) presenter).loadItemsPage(1, postId);
         SmartRefreshLayout layout = (SmartRefreshLayout) refreshlayout;
         layout.setNoMoreData(false);
         layout.finishRefresh();

@@ -42,8 +42,8 @@ import app.camera.RxUtils;
 
 import click.SubmitClickListener;
 
-import presenter.ImageUploadCallback;
-import presenter.PostEditPresenter;
+import app.presenter.AvatarUploadCallback2;
+import app.presenter.PrescriptionPresenter;
 import app.presenter.UserCallback2;
 
 import app.util2.ContextUtils2;
@@ -106,7 +106,7 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new PostEditPresenter();
+        return new PrescriptionPresenter();
     }
 
     /**
@@ -135,7 +135,7 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
 
     @Override
     public void initData() {
-        PostEditPresenter editPresenter = (PostEditPresenter) presenter;
+        PrescriptionPresenter editPresenter = (PrescriptionPresenter) presenter;
         String userId = App.instance.getLoginUserId();
         Observable<BaseBean<UserBean>> userObservable = ((AccountService) editPresenter.getModel()).getUserInfo(userId);
         RxUtils.applySchedulers(editPresenter.getView(), userObservable)
@@ -228,10 +228,10 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
                 for (LocalMedia r : selected) {
                     String link = ImageUtils.getPath(this, Uri.parse(r.getPath()));
                     File tempFile = new File(link);
-                    PostEditPresenter editPresenter = (PostEditPresenter) presenter;
+                    PrescriptionPresenter editPresenter = (PrescriptionPresenter) presenter;
                     UploadClient.create("https://media.example/index.php/")
                             .upload("https://media.example/qiniu/examples/upload_simple_file2.php", tempFile,
-                                    new ImageUploadCallback(editPresenter));
+                                    new AvatarUploadCallback2(editPresenter));
                 }
             }
         }

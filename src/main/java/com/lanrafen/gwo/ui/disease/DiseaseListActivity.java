@@ -18,13 +18,13 @@ import java.util.List;
 
 import app.form.GridSpacingDecoration;
 
-import contract.DiseaseModel;
+import app.api2.DiseaseApi;
 import app.api2.DiseaseView;
 import app.base.BaseActivity2;
 import app.camera.RxUtils;
 import app.camera.UiEventDispatcher;
-import presenters.DiseaseListObserver;
-import presenters.DiseaseListPresenter;
+import app.presenter.ChatListPresenter;
+import app.presenter.PagedListCallback2;
 
 import io.reactivex.Observable;
 
@@ -41,7 +41,7 @@ public class DiseaseListActivity extends BaseActivity2 implements DiseaseView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new DiseaseListPresenter();
+        return new ChatListPresenter();
     }
 
     @Override
@@ -62,16 +62,16 @@ public class DiseaseListActivity extends BaseActivity2 implements DiseaseView {
 
     @Override
     public void initData() {
-        DiseaseListPresenter diseasePresenter = (DiseaseListPresenter) presenter;
+        ChatListPresenter diseasePresenter = (ChatListPresenter) presenter;
         Observable<BaseBean<List<DiseaseBean>>> observable =
-                ((DiseaseModel) diseasePresenter.getModel()).getDiseaseList();
+                ((DiseaseApi) diseasePresenter.getModel()).loadAllDiseases();
         RxUtils.apply(diseasePresenter.getView(), observable)
-                .subscribe(new DiseaseListObserver(diseasePresenter, diseasePresenter.getContext()));
+                .subscribe(new PagedListCallback2(diseasePresenter, diseasePresenter.getContext()));
     }
 
     @Override
     public void initListener() {
-        diseaseAdapter.itemClickListener = new UiEventDispatcher(this);
+        diseaseAdapter.clickListener = new UiEventDispatcher(this);
 
     }
 

@@ -117,7 +117,7 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
     @Override
     public void initListener() {
         doctorAdapter.treatmentClickListener = new DoctorActionListener(this, 0);
-        doctorAdapter.itemClickListener = new DoctorViewListener(this, 1);
+        doctorAdapter.doctorClickListener = new DoctorViewListener(this, 1);
         doctorAdapter.favoriteClickListener = new DoctorActionListener(this, 1);
         doctorAdapter.messageClickListener = new DoctorViewListener(this, 2);
         mainRefreshLayout.setOnRefreshListener(new DoctorActionListener(this, 2));

@@ -80,7 +80,7 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
 
     @Override
     public void initListener() {
-        adapter.itemClickListener = (position, item) -> App.appManager.goToArticleDetail(getActivity(), item.getId());
+        adapter.videoItemClickListener = (position, item) -> App.appManager.goToArticleDetail(getActivity(), item.getId());
 
         mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             reloadData(mainRefreshLayout);

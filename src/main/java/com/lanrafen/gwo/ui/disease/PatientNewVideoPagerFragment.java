@@ -107,7 +107,7 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
 
     @Override
     public void initListener() {
-        adapter.itemClickListener = (position, item) -> {
+        adapter.videoItemClickListener = (position, item) -> {
             // The value passed is swapped from the item type: 1 passes 2 and 2 passes 1. Items of
             // any other type do nothing when clicked.
             if (item.getType() == 1) {

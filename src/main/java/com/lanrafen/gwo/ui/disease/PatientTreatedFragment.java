@@ -119,7 +119,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
 
         // Needs mRecyclerView and the adapter from initView.
         this.paginator = new LoadMoreScrollListener(this.mRecyclerView, new PatientTreatedListener(this, 2), 20);
-        this.paginator.attach();
+        this.paginator.attachScrollListener();
 
         this.patientAdapter.statusClickListener = new PatientTreatedItemListener(this, 2);
     }
@@ -201,9 +201,9 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
         // 40 items means more may follow; 39 means the end.
         if (items.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();
-            paginator.hasMore = false;
+            paginator.loadEnabled = false;
         } else {
-            paginator.hasMore = true;
+            paginator.loadEnabled = true;
         }
 
         // A response for a page below the expected one is ignored, so a late reply is not appended
@@ -215,7 +215,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
         }
 
         // The loading flag and skeleton are cleared even when the page was ignored.
-        paginator.isLoading = false;
+        paginator.loading = false;
         skeleton.hide();
     }
 

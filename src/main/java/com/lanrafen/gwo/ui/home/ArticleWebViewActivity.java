@@ -74,7 +74,7 @@ import ui.widget.LoadMoreScrollListener;
  * 描述：文章详情
  */
 @SuppressLint("NonConstantResourceId")
-public class ArticleWebViewActivity extends BaseActivity2 implements ItemView {
+public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> implements ItemView {
 
 
     @BindView(R.id.mainToolbar)

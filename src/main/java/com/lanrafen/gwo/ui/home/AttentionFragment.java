@@ -144,7 +144,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         //设置页码
         page = INITIAL_PAGE + 1;
         if (mainRefreshLayout != null) {
-            ((RecordPresenter) presenter).laodRecord(userId, INITIAL_PAGE + 1);
+            ((RecordPresenter) presenter).loadRecords(userId, INITIAL_PAGE + 1);
         }
         ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
     }

@@ -1,5 +1,13 @@
 package com.lanrafen.gwo.ui.home;
 
+import player.VideoController;
+import player.VideoPlayer;
+
+import component.PlayerCompleteView;
+import component.PlayerErrorView;
+import component.PlayerGestureView;
+import component.PlayerTitleBar;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,8 +132,8 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
     public String videoUrl;
     public String coverUrl;
     public LoadMoreScrollListener loadMoreHelper;
-    public oe.g_2 videoPlayer;
-    public le.a_2 videoController;
+    public VideoPlayer videoPlayer;
+    public VideoController videoController;
     public VideoCommentListAdapter adapter;
     /**
      * 0 marks a missing "idInt" extra. finish() ends the screen but does not stop the rest of
@@ -194,7 +202,7 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         ((VideoPresenter2) presenter).likeVideo(videoId, userId);
         VideoPresenter2 actionPresenter = (VideoPresenter2) presenter;
         int id = videoId;
-        io.reactivex.Observable<BaseBean<String>> actionObservable = ((VideoApi2) actionPresenter.getModel()).videoAction(id);
+        io.reactivex.Observable<BaseBean<String>> actionObservable = ((VideoApi2) actionPresenter.getModel()).deleteVideo(id);
         // Each request is wrapped with the presenter's lifecycle provider by RxUtils.bindLifecycle
         // before it is subscribed.
         RxUtils.bindLifecycle(actionPresenter.getLifecycleProvider(), actionObservable)
@@ -203,14 +211,14 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         // User info is fetched by the string key from App.instance.getLoginUserId(), not by the int
         // userId set in initView.
         String userKey = App.instance.getLoginUserId();
-        io.reactivex.Observable<BaseBean<UserBean>> userObservable = ((VideoApi2) userPresenter.getModel()).getUserInfo(userKey);
+        io.reactivex.Observable<BaseBean<UserBean>> userObservable = ((VideoApi2) userPresenter.getModel()).loadUser(userKey);
         RxUtils.bindLifecycle(userPresenter.getLifecycleProvider(), userObservable)
                 .subscribe(new UserInfoCallback(userPresenter, userPresenter.getView()));
 
         // The player and controller exist only from here on. Of the lifecycle callbacks, only
         // onResume checks videoPlayer for null.
-        videoPlayer = new oe.g_2<>(this);
-        videoController = new le.a_2(getActivity());
+        videoPlayer = new VideoPlayer<>(this);
+        videoController = new VideoController(getActivity());
         ImageView thumb = prepareView.findViewById(com.lanrafen.gwo.R.id.thumb);
 
         // coverUrl is assigned only in showVideo. Until then the black background shape fills the
@@ -221,10 +229,10 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
             ImageLoader2.getInstance().loadStatusImage(coverUrl, thumb);
         }
 
-        videoController.c(new me.b_2(this));
-        videoController.c(new me.a_2(this));
-        videoController.c(new me.d_2(this));
-        videoController.c(new me.c_2(this));
+        videoController.addComponent(new PlayerErrorView(this));
+        videoController.addComponent(new PlayerCompleteView(this));
+        videoController.addComponent(new PlayerTitleBar(this));
+        videoController.addComponent(new PlayerGestureView(this));
         videoPlayer.setVideoController(videoController);
     }
 
@@ -340,9 +348,9 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
      * start.
      */
     public void startPlayback(String videoUrl) {
-        videoPlayer.k();
+        videoPlayer.release();
         videoPlayer.setUrl(videoUrl);
-        videoController.b(prepareView, true);
+        videoController.addComponent(prepareView, true);
         playerContainer.addView(videoPlayer, 0);
         videoPlayer.start();
     }
@@ -350,8 +358,8 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
 
     @Override
     public void onBackPressed() {
-        // Back leaves the screen only when videoPlayer.e() returns false.
-        if (!videoPlayer.e()) {
+        // Back leaves the screen only when videoPlayer.handleBackPressed() returns false.
+        if (!videoPlayer.handleBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -360,7 +368,7 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoPlayer.k();
+        videoPlayer.release();
     }
 
     @Override
@@ -373,14 +381,14 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
     public void onResume() {
         super.onResume();
         if (videoPlayer != null) {
-            videoPlayer.l();
+            videoPlayer.resume();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        videoPlayer.l();
+        videoPlayer.resume();
     }
 
     @Override

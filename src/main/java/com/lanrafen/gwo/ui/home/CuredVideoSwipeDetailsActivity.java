@@ -86,7 +86,7 @@ import app.util2.ScreenUtils;
  * below.
  */
 @SuppressLint("NonConstantResourceId")
-public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements ItemView {
+public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresenter3> implements ItemView {
 
 
     @BindView(R.id.mainToolbar)
@@ -251,7 +251,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2 implements Ite
         mainRefreshLayout.setEnableAutoLoadMore(false);
         // This callback only ends the footer animation. Comment pages are requested through the
         // refresh layout's loadMoreListener.
-        loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new LoadMoreScrollListener.ILoadMoreListener() {
+        loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new LoadMoreScrollListener.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mainRefreshLayout.finishLoadMore();

@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
+import app.api2.ItemManageApi;
 import app.api2.ItemManageView;
 import app.base.BaseActivity2;
 import event.EventPoster;
@@ -60,7 +61,7 @@ import app.presenter.ArticlePresenter2;
 import app.presenter.ArticleUserCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import render.RenderViewFactory;
-import rx.ApiObservable;
+import io.reactivex.Observable;
 import app.util2.ScreenUtils;
 import toast.ToastUtils;
 import ui.widget.AppUtils;
@@ -331,7 +332,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
     @Override
     public void initData() {
         ArticlePresenter2 presenter = this.presenter;
-        ApiObservable<BaseBean<List<ItemListBean>>> observable = presenter.getApi().loadAllItemLists();
+        Observable<BaseBean<List<ItemListBean>>> observable = ((ItemManageApi) presenter.getApi()).loadAllItemLists();
         RxUtils.bindLifecycle(presenter.getLifecycleProvider(), observable)
                 .subscribe(new ArticleListCallback2(presenter, presenter.getView(), false));
     }
@@ -530,12 +531,12 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
             // getVideoIdAt(currentIndex).
             currentIndex = pos;
             presenter.loadDetail(getVideoIdAt(currentIndex), currentUserId, videoType);
-            ApiObservable<BaseBean<String>> statusObservable =
-                    presenter.getApi().loadItemStatus(getVideoIdAt(currentIndex));
+            Observable<BaseBean<String>> statusObservable =
+                    ((ItemManageApi) presenter.getApi()).loadItemStatus(getVideoIdAt(currentIndex));
             RxUtils.bindLifecycle(presenter.getLifecycleProvider(), statusObservable)
                     .subscribe(new ArticleActionCallback(presenter, presenter.getView()));
-            ApiObservable<BaseBean<UserBean>> userObservable =
-                    presenter.getApi().loadUser(App.instance.getLoginUserId());
+            Observable<BaseBean<UserBean>> userObservable =
+                    ((ItemManageApi) presenter.getApi()).loadUser(App.instance.getLoginUserId());
             RxUtils.bindLifecycle(presenter.getLifecycleProvider(), userObservable)
                     .subscribe(new ArticleUserCallback(presenter, presenter.getView()));
             break;

@@ -188,7 +188,7 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
   public void initListener() {
     registered.setOnClickListener(new DoctorAttentionClickListener(this,0));
     playerContainer.setOnClickListener(new DoctorAttentionClickListener2(this,0));
-    curedAdapter.onItemClickListener = new UiEventDispatcher(this);
+    curedAdapter.clickListener = new UiEventDispatcher(this);
     homeDiseaseTitleMore.setOnClickListener(new DoctorAttentionClickListener2(this,1));
     leavingMessage.setOnClickListener(new DoctorAttentionClickListener(this,1));
     attention.setOnClickListener(new DoctorAttentionClickListener2(this,2));

@@ -56,7 +56,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import skeleton.SkeletonScreen;
 
 @SuppressLint("NonConstantResourceId")
-public class DoctorListActivity extends BaseActivity2
+public class DoctorListActivity extends BaseActivity2<MediaPresenter>
         implements DoctorSearchView {
 
     @BindView(R.id.mainToolbar)

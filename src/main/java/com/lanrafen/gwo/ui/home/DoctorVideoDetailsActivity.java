@@ -210,7 +210,7 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
         playerContainer.setOnClickListener(new DoctorVideoPlayHandler(this, 0));
 
         // curedAdapter is created in initView, so that must run before this.
-        curedAdapter.onItemClickListener = new CuredItemClickListener(this);
+        curedAdapter.clickListener = new CuredItemClickListener(this);
         homeDiseaseTitleMore.setOnClickListener(new DoctorVideoPlayHandler(this, 1));
         leavingMessage.setOnClickListener(new DispatchClickListener(this));
     }

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.camera.RxUtils;
 import ui.widget.LoadMoreScrollListener;
 import app.form.GridSpacingDecoration;
-import stream.RequestStream;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
 
         //初次获取视频列表
         ItemListPresenter presenter = (ItemListPresenter) this.presenter;
-        RequestStream<BaseBean<List<ItemListBean>>> request = ((ItemListService) presenter.getModel()).getItemListByType(diseaseId);
+        Observable<BaseBean<List<ItemListBean>>> request = ((ItemListService) presenter.getModel()).getItemListByType(diseaseId);
         // The subscription is tied to the presenter's lifecycle provider, and its results go to
         // the presenter's view through VideoListCallback.
         RxUtils.bind(presenter.getLifecycleProvider(), request).subscribe(new VideoListCallback(presenter, presenter.getView(), false));
@@ -77,7 +77,7 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
             //监听RecyclerView滚动
             scrollHelper = new LoadMoreScrollListener(mRecyclerView, new FindNewVideoRefreshListener(this, 1), 40);
             scrollHelper.attachScrollListener();
-            videoAdapter.onItemClickListener = new FindNewVideoListener(this, 1);
+            videoAdapter.itemClickListener = new FindNewVideoListener(this, 1);
         }
     }
 

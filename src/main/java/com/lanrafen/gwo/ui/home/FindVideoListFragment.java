@@ -72,7 +72,7 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
             //监听RecyclerView滚动
             scrollHelper = new LoadMoreScrollListener(mRecyclerView, new FindVideoListFragmentListener(this, 1), 10);
             scrollHelper.attachScrollListener();
-            videoAdapter.onItemClickListener = new FindVideoListener(this, 1);
+            videoAdapter.itemClickListener = new FindVideoListener(this, 1);
         }
     }
 

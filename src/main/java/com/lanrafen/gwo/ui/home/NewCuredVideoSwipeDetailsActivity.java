@@ -92,7 +92,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
  * receives its results from ArticlePresenter3 through the ItemView callbacks.
  */
 @SuppressLint("NonConstantResourceId")
-public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2 implements ItemView {
+public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresenter3> implements ItemView {
     public static final int ZERO = 0;
     @BindView(R.id.mainToolbar)
     public Toolbar mainToolbar;

@@ -286,7 +286,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
     @Override
     public void initListener() {
 
-        this.pagerAdapter.onItemChildClickListener = new RefundVideoListener(this, 0);
+        this.pagerAdapter.itemClickListener = new RefundVideoListener(this, 0);
 
         this.allDesRelativeLayout.setOnClickListener(new RefundActionClickListener(this, 0));
 
@@ -375,7 +375,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
                 }
 
                 ItemListBean bannerBean = this.videoList.get(start);
-                videoPlayer.setUrl(playerManager.getPlayUrl(bannerBean.getContent()));
+                videoPlayer.setUrl(playerManager.getProxyUrl(bannerBean.getContent()));
                 this.videoController.addComponent(holder.tikTokView, true);
                 // Index 0 puts the player beneath the page's other views, so they stay drawn on
                 // top.
@@ -405,7 +405,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
     public void onDestroy() {
         super.onDestroy();
         videoPlayer.release();
-        this.playerManager.clear();
+        this.playerManager.shutdown();
     }
 
     @Override

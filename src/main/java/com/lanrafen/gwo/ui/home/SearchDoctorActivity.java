@@ -196,7 +196,7 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
 
     @Override
     public void initListener() {
-        adapter.doctorListener = new SearchDoctorListener(this, 0);
+        adapter.doctorClickListener = new SearchDoctorListener(this, 0);
         // Setup search handlers
         searchTextView.setOnClickListener(new SearchDoctorClickListener(this, 0));
         searchEditText.setOnEditorActionListener(new EditorActionListener(this));

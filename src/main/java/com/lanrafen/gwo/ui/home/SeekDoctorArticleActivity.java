@@ -69,7 +69,7 @@ import app.util2.StringUtils;
  * with a box for posting. Callbacks it does not use are left empty.
  */
 @SuppressLint("NonConstantResourceId")
-public class SeekDoctorArticleActivity extends BaseActivity2 implements ItemView {
+public class SeekDoctorArticleActivity extends BaseActivity2<ArticlePresenter3> implements ItemView {
     @BindView(R.id.mainToolbar)
     public Toolbar mainToolbar;
     @BindView(R.id.title)

@@ -92,7 +92,7 @@ import app.util2.StringUtils;
  * list.
  */
 @SuppressLint("NonConstantResourceId")
-public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 implements ItemView {
+public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresenter3> implements ItemView {
     @BindView(R.id.mainToolbar)
     public Toolbar mainToolbar;
     @BindView(R.id.vvp)
@@ -238,7 +238,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         // PlayerRegistry.
         super.onDestroy();
         player.release();
-        playerManager.release();
+        playerManager.shutdown();
         PlayerRegistry.unregister(this);
     }
 
@@ -366,7 +366,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2 impl
         mainRefreshLayout.setEnableAutoLoadMore(false);
         // Comment paging on scroll. showItemComments turns it on or off depending on page size.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorLikeListener(this, 2), 5);
-        loadMoreHelper.attach();
+        loadMoreHelper.attachScrollListener();
         if (App.instance2.isLoggedIn()) {
             currentUserId = AppStatusHelper.getNetworkState(App.instance2);
         } else {

@@ -43,7 +43,7 @@ import ui.widget.LoadMoreScrollListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rx.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Grid screen of items in two columns, loaded page by page through the presenter. It also keeps a
@@ -78,7 +78,7 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
         // created here, so it exists only after initListener has run.
         mainRefreshLayout.setOnRefreshListener(new SeekDoctorFragmentListener(this, 0));
         mainRefreshLayout.setOnLoadMoreListener(new UiEventDispatcher(this));
-        (loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorFragmentListener(this, 1), 10)).attach();
+        (loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorFragmentListener(this, 1), 10)).attachScrollListener();
         adapter.itemClickListener = new FindVideoListAdapter.OnVideoItemClickListener() {
             @Override
             public void onItemClick(int position, ItemListBean itemListBean) {
@@ -108,7 +108,7 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
         // own.
         refreshData(mainRefreshLayout);
         UserListPresenter userListPresenter = (UserListPresenter) presenter;
-        ApiObservable<BaseBean<List<ItemListBean>>> observable = ((ItemPagingService) userListPresenter.getModel()).getVideoList(2);
+        Observable<BaseBean<List<ItemListBean>>> observable = ((ItemPagingService) userListPresenter.getModel()).getItemListByType(2);
         RxUtils.bind(userListPresenter.getView(), observable).subscribe(new UserListCallback(userListPresenter, userListPresenter.getContext()));
     }
 

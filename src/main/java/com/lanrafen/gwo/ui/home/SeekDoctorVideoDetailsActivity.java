@@ -241,7 +241,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         mainRefreshLayout.setEnableLoadMore(true);
         mainRefreshLayout.setEnableAutoLoadMore(false);
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorRefreshListener(this, 1), 5);
-        loadMoreHelper.attach();
+        loadMoreHelper.attachScrollListener();
         // A logged-out user gets 0. showItemDetail compares this value with the author's customer
         // id to hide the follow button.
         myUserId = App.instance.isLoggedIn() ? AppStatusHelper.getNetworkState(App.instance) : 0;

@@ -89,7 +89,7 @@ import mvp.BasePresenter;
  * 在线找郎中播放页
  */
 @SuppressLint("NonConstantResourceId")
-public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implements VideoView2{
+public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter> implements VideoView2{
     /**
      * Starting value of savedCount. getVideoId also returns it when pagerList is empty.
      */
@@ -272,7 +272,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2 implement
         mainRefreshLayout.setEnableAutoLoadMore(false);
         loadHelper = new LoadMoreScrollListener(mRecyclerView,
                 new SeekDoctorVideoRefreshHandler(this,1),5);
-        loadHelper.load();
+        loadHelper.attachScrollListener();
 
         // Left at 0 when not logged in. The value is passed to likeVideo in playVideoAt.
         savedCount = App.instance.isLoggedIn()? AppStatusHelper.getNetworkState(App.instance):0;

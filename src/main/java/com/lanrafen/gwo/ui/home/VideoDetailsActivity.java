@@ -52,7 +52,7 @@ import java.util.List;
 import app.listener.VideoDetailsAnimationListener;
 import app.listener.VideoDetailsClickListener;
 import app.listener.VideoDetailsRefreshListener;
-import listener.VideoDetailsTapListener;
+import app.listener.VideoDetailsSendListener;
 
 import mvp.BasePresenter;
 
@@ -61,15 +61,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import presenter.UserInfoCallback;
-import presenter.VideoDetailCallback;
+import app.presenter.UserInfoCallback5;
+import app.presenter.VideoRefreshCallback;
 import app.presenter.VideoPresenter3;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util2.ScreenUtils;
 
-import stream.DataStream;
+import io.reactivex.Observable;
 
 import toast.ToastUtils;
 
@@ -163,17 +163,17 @@ public class VideoDetailsActivity extends BaseActivity2
         ((VideoPresenter3) presenter).loadVideoDetail(videoId, userStatus);
 
         VideoPresenter3 statusPresenter = (VideoPresenter3) presenter;
-        DataStream<BaseBean<String>> statusCall =
+        Observable<BaseBean<String>> statusCall =
                 ((VideoDetailApi) statusPresenter.getModel()).getVideoStatus(videoId);
         RxUtils.bind(statusPresenter.getView(), statusCall)
-                .subscribe(new VideoDetailCallback(statusPresenter, statusPresenter.getContext()));
+                .subscribe(new VideoRefreshCallback(statusPresenter, statusPresenter.getContext()));
 
         VideoPresenter3 userPresenter = (VideoPresenter3) presenter;
         String userId = App.instance2.getLoginUserId();
-        DataStream<BaseBean<UserBean>> userCall =
+        Observable<BaseBean<UserBean>> userCall =
                 ((VideoDetailApi) userPresenter.getModel()).getUserInfo(userId);
         RxUtils.bind(userPresenter.getView(), userCall)
-                .subscribe(new UserInfoCallback(userPresenter, userPresenter.getContext()));
+                .subscribe(new UserInfoCallback5(userPresenter, userPresenter.getContext()));
 
         videoPlayer = new VideoPlayer<>(this);
         videoController = new VideoController(getActivity());
@@ -197,13 +197,13 @@ public class VideoDetailsActivity extends BaseActivity2
     @Override
     public void initListener() {
         editTextRelativeLayout.setOnClickListener(new VideoDetailsClickListener(this, 0));
-        playerContainer.setOnClickListener(new VideoDetailsTapListener(this, 0));
+        playerContainer.setOnClickListener(new VideoDetailsSendListener(this, 0));
         goDoctor.setOnClickListener(new VideoDetailsClickListener(this, 1));
-        headImg.setOnClickListener(new VideoDetailsTapListener(this, 1));
+        headImg.setOnClickListener(new VideoDetailsSendListener(this, 1));
         awesomeLayoutCompat.setOnClickListener(new VideoDetailsClickListener(this, 2));
-        commentLayoutCompat.setOnClickListener(new VideoDetailsTapListener(this, 2));
+        commentLayoutCompat.setOnClickListener(new VideoDetailsSendListener(this, 2));
         closeImageView.setOnClickListener(new VideoDetailsClickListener(this, 3));
-        submitTextView.setOnClickListener(new VideoDetailsTapListener(this, 3));
+        submitTextView.setOnClickListener(new VideoDetailsSendListener(this, 3));
         mainRefreshLayout.setOnRefreshListener(new VideoDetailsAnimationListener(this, 1));
         mainRefreshLayout.setOnLoadMoreListener(new VideoDetailsRefreshListener(this, 2));
     }

@@ -28,8 +28,8 @@ import app.camera.RxUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.VideoListListener;
-import listener.VideoListLoadListener;
+import app.listener.VideoListRefreshListener;
+import app.listener.VideoListRefreshListener2;
 
 import mvp.BasePresenter;
 
@@ -42,7 +42,7 @@ import presenter.RecommendVideoCallback;
 
 import skeleton.SkeletonScreen;
 
-import stream.DataStream;
+import io.reactivex.Observable;
 
 import ui.widget.LoadMoreScrollListener;
 
@@ -50,7 +50,7 @@ import ui.widget.LoadMoreScrollListener;
  * Lists paged history videos in a two-column grid and keeps a separate list of recommended videos.
  */
 @SuppressLint("NonConstantResourceId")
-public class VideoListActivity extends BaseActivity2 implements VideoListView {
+public class VideoListActivity extends BaseActivity2<HistoryPresenter> implements VideoListView {
 
     public static final int DEFAULT_INT = 0;
 
@@ -95,7 +95,7 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
         mainRefreshLayout.finishRefresh();
 
         HistoryPresenter presenter = (HistoryPresenter) this.presenter;
-        DataStream<BaseBean<List<VideoBean>>> call = ((VideoListApi) presenter.getModel()).getRecommendVideos();
+        Observable<BaseBean<List<VideoBean>>> call = ((VideoListApi) presenter.getModel()).loadRecommendVideos();
         RxUtils.bind(presenter.getView(), call)
                 .subscribe(new RecommendVideoCallback(presenter, presenter.getContext()));
     }
@@ -103,16 +103,16 @@ public class VideoListActivity extends BaseActivity2 implements VideoListView {
     @Override
     public void initListener() {
         signUp.setOnClickListener(new DispatchClickListener(this));
-        mainRefreshLayout.setOnRefreshListener(new VideoListLoadListener(this, 0));
-        mainRefreshLayout.setOnLoadMoreListener(new VideoListListener(this, 0));
+        mainRefreshLayout.setOnRefreshListener(new VideoListRefreshListener2(this, 0));
+        mainRefreshLayout.setOnLoadMoreListener(new VideoListRefreshListener(this, 0));
         loadMoreHelper = new LoadMoreScrollListener(
                 mRecyclerView,
-                new VideoListLoadListener(this, 1),
+                new VideoListRefreshListener2(this, 1),
                 20);
         // Load-more on scroll uses a threshold of 20 here, compared with 5 on the comment list.
         loadMoreHelper.attachScrollListener();
         // The adapter is created in initView and must exist before this line runs.
-        adapter.itemClickListener = new VideoListListener(this, 1);
+        adapter.onItemClickListener = new VideoListRefreshListener(this, 1);
     }
 
     @Override

@@ -69,7 +69,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import render.RenderViewFactory;
 
-import rx.ObservableTask;
+import io.reactivex.Observable;
 
 import toast.ToastUtils;
 
@@ -90,7 +90,7 @@ import ui.widget.StatusBarHelper;
  * current, and the comment list below it pages in with load-more.
  */
 @SuppressLint("NonConstantResourceId")
-public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoView {
+public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> implements VideoView {
     public static final int DEFAULT_INDEX=0;//默认下标
     public int sourceType=0;//资源类型
     public List<VideoBean> videoList=new ArrayList<>();
@@ -283,7 +283,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
         mainRefreshLayout.setEnableAutoLoadMore(false);//是否启用越界回弹
         // showVideoComments toggles loadEnabled on this helper.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new VideoSwipeRefreshListener(this, 1), 5);
-        loadMoreHelper.attach();
+        loadMoreHelper.attachScrollListener();
         // Logged-out users send 0. Otherwise the network state value is used, and it is passed to
         // likeVideo in playVideoAt.
         sourceType=App.instance2.isLoggedIn()?AppStatusHelper.getNetworkState(App.instance2):0;
@@ -348,12 +348,12 @@ public class VideoSwipeDetailsActivity extends BaseActivity2 implements VideoVie
                 //获取当前用户的状态
                 VideoPresenter4 statusPresenter = (VideoPresenter4) presenter;
                 int videoId = getVideoId(currentPosition);
-                ObservableTask<BaseBean<String>> statusTask = ((VideoApi) statusPresenter.getModel()).getUserStatus(videoId);
+                Observable<BaseBean<String>> statusTask = ((VideoApi) statusPresenter.getModel()).getVideoCount(videoId);
                 RxUtils.bind(statusPresenter.getView(), statusTask).subscribe(new UserStatusCallback(statusPresenter, statusPresenter.getContext()));
                 //获取当前用户的信息
                 VideoPresenter4 userPresenter = (VideoPresenter4) presenter;
                 String userId = App.instance2.getLoginUserId();
-                ObservableTask<BaseBean<UserBean>> userTask = ((VideoApi) userPresenter.getModel()).getUserInfo(userId);
+                Observable<BaseBean<UserBean>> userTask = ((VideoApi) userPresenter.getModel()).getVideoUser(userId);
                 RxUtils.bind(userPresenter.getView(), userTask).subscribe(new UserInfoCallback8(userPresenter, userPresenter.getContext()));
                 // Stops at the first page whose holder matches.
                 break;

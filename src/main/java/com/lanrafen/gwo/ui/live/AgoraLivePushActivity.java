@@ -112,6 +112,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
 
     public String streamKey;
     public int groupId;
+    public String invitedUserId;
 
     @BindView(R.id.local_video_view_container)
     public DragFrameLayout mLocalContainer;

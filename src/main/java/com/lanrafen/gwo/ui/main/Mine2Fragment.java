@@ -143,7 +143,7 @@ public class Mine2Fragment extends MvpFragment
     public final void loadData() {
         SimplePresenter2 userPresenter = (SimplePresenter2) presenter;
         String userId = App.instance.getLoginUserId();
-        io.reactivex.Observable<BaseBean<UserBean>> userObservable = ((UserOrderApi) userPresenter.getModel()).getUserInfo(userId);
+        io.reactivex.Observable<BaseBean<UserBean>> userObservable = ((UserOrderApi) userPresenter.getModel()).getOrderUser(userId);
         RxUtils.bind(userPresenter.getView(), userObservable).subscribe(new UserOrderCallback(userPresenter, userPresenter.getContext()));
         SimplePresenter2 countPresenter = (SimplePresenter2) presenter;
         String custKey = App.instance.getCustKey();

@@ -89,7 +89,7 @@ public class CancelAccountActivity extends
         if (!TextUtils.isEmpty(token)) return;
 
         AccountPresenter accountPresenter = (AccountPresenter) presenter;
-        Observable<BaseBean<String>> observable = ((MiscService) accountPresenter.getApi()).getShopWebToken(userId, "");
+        Observable<BaseBean<String>> observable = ((MiscService) accountPresenter.getApi()).updateStatus(userId, "");
         // The request is tied to the presenter's lifecycle provider. TokenCallback delivers the
         // token back through the presenter's view.
         RxUtils.bindLifecycle(accountPresenter.getLifecycleProvider(), observable)

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.LogisticsView;
-import app.api2.SimpleStringApi;
+import app.api2.OrderApi;
 
 import app.base.BaseActivity2;
 
@@ -63,7 +63,7 @@ public class LogisticsDetailsActivity extends
         LogisticsPresenter logisticsPresenter = (LogisticsPresenter) presenter;
         // Queries with logisticsId read in initView. The JSON result reaches showLogistics through
         // LogisticsCallback.
-        Observable<BaseBean<String>> observable = ((SimpleStringApi) logisticsPresenter.getApi()).queryLogistics(logisticsId);
+        Observable<BaseBean<String>> observable = ((OrderApi) logisticsPresenter.getApi()).cancelOrder(logisticsId);
         RxUtils.bindLifecycle(logisticsPresenter.getLifecycleProvider(), observable)
                 .subscribe(new LogisticsCallback(logisticsPresenter, logisticsPresenter.getView()));
     }

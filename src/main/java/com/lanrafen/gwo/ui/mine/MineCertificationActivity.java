@@ -78,7 +78,7 @@ public class MineCertificationActivity extends BaseActivity2 implements AuthView
         map.put("BizId", bizId);
         map.put("RegionId", "cn-hangzhou");
         map.put("Signature", SignUtils.computeSignature("POST", map));
-        Observable<AuthTokenBean> observable = ((AuthService) authPresenter.getModel()).describeVerifyToken(map);
+        Observable<AuthTokenBean> observable = ((AuthService) authPresenter.getModel()).login(map);
         RxUtils.bindLifecycle(authPresenter.getLifecycleProvider(), observable)
                 .subscribe(new AuthTokenCallback(authPresenter, authPresenter.getView()));
 
@@ -128,7 +128,7 @@ public class MineCertificationActivity extends BaseActivity2 implements AuthView
                 //把认证结果传给服务端
                 CategoryPresenter2 authPresenter = (CategoryPresenter2) presenter;
                 Observable<BaseBean<String>> observable = ((AuthService) authPresenter.getModel())
-                        .submitVerifyResult(userId, verifyResultCode, bizId);
+                        .submitVerifyCode(userId, verifyResultCode, bizId);
                 RxUtils.bindLifecycle(authPresenter.getLifecycleProvider(), observable)
                         .subscribe(new StringResultCallback3(authPresenter, authPresenter.getView()));
             }

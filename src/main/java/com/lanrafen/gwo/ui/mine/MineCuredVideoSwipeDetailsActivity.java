@@ -71,7 +71,7 @@ import app.click.TikTokPagerAdapter;
 import player.VideoPlayer;
 
 import app.presenter.ArticlePresenter3;
-import presenter.ItemListObserver;
+import app.presenter.FlagListCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -212,9 +212,9 @@ public class MineCuredVideoSwipeDetailsActivity
             videoPlayer.start();
             // Set before the requests below, which read it through getItemIdAt(currentIndex).
             currentIndex = position;
-            ((ArticlePresenter3) presenter).getItemDetail(getItemIdAt(position), loginUserId, videoType);
-            ((ArticlePresenter3) presenter).getItemStatus(getItemIdAt(currentIndex));
-            ((ArticlePresenter3) presenter).getUserInfo(App.instance.getLoginUserId());
+            ((ArticlePresenter3) presenter).loadDetail(getItemIdAt(position), loginUserId, videoType);
+            ((ArticlePresenter3) presenter).deleteItem(getItemIdAt(currentIndex));
+            ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
             break;
         }
     }
@@ -312,9 +312,9 @@ public class MineCuredVideoSwipeDetailsActivity
         AppUtils.setFormattedText(popularityCount, R.string.bbs_value_string_popularity_string, viewCount);
         // The description is parsed twice: the plain text from the first pass is parsed again, and
         // only the second result is shown.
-        Spanned span0 = HtmlUtils.fromHtml(itemBean.getDes());
+        CharSequence span0 = HtmlUtils.fromHtml(itemBean.getDes());
         String span01 = span0.toString();
-        Spanned span = HtmlUtils.fromHtml(span01);
+        CharSequence span = HtmlUtils.fromHtml(span01);
         String text = span.toString();
         videoDes.setText(String.valueOf(text));
         if (itemBean.getType() == 1) {
@@ -387,9 +387,9 @@ public class MineCuredVideoSwipeDetailsActivity
         ArticlePresenter3 articlePresenter = (ArticlePresenter3) presenter;
         int userId = this.loginUserId;
         Observable<BaseBean<List<ItemListBean>>> request =
-                ((ItemService) articlePresenter.getService()).getItemList(2, userId, "all");
+                ((ItemService) articlePresenter.getService()).getItemListByKeyword(2, userId, "all");
         RxUtils.compose(articlePresenter.getLifecycleProvider(), request)
-                .subscribe(new ItemListObserver(articlePresenter, articlePresenter.getView(), false));
+                .subscribe(new FlagListCallback(articlePresenter, articlePresenter.getView(), false));
     }
 
     @Override
@@ -418,13 +418,13 @@ public class MineCuredVideoSwipeDetailsActivity
 
     @Override
     public void showEmptyState() {
-        ((ArticlePresenter3) presenter).getItemDetail(getItemIdAt(currentIndex), loginUserId, videoType);
+        ((ArticlePresenter3) presenter).loadDetail(getItemIdAt(currentIndex), loginUserId, videoType);
     }
 
     @Override
     public void onLoadFailed() {
         EventPoster.getInstance().post(2010);
-        ((ArticlePresenter3) presenter).getItemDetail(getItemIdAt(currentIndex), loginUserId, videoType);
+        ((ArticlePresenter3) presenter).loadDetail(getItemIdAt(currentIndex), loginUserId, videoType);
     }
 
     /**
@@ -456,7 +456,7 @@ public class MineCuredVideoSwipeDetailsActivity
 
     @Override
     public void showItemLoading() {
-        ((ArticlePresenter3) presenter).getItemDetail(getItemIdAt(currentIndex), loginUserId, videoType);
+        ((ArticlePresenter3) presenter).loadDetail(getItemIdAt(currentIndex), loginUserId, videoType);
     }
 
     /**
@@ -465,7 +465,7 @@ public class MineCuredVideoSwipeDetailsActivity
      */
     @Override
     public void showItemComments(List<ItemCommentBean> dataList, int totalPage) {
-        ((ArticlePresenter3) presenter).getItemDetail(getItemIdAt(currentIndex), loginUserId, videoType);
+        ((ArticlePresenter3) presenter).loadDetail(getItemIdAt(currentIndex), loginUserId, videoType);
         // Page 1 replaces the list, while later pages append to it.
         if (currentPage == 1) {
             comments.clear();
@@ -501,7 +501,7 @@ public class MineCuredVideoSwipeDetailsActivity
      */
     public final void onRefreshFinish(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
-            ((ArticlePresenter3) presenter).getItemComments(1, getItemIdAt(currentIndex));
+            ((ArticlePresenter3) presenter).loadComments(1, getItemIdAt(currentIndex));
         }
         ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
@@ -513,7 +513,7 @@ public class MineCuredVideoSwipeDetailsActivity
      */
     public final void onLoadMoreFinish(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
-            ((ArticlePresenter3) presenter).getItemComments(currentPage, getItemIdAt(currentIndex));
+            ((ArticlePresenter3) presenter).loadComments(currentPage, getItemIdAt(currentIndex));
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
@@ -552,7 +552,7 @@ public class MineCuredVideoSwipeDetailsActivity
     @Override
     public void onRestart() {
         super.onRestart();
-        ((ArticlePresenter3) presenter).getItemDetail(getItemIdAt(currentIndex), loginUserId, videoType);
+        ((ArticlePresenter3) presenter).loadDetail(getItemIdAt(currentIndex), loginUserId, videoType);
     }
 
     @Override

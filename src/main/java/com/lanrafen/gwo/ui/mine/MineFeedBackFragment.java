@@ -66,7 +66,7 @@ public class MineFeedBackFragment extends MvpFragment implements FormView {
         mainRefreshLayout.setOnRefreshListener(new MineFeedBackListener(this, DEFAULT_TYPE));
         mainRefreshLayout.setOnLoadMoreListener(new MultiTargetListener(this));
 
-        adapter.onFormClickListener = new MineFeedBackListener(this, 1);
+        adapter.formClickListener = new MineFeedBackListener(this, 1);
         // A long press builds a confirm dialog whose listener holds the form id and adapter
         // position. A confirmed delete comes back through showFormResult with that position.
         adapter.onFormLongClickListener = new MineNewFormListAdapter.FormItemLongClickListener() {

@@ -90,7 +90,7 @@ public class MinePlanDetailsActivity extends BaseActivity2
     public void initData() {
         infoSection = new FormBuilder(this, mainLayout);
         planSection = new FormBuilder(this, mainLayout2);
-        ((ScalarsPresenter) mPresenter).loadScalars(planId);
+        ((ScalarsPresenter) this.presenter).loadScalars(planId);
     }
 
     @Override

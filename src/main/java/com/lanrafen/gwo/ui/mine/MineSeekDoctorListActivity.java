@@ -77,8 +77,8 @@ public class MineSeekDoctorListActivity extends BaseActivity2 implements FormVie
     @Override
     public void initListener() {
         signUp.setOnClickListener(new ClickDispatcher(this));
-        this.seekAdapter.onFormClickListener = new MultiTargetListener(this);
-        this.doctorAdapter.onFormClickListener = new MineMultiListener(this);
+        this.seekAdapter.formClickListener = new MultiTargetListener(this);
+        this.doctorAdapter.formClickListener = new MineMultiListener(this);
     }
 
     @Override

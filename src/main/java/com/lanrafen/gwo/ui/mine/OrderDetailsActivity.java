@@ -75,15 +75,15 @@ public class OrderDetailsActivity extends BaseActivity2 implements OrderView {
 
     @Override
     public void initData() {
-        ProfilePresenter4 presenter = (ProfilePresenter4) mPresenter;
-        Observable<BaseBean<List<OrderDetailsInfo>>> detailsRequest = ((OrderApi) presenter.getModel()).getOrderDetails(orderBean.getOrderId());
+        ProfilePresenter4 presenter = (ProfilePresenter4) this.presenter;
+        Observable<BaseBean<List<OrderDetailsInfo>>> detailsRequest = ((OrderApi) presenter.getModel()).loadOrderDetails(orderBean.getOrderId());
         RxUtils.bindToLifecycle(presenter.getProvider(), detailsRequest).subscribe(new TopicListCallback(presenter, presenter.getView()));
 
         // The logistics request is made only when the order has an express number. Without one,
         // the logistics row keeps its layout defaults.
         if (!StringUtils.isEmpty(orderBean.getExpressNo())) {
-            ProfilePresenter4 presenterRoute = (ProfilePresenter4) mPresenter;
-            Observable<BaseBean<String>> logisticsRequest = ((OrderApi) presenterRoute.getModel()).getLogistics(orderBean.getExpressNo());
+            ProfilePresenter4 presenterRoute = (ProfilePresenter4) this.presenter;
+            Observable<BaseBean<String>> logisticsRequest = ((OrderApi) presenterRoute.getModel()).cancelOrder(orderBean.getExpressNo());
             RxUtils.bindToLifecycle(presenterRoute.getProvider(), logisticsRequest).subscribe(new StringCallback(presenterRoute, presenterRoute.getView()));
         }
     }

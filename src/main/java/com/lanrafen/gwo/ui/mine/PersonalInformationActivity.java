@@ -102,7 +102,7 @@ public class PersonalInformationActivity extends BaseActivity2 implements UserVi
         userId = App.instance.getLoginUserId();
         // With no stored user id, nothing is loaded and the fields keep their layout defaults.
         if (!StringUtils.isEmpty(userId)) {
-            UserPresenter2 presenter = (UserPresenter2) mPresenter;
+            UserPresenter2 presenter = (UserPresenter2) this.presenter;
             presenter.loadUser(userId);
         }
     }
@@ -135,14 +135,14 @@ public class PersonalInformationActivity extends BaseActivity2 implements UserVi
 
                     String imagePath=ImageUtils.getRealPathFromUri(this, Uri.parse(resultList.get(0).getCompressPath()));
                     File file = new File(imagePath);
-                    UserPresenter2 presenter = (UserPresenter2) mPresenter;
+                    UserPresenter2 presenter = (UserPresenter2) this.presenter;
                     UploadClient.create("https://upload.example/index.php/")
                             .upload("https://upload.example/qiniu/examples/upload_simple_file2.php", file, new UploadCallback(presenter));
                 }
 
                 // Request 3000 reloads the user with the id stored by initData().
                 if (requestCode == 3000) {
-                    UserPresenter2 presenter = (UserPresenter2) mPresenter;
+                    UserPresenter2 presenter = (UserPresenter2) this.presenter;
                     presenter.loadUser(userId);
                 }
                 break;
@@ -174,8 +174,8 @@ public class PersonalInformationActivity extends BaseActivity2 implements UserVi
         // for userId.
         if (!StringUtils.isEmpty(message)) {
             // 写入用户信息
-            UserPresenter2 presenter = (UserPresenter2) mPresenter;
-            Observable<BaseBean<UserBean>> request = ((UserService) presenter.getModel()).updateHeadImg(userId, message);
+            UserPresenter2 presenter = (UserPresenter2) this.presenter;
+            Observable<BaseBean<UserBean>> request = ((UserService) presenter.getModel()).loginWithPassword(userId, message);
             RxUtils.bindToLifecycle(presenter.getProvider(), request).subscribe(new HeadImgUpdateCallback(presenter, presenter.getView(), message));
         }
     }

@@ -150,8 +150,8 @@ public class SettingsActivity extends BaseActivity2 implements AppView {
             DialogFragmentRef fragment = UpdateDialog.newInstance(ContentText.replaceAll("\\\\n", "\n"), UpDateTimeText);
             fragment.cancelable = false;
             fragment.showDialog(this.getSupportFragmentManager());
-            fragment.confirmListener = new MultiTargetListener(this);
-            fragment.cancelListener = DialogCallbacks.INSTANCE;
+            fragment.positiveListener = new MultiTargetListener(this);
+            fragment.negativeListener = DialogCallbacks.SETTINGS;
         } else {
             ToastUtils.show("已经是最新版本");
         }

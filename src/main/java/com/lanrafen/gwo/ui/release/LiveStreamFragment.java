@@ -150,7 +150,7 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
         StatusBarUtils.fitToolbar(getActivity(), mainToolbar);
         StatusBarUtils.fitContainer(getActivity(), toolbarContainer, DensityUtils.dp2px(48.0F));
         imagePath="http://cdn.example/images/2021/04/01/050400704519.jpg";
-        ImageLoader2.getInstance().loadVideoThumbnail(imagePath, videoPic, DensityUtils.dp2px(requireActivity(), 5.0F));
+        ImageLoader2.getInstance().loadVideoThumbnail(imagePath, videoPic, DensityUtils.dpToPx(requireActivity(), 5.0F));
         // The checks short-circuit, so only the first missing permission triggers a request; the
         // engine starts here only when all three are already granted.
         if (!checkPermission(REQUIRED_PERMISSIONS[0], 22) ||
@@ -203,7 +203,7 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ProfilePresenter createPresenter() {
         return new ProfilePresenter();
     }
 
@@ -212,7 +212,7 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
         // Replaces the cover path and reloads the thumbnail.
         imagePath=path;
         System.out.println(imagePath+"这里是图片哦");
-        ImageLoader2.getInstance().loadVideoThumbnail(imagePath, videoPic, DensityUtils.dp2px(requireActivity(), 5.0F));
+        ImageLoader2.getInstance().loadVideoThumbnail(imagePath, videoPic, DensityUtils.dpToPx(requireActivity(), 5.0F));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
                             File file = new File(filePath);
                             // 上传裁剪后的图片
                             UploadClient.create("https://app.example/index.php/")
-                                    .uploadFile("https://app.example/qiniu/examples/upload_simple_file2.php", file, new AvatarUploadCallback3(presenter));
+                                    .upload("https://app.example/qiniu/examples/upload_simple_file2.php", file, new AvatarUploadCallback3(presenter));
                             }
                     }
                     break;

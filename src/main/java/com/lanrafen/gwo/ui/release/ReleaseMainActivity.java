@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.u_2;
+import picker.SelectionCreator;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -39,7 +39,7 @@ import media.MimeType;
 
 import picker.PickerConfigBuilder;
 
-import provider.TabTitleProvider;
+import tab.TabTitleProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ public class ReleaseMainActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public CameraConfig cameraConfig;
     public TabLayoutMediator tabLayoutMediator;
-    public u_2 viewConfig;
+    public SelectionCreator viewConfig;
 
     @Override
     public int getLayoutId() {
@@ -116,11 +116,11 @@ public class ReleaseMainActivity extends BaseActivity {
         new PickerConfigBuilder(13);
 
         // camera selection settings
-        u_2 selectionSource = new u_2(this, 10);
-        viewConfig = new u_2(selectionSource, MimeType.defaultTypes());
+        SelectionCreator selectionSource = new SelectionCreator(this, 10);
+        viewConfig = new SelectionCreator(selectionSource, MimeType.defaultTypes());
         CaptureStrategy captureStrategy = new CaptureStrategy(true, "com.lanrafen.gwo.fileProvider", "files_root");
-        // The cast throws ClassCastException unless viewConfig.b holds a CameraConfig.
-        CameraConfig spec = (CameraConfig) viewConfig.b;
+        // The cast throws ClassCastException unless viewConfig.spec holds a CameraConfig.
+        CameraConfig spec = (CameraConfig) viewConfig.spec;
         spec.captureStrategy = captureStrategy;
         spec.imageEngine = new ImageEngine(2);
         spec.maxSelectable = 1;

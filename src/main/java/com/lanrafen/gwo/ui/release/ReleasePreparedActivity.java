@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseMvpActivity;
+import app.base.BaseActivity2;
 
 import butterknife.BindView;
 
@@ -45,9 +45,9 @@ import mvp.BasePresenter;
 import org.dorravio.core.net.upload.UploadClient;
 import org.dorravio.core.utils.ImageUtils;
 
-import presenter.ImageUploadCallback;
+import app.presenter.ImageUploadCallback3;
 import app.presenter.SubmitPresenter;
-import presenter.UserInfoObserver;
+import app.presenter.UserInfoCallback6;
 import app.presenter.UploadCallback4;
 
 import io.reactivex.Observable;
@@ -60,9 +60,9 @@ import upload.UploadConfiguration;
 import upload.UploadManager;
 
 import app.util2.DensityUtils;
-import util.ImageLoader;
+import app.util2.ImageLoader2;
 import app.util2.KeyboardScroller;
-import util.ResUtils;
+import app.util2.ContextUtils2;
 import app.util2.StringUtils;
 
 import zone.Zone;
@@ -79,7 +79,7 @@ import java.util.List;
  * 发布动态
  */
 @SuppressLint("NonConstantResourceId")
-public class ReleasePreparedActivity extends BaseMvpActivity implements UserProfileView {
+public class ReleasePreparedActivity extends BaseActivity2 implements UserProfileView {
     /**
      * With type 0 the first selected path is used directly as the cover image. With type 1 it is
      * read as a video and a frame is saved as the cover.
@@ -173,7 +173,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
         bar2.setProgress(50);
         this.picUrl = result;
         if (multimediaType == 0) {
-            ((SubmitPresenter) mPresenter).submitProfile(postTitle, mediaUrl, null, result, userId, token, extraParam, 1);
+            ((SubmitPresenter) this.presenter).submitProfile(postTitle, mediaUrl, null, result, userId, token, extraParam, 1);
         }
     }
 
@@ -183,7 +183,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
         // The returned value is appended to the fixed CDN prefix without checks; a null result
         // puts the text "null" into the URL.
         String videoUrl = "http://cdn.videoapp.example/" + result;
-        ((SubmitPresenter) mPresenter).submitProfile(postTitle, videoUrl, mediaUrl, picUrl, userId, token, extraParam, 2);
+        ((SubmitPresenter) this.presenter).submitProfile(postTitle, videoUrl, mediaUrl, picUrl, userId, token, extraParam, 2);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
             // For example, userId "42" and a clock of 1000 ms give "421000.mp4". Without login
             // userId is null and the name starts with "null".
             String videoName = userId + new Date().getTime() + ".mp4";
-            SubmitPresenter presenter = (SubmitPresenter) mPresenter;
+            SubmitPresenter presenter = (SubmitPresenter) this.presenter;
             UploadConfiguration.Builder builder = new UploadConfiguration.Builder();
             builder.connectTimeout = 120;
             builder.useHttps = true;
@@ -222,10 +222,10 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
         if (App.instance.isLoggedIn()) {
             userId = String.valueOf(App.instance.getLoginUserId());
         }
-        SubmitPresenter presenter = (SubmitPresenter) mPresenter;
+        SubmitPresenter presenter = (SubmitPresenter) this.presenter;
         String currentUserId = App.instance.getLoginUserId();
         Observable<BaseBean<UserBean>> observable = ((UserProfileService) presenter.getModel()).getUserInfo(currentUserId);
-        RxUtils.bind(presenter.getView(), observable).subscribe(new UserInfoObserver(presenter, presenter.getContext()));
+        RxUtils.bind(presenter.getView(), observable).subscribe(new UserInfoCallback6(presenter, presenter.getContext()));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
             @Override
             public void afterTextChanged(Editable s) {
                 //实时更新已经输入的字数
-                postTextContentSize.setText(String.format(ResUtils.getString(R.string.word_count_format), s.length(), maxContentLength));
+                postTextContentSize.setText(String.format(ContextUtils2.getString2(R.string.word_count_format), s.length(), maxContentLength));
                 // setText re-enters afterTextChanged with exactly maxContentLength characters, so
                 // truncation runs once. That also keeps setSelection(maxContentLength) in range.
                 // Pasting up to 520 characters sets the counter with 520 first, then with 500.
@@ -286,7 +286,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
 
             cutFile = new File(picUrl);
             //视频封面
-            ImageLoader.getInstance().loadVideoThumbnail(picUrl, videoPic, DensityUtils.dpToPx(this, 5.0F));
+            ImageLoader2.getInstance().loadVideoThumbnail(picUrl, videoPic, DensityUtils.dpToPx(this, 5.0F));
         } else if (multimediaType == 1) {
             videoPath = mPaths.get(0);
             videoFile = new File(videoPath);
@@ -323,7 +323,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
             System.out.println(picUrl + "mPic");
             cutFile = new File(picUrl);
             //视频封面
-            ImageLoader.getInstance().loadVideoThumbnail(picUrl, videoPic, DensityUtils.dpToPx(this, 5.0F));
+            ImageLoader2.getInstance().loadVideoThumbnail(picUrl, videoPic, DensityUtils.dpToPx(this, 5.0F));
         }
         KeyboardScroller.keepInputVisible(mainLinearLayout, selectLayout);
         uploading = false;
@@ -335,9 +335,9 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
      */
     public final void uploadVideoPic(File file) {
         Log.e(TAG ,"goUploadVideoPic: "+file.getAbsolutePath()) ;
-        SubmitPresenter presenter = (SubmitPresenter) mPresenter;
+        SubmitPresenter presenter = (SubmitPresenter) this.presenter;
         UploadClient.getInstance("https://api.videoapp.example/index.php/")
-                .upload("https://api.videoapp.example/qiniu/examples/upload_simple_file2.php", file, new ImageUploadCallback(presenter));
+                .upload("https://api.videoapp.example/qiniu/examples/upload_simple_file2.php", file, new ImageUploadCallback3(presenter));
     }
 
     @Override
@@ -369,7 +369,7 @@ public class ReleasePreparedActivity extends BaseMvpActivity implements UserProf
                         cutPath = ImageUtils.getPathFromUri(this,Uri.parse(media.getCutPath()));
                         cutFile = new File(cutPath);
                         //视频封面
-                        ImageLoader.getInstance().loadVideoThumbnail(cutPath, videoPic, DensityUtils.dpToPxSystem(5.0F));
+                        ImageLoader2.getInstance().loadVideoThumbnail(cutPath, videoPic, DensityUtils.dpToPxSystem(5.0F));
                         System.out.println("我是新的文件文件路径" + cutPath);
                     }
                 }

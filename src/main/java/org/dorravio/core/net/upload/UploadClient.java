@@ -37,6 +37,13 @@ public class UploadClient {
     }
 
     /**
+     * The factory the upload screens call: the shared client, as {@link #getInstance(String)}.
+     */
+    public static UploadClient create(String url) {
+        return getInstance(url);
+    }
+
+    /**
      * Calling this constructor directly still replaces the static retrofit shared by every
      * instance.
      */

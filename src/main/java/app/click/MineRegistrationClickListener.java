@@ -1,0 +1,30 @@
+package app.click;
+
+import android.view.View;
+
+import com.lanrafen.gwo.adapter.MineRegistrationListAdapter;
+import com.lanrafen.gwo.bean.RegistrationBean;
+
+/**
+ * The "add more" (kind 0) and number (kind 1) taps of a registration row. The adapter's action and
+ * item callback interfaces declare no method, so a tap reaches nothing beyond this object.
+ */
+public final class MineRegistrationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MineRegistrationListAdapter adapter;
+    public final int position;
+    public final RegistrationBean bean;
+
+    public MineRegistrationClickListener(MineRegistrationListAdapter adapter, int position, RegistrationBean bean, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Neither OnMineRegistrationActionListener nor OnMineRegistrationItemListener has a
+        // callback method to call.
+    }
+}

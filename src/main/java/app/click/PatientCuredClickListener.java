@@ -1,0 +1,30 @@
+package app.click;
+
+import android.view.View;
+
+import com.lanrafen.gwo.adapter.PatientCuredListAdapter;
+import com.lanrafen.gwo.bean.PatientCuredBean;
+
+/**
+ * The row (kind 0) and doctor-area (kind 1) taps of a cured-patient row. The adapter's
+ * OnPatientCuredClickListener and OnPatientDoctorClickListener declare no method, so a tap
+ * reaches nothing beyond this object.
+ */
+public final class PatientCuredClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PatientCuredListAdapter adapter;
+    public final int position;
+    public final PatientCuredBean bean;
+
+    public PatientCuredClickListener(PatientCuredListAdapter adapter, int position, PatientCuredBean bean, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Neither listener interface of the adapter has a callback method to call.
+    }
+}
