@@ -429,9 +429,9 @@ final public class AdapterClickListener implements View.OnClickListener {
             case 6: {
                 DepartmentHomeListAdapter adapter = (DepartmentHomeListAdapter) owner;
                 DepartmentBean bean = (DepartmentBean) item;
-                DepartmentHomeListAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                DepartmentHomeListAdapter.ItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    Fragment fragment = ((Home2ItemSelectListener) listener).fragment;
+                    Fragment fragment = ((Home2ItemClickListener) listener).fragment;
                     Objects.requireNonNull(fragment);
                     App app = App.instance;
                     Activity activity = fragment.getActivity();
@@ -511,7 +511,7 @@ final public class AdapterClickListener implements View.OnClickListener {
                 VideoBean bean = (VideoBean) item;
                 HomeVideoAdapter.OnVideoClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
-                    Home2Fragment fragment = ((Home2ItemClickListener) listener).fragment;
+                    Home2Fragment fragment = ((Home2ItemSelectListener) listener).fragment;
                     Objects.requireNonNull(fragment);
                     App app = App.instance;
                     Activity activity = fragment.getActivity();
@@ -747,7 +747,7 @@ final public class AdapterClickListener implements View.OnClickListener {
                 RecommendationBean bean = (RecommendationBean) item;
                 RecommendationSelectAdapter.OnRecommendationSelectListener listener = adapter.clickListener;
                 if (listener != null) {
-                    Fragment fragment = ((Home2ItemClickListener) listener).fragment;
+                    Fragment fragment = ((Home2ItemSelectListener) listener).fragment;
                     Objects.requireNonNull(fragment);
                     // This uses the same Home2ItemClickListener type as kind 12, but opens details
                     // by recommendation id instead of passing a list.

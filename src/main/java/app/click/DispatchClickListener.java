@@ -148,7 +148,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The service takes the post id as a string, so a numeric id such as 42 is sent as
                 // "42".
                 String postIdString7 = String.valueOf(detailsActivity7.postId);
-                CommentService commentService = presenter.getService();
+                CommentService commentService = (CommentService) presenter.getService();
                 Observable observable = commentService.likePost(postIdString7);
                 LifecycleProvider lifecycleSource = presenter.getLifecycleProvider();
                 observable

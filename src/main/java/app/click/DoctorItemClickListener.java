@@ -37,7 +37,7 @@ public final class DoctorItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (this.adapter.messageClickListener != null) {
-                    this.adapter.messageClickListener.onMessageClick(this.position, this.doctor);
+                    this.adapter.messageClickListener.onDoctorClick(this.position, this.doctor);
                     break;
                 }
                 break;
@@ -45,7 +45,7 @@ public final class DoctorItemClickListener implements View.OnClickListener {
             // Action 3, or any other value outside 0 to 2, goes to the treatment callback.
             default:
                 if (this.adapter.treatmentClickListener != null) {
-                    this.adapter.treatmentClickListener.onTreatmentClick(this.position, this.doctor);
+                    this.adapter.treatmentClickListener.onFavoriteClick(this.position, this.doctor);
                     break;
                 }
                 break;

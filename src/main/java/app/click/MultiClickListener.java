@@ -252,7 +252,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 0: {
                 final DepartmentHomeListAdapter n = (DepartmentHomeListAdapter) target;
-                DepartmentHomeListAdapter.OnItemClickListener listener = n.onItemClickListener;
+                DepartmentHomeListAdapter.HelpClickListener listener = n.helpListener;
                 if (listener != null) {
                     // The listener must be a Home2ItemClickListener, or this cast throws. When no
                     // listener is set, a click does nothing.
@@ -265,7 +265,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 1: {
                 final GridImageAdapter n = (GridImageAdapter) target;
-                n.addListener.onAddPicClick();
+                n.addListener.onAdd();
                 return;
             }
 

@@ -67,7 +67,7 @@ public class TikTokPagerAdapter extends PagerAdapter {
         // 预加载视频
         VideoProxyCache.getInstance(context).addPreloadTask(url, position);
         Glide.with(context).load("http://cdn.media.example/images/2021/04/14/040412354007.jpg")
-                .r(android.R.color.black)
+                .placeholder(android.R.color.black)
                 .into(holder.thumbView);
 
         // 解析 HTML

@@ -41,20 +41,20 @@ public final class MineScrollListener implements UserTagListAdapter.OnItemClickL
         if (compare == 0) {
             mainToolbar = fragment.mainToolbar;
             title = "";
-            fragment.setToolbarTitle(mainToolbar, title);
+            fragment.setupToolbar(mainToolbar, title);
             toolbarContainer = fragment.toolbarContainer;
             color = ContextUtils2.withAlpha(ContextUtils2.getColor(R.color.color_202423), 0.0F);
         } else if (compare > 0) {
             // With a fade distance of 1400, scrollY 700 gives alpha 0.5. From 1400 on, the max
             // clamps the ratio to 0, so alpha stays at 1.
             float alpha = 1.0F - Math.max((fadeDistance - scrollY) / fadeDistance, 0.0F);
-            fragment.setToolbarTitle(fragment.mainToolbar, fragment.title);
+            fragment.setupToolbar(fragment.mainToolbar, fragment.nickName);
             toolbarContainer = fragment.toolbarContainer;
             color = ContextUtils2.withAlpha(ContextUtils2.getColor(R.color.color_202423), alpha);
         } else {
             mainToolbar = fragment.mainToolbar;
-            title = fragment.title;
-            fragment.setToolbarTitle(mainToolbar, title);
+            title = fragment.nickName;
+            fragment.setupToolbar(mainToolbar, title);
             toolbarContainer = fragment.toolbarContainer;
             color = ContextUtils2.withAlpha(ContextUtils2.getColor(R.color.color_202423), 0.0F);
         }

@@ -29,10 +29,10 @@ public final class DiseaseCuredToggleListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 DiseaseCuredVideoSwipeDetailsActivity activity = this.activity;
-                // The panel slides down only while it is visible. DiseaseCuredAllDesAnimListener
+                // The panel slides down only while it is visible. DiseaseCuredSwipeListener
                 // receives the animation's end.
                 if (activity.allDesRelativeLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",new DiseaseCuredAllDesAnimListener(activity, 3),0f,ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",new DiseaseCuredSwipeListener(activity, 3),0f,ScreenUtils.getScreenHeight());
                 }
 
                 // currentView is shown whether or not the description was visible.
@@ -42,8 +42,8 @@ public final class DiseaseCuredToggleListener implements View.OnClickListener {
                 activity = this.activity;
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
                     // The panel slides from 0 to one screen height down.
-                    // DiseaseCuredChooseAnimListener handles the end of the slide.
-                    AnimationUtils2.animate(activity.chooseRelativeLayout,"translationY",new DiseaseCuredChooseAnimListener(activity, 2),0f,ScreenUtils.getScreenHeight());
+                    // DiseaseCuredLikeListener handles the end of the slide.
+                    AnimationUtils2.animate(activity.chooseRelativeLayout,"translationY",new DiseaseCuredLikeListener(activity, 2),0f,ScreenUtils.getScreenHeight());
                 }
                 break;
             case 1:

@@ -14,10 +14,10 @@ import toast.ToastUtils;
 import java.util.Objects;
 
 /**
- * One class serves two adapter click callbacks and load-more. In onItemClick, mode 0 handles
+ * One class serves two adapter click callbacks and load-more. In onFavoriteClick, mode 0 handles
  * collecting a doctor and any other mode opens the chat screen.
  */
-public final class DoctorListListener implements DoctorListAdapter.FavoriteClickListener, DoctorListAdapter.TreatmentClickListener, OnLoadMoreListener {
+public final class DoctorListListener implements DoctorListAdapter.OnFavoriteClickListener, DoctorListAdapter.OnTreatmentClickListener, OnLoadMoreListener {
 
     public final int mode;
     public final SearchDoctorActivity activity;
@@ -35,7 +35,7 @@ public final class DoctorListListener implements DoctorListAdapter.FavoriteClick
     }
 
     @Override
-    public void onItemClick(int position, DoctorBean bean) {
+    public void onFavoriteClick(int position, DoctorBean bean) {
         switch (this.mode) {
             case 0: {
                 SearchDoctorActivity activity = this.activity;

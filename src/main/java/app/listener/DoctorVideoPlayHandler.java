@@ -27,7 +27,7 @@ public final class DoctorVideoPlayHandler implements View.OnClickListener {
                 // over.
                 details.videoPlayer.release();
                 details.videoPlayer.setUrl(videoPath);
-                details.videoController.addControlComponent(details.prepareView, true);
+                details.videoController.addComponent(details.prepareView, true);
                 // Index 0 places the player beneath the container's other children.
                 details.playerContainer.addView(details.videoPlayer, 0);
                 details.videoPlayer.start();

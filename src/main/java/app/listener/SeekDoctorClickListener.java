@@ -92,8 +92,8 @@ public final class SeekDoctorClickListener implements View.OnClickListener {
             case 5: {
                 SeekDoctorVideoDetailsActivity activity = this.object;
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
-                    // SeekDoctorChooseHandler receives the end of this slide-down.
-                    AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", new SeekDoctorChooseHandler(activity, 1), 0.0f, ScreenUtils.getScreenHeight());
+                    // SeekDoctorVideoChooseHandler receives the end of this slide-down.
+                    AnimationUtils2.animate(activity.chooseRelativeLayout, "translationY", new SeekDoctorVideoChooseHandler(activity, 1), 0.0f, ScreenUtils.getScreenHeight());
                 }
                 return;
             }

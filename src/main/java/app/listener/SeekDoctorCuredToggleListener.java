@@ -29,10 +29,10 @@ public final class SeekDoctorCuredToggleListener implements View.OnClickListener
         switch (action) {
             case 0:
                 SeekDoctorCuredVideoSwipeDetailsActivity activity = this.activity;
-                // The panel slides down only while it is visible. SeekDoctorArticleAnimListener
+                // The panel slides down only while it is visible. SeekDoctorSwipeListener2
                 // receives the animation's end.
                 if (activity.allDesRelativeLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",new SeekDoctorArticleAnimListener(activity, 2),0f,ScreenUtils.getScreenHeight());
+                    AnimationUtils2.animate(activity.allDesRelativeLayout,"translationY",new SeekDoctorSwipeListener2(activity, 2),0f,ScreenUtils.getScreenHeight());
                 }
                 // placeholderView is shown whether or not the description was visible.
                 activity.placeholderView.setVisibility(View.VISIBLE);
@@ -41,8 +41,8 @@ public final class SeekDoctorCuredToggleListener implements View.OnClickListener
                 activity = this.activity;
                 if (activity.chooseRelativeLayout.getVisibility() == View.VISIBLE) {
                     // The panel slides from 0 to one screen height down.
-                    // SeekDoctorCuredAnimListener handles the end of the slide.
-                    AnimationUtils2.animate(activity.chooseRelativeLayout,"translationY",new SeekDoctorCuredAnimListener(activity, 3),0f,ScreenUtils.getScreenHeight());
+                    // SeekDoctorLikeListener handles the end of the slide.
+                    AnimationUtils2.animate(activity.chooseRelativeLayout,"translationY",new SeekDoctorLikeListener(activity, 3),0f,ScreenUtils.getScreenHeight());
                 }
                 break;
             case 1:

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Load and refresh callbacks for the comment list, plus the end of the description panel's
  * slide-out.
  */
-public final class SeekDoctorRefreshListener implements OnLoadMoreListener, LoadMoreScrollListener.Callback, AnimationUtils2.AnimationCallback {
+public final class SeekDoctorRefreshListener implements OnLoadMoreListener, LoadMoreScrollListener.LoadMoreListener, AnimationUtils2.AnimationCallback {
     public final SeekDoctorVideoDetailsActivity object;
 
     public SeekDoctorRefreshListener(SeekDoctorVideoDetailsActivity object, int id) {

@@ -28,7 +28,7 @@ public final class SeekDoctorSwipeListener implements OnRefreshListener, Animati
     }
 
     @Override
-    public void hideNightView() {
+    public void onAnimationEnd() {
         // GONE rather than INVISIBLE also frees the layout space the night view took.
         this.activity.nightTextView.setVisibility(View.GONE);
     }

@@ -19,7 +19,7 @@ public final class OpenLiveClickListener implements View.OnClickListener {
             default:
                 // The channel is left first, while the activity and its engine are still alive;
                 // finish then closes the screen.
-                activity.leaveChannel();
+                activity.leaveChannelAndCleanup();
                 activity.getActivity().finish();
                 break;
         }

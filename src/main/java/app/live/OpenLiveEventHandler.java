@@ -21,7 +21,7 @@ public class OpenLiveEventHandler extends IRtcEngineEventHandler {
     }
 
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        activity.runOnUiThread(LiveJoinTask.ON_CHANNEL_JOINED);
+        activity.runOnUiThread(LiveJoinTask.LIVE_ROOM);
     }
 
     public void onUserOffline(int uid, int reason) {

@@ -58,6 +58,15 @@ public class ImageLoader2 {
                 .into(imageView);
     }
 
+    public void loadImage(String url, ImageView imageView) {
+        Glide.with(imageView)
+                .load(url)
+                .apply(new RequestOptions())
+                .dontAnimate()
+                .placeholder(R.drawable.ic_img_placeholder)
+                .into(imageView);
+    }
+
     // Method to load status image
     public void loadStatusImage(String url, ImageView imageView) {
         Glide.with(imageView)

@@ -1,5 +1,10 @@
 package ui.widget;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrafen.gwo.R;
@@ -154,5 +159,44 @@ public class AppUtils {
             localMediaList.add(media);
         }
         return localMediaList;
+    }
+    /**
+     * Opens the comment panel: slides it up from one screen height if it is hidden, then focuses
+     * the input and shows the soft keyboard.
+     */
+    public static void setKeyboardEnable(View panel, EditText input, Activity activity) {
+        if (panel.getVisibility() == View.GONE) {
+            panel.setVisibility(View.VISIBLE);
+            app.base.AnimationUtils2.animate(panel, "translationY", app.util2.ScreenUtils.getScreenHeight(), 0.0F);
+        }
+        input.setFocusable(true);
+        input.setFocusableInTouchMode(true);
+        input.requestFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(input, 0);
+    }
+
+    /**
+     * Closes the comment panel: hides the soft keyboard, then slides the panel down by one screen
+     * height and sets it GONE when the slide ends.
+     */
+    public static void setKeyboardUnEnable(View panel, EditText input, Activity activity) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(input.getWindowToken(), 0);
+        input.clearFocus();
+        if (panel.getVisibility() == View.VISIBLE) {
+            app.base.AnimationUtils2.animate(panel, "translationY", () -> panel.setVisibility(View.GONE), 0.0F, app.util2.ScreenUtils.getScreenHeight());
+        }
+    }
+
+    /**
+     * Closes the full description: slides it down by one screen height, sets it GONE when the
+     * slide ends, and shows the short description again.
+     */
+    public static void showPerfectDesTxt(View fullDescription, View shortDescription, Activity activity) {
+        if (fullDescription.getVisibility() == View.VISIBLE) {
+            app.base.AnimationUtils2.animate(fullDescription, "translationY", () -> fullDescription.setVisibility(View.GONE), 0.0F, app.util2.ScreenUtils.getScreenHeight());
+        }
+        shortDescription.setVisibility(View.VISIBLE);
     }
 }

@@ -28,6 +28,7 @@ public class RtcEngine {
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private boolean videoEnabled;
     private boolean localVideoMuted;
+    private boolean localAudioMuted;
     private boolean frontCamera = true;
     private VideoEncoderConfiguration encoderConfiguration;
     private VideoCanvas localCanvas;
@@ -97,6 +98,11 @@ public class RtcEngine {
 
     public int muteLocalVideoStream(boolean muted) {
         localVideoMuted = muted;
+        return 0;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
         return 0;
     }
 

@@ -8,12 +8,12 @@ import com.lanrafen.gwo.ui.mine.MineInquiryFragment;
 import app.api2.FormService;
 import app.camera.RxUtils;
 import dialog.ConfirmDialog;
-import app.presenter.InquiryObserver;
-import app.presenter.MineInquiryPresenter;
+import app.presenter.CommentPresenter2;
+import app.presenter.RemoveCallback;
 
 /**
  * Confirming sends text and the fragment's userId to deleteFormRecord. index goes to
- * InquiryObserver and must be the position the dialog was opened for.
+ * RemoveCallback and must be the position the dialog was opened for.
  */
 public class InquiryDialogListener implements ConfirmDialog.ConfirmDialogListener {
 
@@ -26,9 +26,9 @@ public class InquiryDialogListener implements ConfirmDialog.ConfirmDialogListene
     public void onConfirm(AlertDialog dialog) {
         // Closed before the request starts, whatever its outcome.
         dialog.dismiss();
-        final MineInquiryPresenter presenter = (MineInquiryPresenter) fragment.presenter;
+        final CommentPresenter2 presenter = (CommentPresenter2) fragment.presenter;
     	io.reactivex.Observable<BaseBean<String>> delete=((FormService)presenter.getModel()).deleteFormRecord(9, text, fragment.userId);
-        RxUtils.bind(presenter.getLifecycleProvider(), delete).subscribe(new InquiryObserver(presenter,presenter.getView(),index));
+        RxUtils.bind(presenter.getLifecycleProvider(), delete).subscribe(new RemoveCallback(presenter,presenter.getView(),index));
     }
 	
 	public final MineInquiryFragment fragment;

@@ -2,7 +2,7 @@ package app.mine.handlers;
 
 import android.view.View;
 
-import app.common.ImageEngineFactory;
+import engine.ImageEngineFactory;
 import dialog.PhotoChoiceDialog;
 
 import com.lanrafen.gwo.ui.mine.MineEditVideoActivity;
@@ -23,7 +23,7 @@ public class MineEditVideoImageListener implements PhotoChoiceDialog.PhotoChoice
     public void onGalleryClick(View v) {
         PictureSelector.create(activity.getActivity())
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.getInstance())
+                .imageEngine(ImageEngineFactory.getEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)

@@ -9,8 +9,8 @@ import app.api2.FormService;
 import app.camera.RxUtils;
 import dialog.ConfirmDialog;
 import app.presenter.RemoveCallback;
-import app.presenter.SearchPresenter;
-import io.reactivex.rxjava3.core.Observable;
+import app.presenter.CommentPresenter2;
+import io.reactivex.Observable;
 
 /**
  * Confirms removal of one item. value is sent with the request, and position is passed to
@@ -31,8 +31,8 @@ public class MineSeekDoctorDialogListener implements ConfirmDialog.ConfirmDialog
     public void onConfirm(AlertDialog dialog) {
         // The dialog closes before the request starts, so it is gone whatever the outcome.
         dialog.dismiss();
-        SearchPresenter presenter = (SearchPresenter) fragment.presenter;
-        Observable<BaseBean<String>> observable = ((FormService) presenter.getModel()).removeItem(9, value, fragment.userId);
+        CommentPresenter2 presenter = (CommentPresenter2) fragment.presenter;
+        Observable<BaseBean<String>> observable = ((FormService) presenter.getModel()).deleteFormRecord(9, value, fragment.userId);
         // The removal is tied to the presenter's lifecycle provider.
         RxUtils.schedule(presenter.getLifecycleProvider(), observable)
                 .subscribe(new RemoveCallback(presenter, presenter.getView(), position));

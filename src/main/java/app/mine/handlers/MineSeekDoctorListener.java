@@ -22,7 +22,7 @@ public final class MineSeekDoctorListener implements OnRefreshListener, MineNewF
     }
 
     @Override
-    public void onFormItemClick(int position, MineFormBean bean) {
+    public void onItemClick2(int position, MineFormBean bean) {
         // This runs at once, unlike the list-activity path in MineMultiListener, which uses
         // resetCustKidAndRunLater.
         App.instance.resetCustKidAndRun(fragment.getActivity(), bean.getKId());

@@ -7,7 +7,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import dialog.PhotoChoiceDialog;
-import common.ImageEngineFactory;
+import engine.ImageEngineFactory;
 
 /**
  * Album and camera both return their result under request code 188, so the activity handles one

@@ -2,7 +2,7 @@ package app.mine.handlers;
 
 import android.view.View;
 
-import app.common.ImageEngineFactory;
+import engine.ImageEngineFactory;
 import dialog.PhotoChoiceDialog;
 
 import com.lanrafen.gwo.ui.mine.ToReportActivity;
@@ -24,7 +24,7 @@ public class ToReportImageListener implements PhotoChoiceDialog.PhotoChoiceListe
         // Minimum and maximum of 1 make the gallery pick exactly one image.
         PictureSelector.create(activity.getActivity())
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.getInstance())
+                .imageEngine(ImageEngineFactory.getEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)

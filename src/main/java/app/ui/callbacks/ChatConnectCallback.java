@@ -74,14 +74,14 @@ public class ChatConnectCallback implements io.reactivex.CompletableObserver {
                             ChatPresenter presenter = (ChatPresenter) activity.presenter;
                             String id = activity.currentChatUser.getId();
                             io.reactivex.Observable<BaseChatBean<List<ChatMessageBean>>> observable =
-                                    ((ChatMessageService) presenter.getModel()).getMessageList(id);
+                                    ((ChatMessageService) presenter.getModel()).getChatMessages(id);
                             RxUtils.bindToLifecycle(presenter.getLifecycleProvider(), observable)
                                     .subscribe(new ChatListCallback3(presenter, presenter.getView()));
                             // A non-empty user description is shown as a locally created message
                             // with a fresh id at the start of the list.
-                            activity.spareString = chatUserBean.getDesc();
-                            if (!StringUtils.isEmpty(activity.spareString)) {
-                                activity.messagesAdapter.addToStart(new Message(AppUtils.generateUniqueId(), activity.defaultUser, activity.spareString), true);
+                            activity.extraString = chatUserBean.getDesc();
+                            if (!StringUtils.isEmpty(activity.extraString)) {
+                                activity.messagesAdapter.addToStart(new Message(AppUtils.generateUniqueId(), activity.defaultUser, activity.extraString), true);
                             }
                         }
                     });

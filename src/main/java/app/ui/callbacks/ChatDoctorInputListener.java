@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.camera.ChatMessageArrivalTask;
 import app.camera.UiTaskRunnable;
-import app.common.IdGenerator;
+import ui.widget.AppUtils;
 
 import toast.ToastUtils;
 
@@ -36,7 +36,7 @@ public final class ChatDoctorInputListener implements MessagesListAdapter.OnMess
     public void onMessageLongClick(final IMessage message) {
         MessageContentType.Image image = (Message) message;
         if (image != null && image.getImageUrl() != null) {
-            ImageUtils.saveImage(activity, image.getImageUrl());
+            ImageUtils.saveImageFromUrl(activity, image.getImageUrl());
             ToastUtils.show("\u4fdd\u5b58\u56fe\u7247\u6210\u529f");
         }
     }
@@ -48,7 +48,7 @@ public final class ChatDoctorInputListener implements MessagesListAdapter.OnMess
     @Override
     public boolean onSubmit(CharSequence input) {
         activity.sendMessage(activity.recipient.getId(), input.toString().trim(), 0);
-        activity.messagesAdapter.addToStart(new Message(IdGenerator.nextId(), activity.currentUser, input.toString()), true);
+        activity.messagesAdapter.addToStart(new Message(AppUtils.generateUniqueId(), activity.currentUser, input.toString()), true);
         return true;
     }
 

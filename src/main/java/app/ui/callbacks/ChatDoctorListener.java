@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.util.Log;
 
 import app.camera.TaskRunnable;
-import app.presenter.ArticleObserver;
+import app.presenter.ChatLiveCallback;
 import app.presenter.MessagePresenter;
 
 import com.lanrafen.gwo.app.App;
@@ -13,7 +13,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.microsoft.signalr.Action1;
 import com.microsoft.signalr.Action2;
 
-import app.helper.ImageEngineFactory;
+import engine.ImageEngineFactory;
 
 import org.dorravio.core.chat.bean.Message;
 import org.dorravio.core.chat.commons.models.IMessage;
@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 
 import transformer.ObserverWrapper;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import app.util2.StringUtils;
 
@@ -92,9 +92,9 @@ public final class ChatDoctorListener implements MessagesListAdapter.OnLoadMoreL
                     String id = new JSONObject(chatMessage.getArticle().getData()).getString("id");
                     MessagePresenter presenter = (MessagePresenter) activity.presenter;
                     int articleId = StringUtils.toInt(id);
-                    Observable observable = ((ChatService) presenter.getModel()).getArticle(articleId);
+                    Observable observable = ((ChatService) presenter.getModel()).getChatLiveInfo(articleId);
                     LifecycleProvider provider = presenter.getProvider();
-                    observable.compose(new ObserverWrapper(provider)).subscribe(new ArticleObserver(presenter, presenter.getView()));
+                    observable.compose(new ObserverWrapper(provider)).subscribe(new ChatLiveCallback(presenter, presenter.getView()));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -8,7 +8,6 @@ import org.dorravio.core.chat.commons.models.IMessage;
 import org.dorravio.core.chat.messages.CustomMessageInput;
 import org.dorravio.core.chat.messages.MessagesListAdapter;
 
-import app.camera.ChatInputTypingTask;
 import app.camera.UiTaskRunnable;
 import toast.ToastUtils;
 import org.dorravio.core.utils.ImageUtils;
@@ -33,7 +32,7 @@ public final class ChatInputCallbacks implements MessagesListAdapter.OnMessageLo
     @Override
     public void invoke(Object p) {
         switch (kind) {
-            case 2: activity.runOnUiThread(ChatInputTypingTask.INSTANCE); break;
+            case 2: activity.runOnUiThread(ChatLiveTask.CHAT); break;
             case 3: activity.currentChatUser.setId((String) p); break;
             case 4: activity.runOnUiThread(LiveJoinTask.CHAT); break;
             case 5: activity.runOnUiThread(ChatLiveTask.CHAT); break;

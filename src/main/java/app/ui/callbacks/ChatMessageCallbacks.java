@@ -62,14 +62,14 @@ public final class ChatMessageCallbacks implements MessagesListAdapter.OnLoadMor
     }
 
     /**
-     * Two-argument hub callback. Kind 4 posts the shared MessageEventTask.CHAT. Any other kind
+     * Two-argument hub callback. Kind 4 posts the shared LiveJoinTask.CHAT. Any other kind
      * treats the first argument as the arrived ChatMessageBean, so a value of another type throws
      * ClassCastException.
      */
     @Override
     public void invoke(Object o1, Object o2) {
         switch (kind) {
-            case 4: activity.runOnUiThread(MessageEventTask.CHAT); break;
+            case 4: activity.runOnUiThread(LiveJoinTask.CHAT); break;
             default: activity.runOnUiThread(new ChatMessageArrivalTask(activity, (ChatMessageBean)o1));
         }
     }
@@ -190,7 +190,7 @@ public final class ChatMessageCallbacks implements MessagesListAdapter.OnLoadMor
                         prsId = jsonObject.getString("id");
                         ChatPresenter presenter = (ChatPresenter) activity.presenter;
                         int liveId = StringUtils.toInt(prsId);
-                        io.reactivex.Observable observable = ((ChatMessageService) presenter.getModel()).getLiveInfo(liveId);
+                        io.reactivex.Observable observable = ((ChatMessageService) presenter.getModel()).getChatLiveInfo(liveId);
                         lifecycle.LifecycleProvider provider = presenter.getLifecycleProvider();
                         observable.compose(new ObserverWrapper(provider)).subscribe(new ChatLiveInfoCallback(presenter, presenter.getView()));
                         break;

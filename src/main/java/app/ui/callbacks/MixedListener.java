@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.AlertDialog;
 import android.widget.ImageView;
 
-import app.helper.DialogHelper;
+import dialog.MessageDialog;
 import app.util2.ImageLoader2;
 
 import com.microsoft.signalr.Action1;
@@ -14,7 +14,7 @@ import org.dorravio.core.chat.commons.ImageLoader;
  * One class that acts as dialog listener, image loader and hub callback, with the shared instance
  * chosen by kind.
  */
-public final class MixedListener implements DialogHelper.ImageDialogListener, ImageLoader, Action1 {
+public final class MixedListener implements MessageDialog.OnConfirmListener, ImageLoader, Action1 {
     public static final MixedListener VIDEO_DETAILS = new MixedListener(0);
     public static final MixedListener CHAT_IMAGE = new MixedListener(1);
     public static final MixedListener PROFILE_IMAGE = new MixedListener(2);
@@ -28,7 +28,7 @@ public final class MixedListener implements DialogHelper.ImageDialogListener, Im
     }
 
     @Override
-    public void onDismiss(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         alertDialog.dismiss();
     }
 

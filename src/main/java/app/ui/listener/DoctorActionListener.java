@@ -24,7 +24,7 @@ public final class DoctorActionListener implements DoctorListAdapter.OnTreatment
     }
 
     @Override
-    public void onItemClick(int position, DoctorBean bean) {
+    public void onFavoriteClick(int position, DoctorBean bean) {
         switch (mode) {
             case 0: {
                 DoctorFragment fragment = this.fragment;

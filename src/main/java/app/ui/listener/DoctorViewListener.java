@@ -43,7 +43,7 @@ public final class DoctorViewListener implements DoctorListAdapterCallback, Doct
     }
 
     @Override
-    public void onItemClick(int position, DoctorBean bean) {
+    public void onDoctorClick(int position, DoctorBean bean) {
         switch (mode) {
             case 1: {
                 DoctorFragment fragment = this.fragment;

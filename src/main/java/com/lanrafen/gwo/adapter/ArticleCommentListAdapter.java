@@ -59,7 +59,7 @@ public class ArticleCommentListAdapter extends BaseRecyclerAdapter {
             if (content.getHeadImg().equals("../image/female.png")) {
                 ImageLoader2.getInstance().loadDefaultAvatar(R.drawable.ic_female_avatar, holder.avatar);
             } else {
-                ImageLoader2.getInstance().loadHeadImage(content.getHeadImg(), holder.avatar);
+                ImageLoader2.getInstance().loadAvatar(content.getHeadImg(), holder.avatar);
             }
         } else {
             ImageLoader2.getInstance().loadDefaultAvatar(com.lanrafen.gwo.R.drawable.ic_male_avatar, holder.avatar);

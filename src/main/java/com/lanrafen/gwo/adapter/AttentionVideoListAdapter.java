@@ -65,7 +65,7 @@ public class AttentionVideoListAdapter extends BaseRecyclerAdapter {
             // current density.
             ImageLoader2.getInstance().loadVideoThumbnail(content.getPic(), holder.cover, DensityUtils.dpToPx(5.0F));
         } else {
-            ImageLoader2.getInstance().loadVideoThumbnailResource(com.lanrafen.gwo.R.drawable.ic_video_default_horizontal, holder.cover, DensityUtils.dpToPx(5.0F));
+            ImageLoader2.getInstance().loadVideoThumbnail(com.lanrafen.gwo.R.drawable.ic_video_default_horizontal, holder.cover, DensityUtils.dpToPx(5.0F));
         }
 
         // Only follow types 1 and 2 set the avatar, title and description. For any other value

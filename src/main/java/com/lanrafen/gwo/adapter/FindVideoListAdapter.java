@@ -94,7 +94,7 @@ public class FindVideoListAdapter extends BaseRecyclerAdapter {
             if (!StringUtils.isEmptyOrNullString(bean.getCustHeadImg())) {
                 ImageLoader2.getInstance().loadAvatar(bean.getCustHeadImg(), holder.headImg);
             } else {
-                ImageLoader2.getInstance().loadAvatarResource(R.drawable.ic_male_avatar, holder.headImg);
+                ImageLoader2.getInstance().loadAvatar(R.drawable.ic_male_avatar, holder.headImg);
             }
             if (!StringUtils.isEmptyOrNullString(bean.getCustName())) {
                 // Type 2 names are always passed through maskString; getName is the fallback when

@@ -72,11 +72,11 @@ public class MinePersonalListAdapter extends BaseRecyclerAdapter {
         // converted to pixels.
         if (!StringUtils.isEmptyOrNullString(bean.getPic()))
             ImageLoader2.getInstance().loadVideoThumbnail(bean.getPic(), viewHolder.cover, DensityUtils.dpToPx(5.0F));
-        else ImageLoader2.getInstance().loadVideoThumbnailResource(R.drawable.ic_video_default, viewHolder.cover, DensityUtils.dpToPx(5.0F));
+        else ImageLoader2.getInstance().loadVideoThumbnail(R.drawable.ic_video_default, viewHolder.cover, DensityUtils.dpToPx(5.0F));
 
         if (!StringUtils.isEmptyOrNullString(bean.getCustHeadImg()))
             ImageLoader2.getInstance().loadAvatar(bean.getCustHeadImg(), viewHolder.headImg);
-        else ImageLoader2.getInstance().loadAvatarResource(R.drawable.ic_male_avatar, viewHolder.headImg);
+        else ImageLoader2.getInstance().loadAvatar(R.drawable.ic_male_avatar, viewHolder.headImg);
 
         // The name comes from getCustName(), else from getName(), and is masked before display; if
         // neither is set, the view is hidden.

@@ -62,7 +62,7 @@ public class PatientCuredListAdapter extends BaseRecyclerAdapter {
         // value, the female one for any other. The sex value is dereferenced here, so it must be
         // non-null.
         if (StringUtils.isEmpty(bean.getHeadImg())) {
-            ImageLoader2.getInstance().loadAvatarRes(bean.getPatientSex().equals("男") ? R.drawable.ic_male_avatar : R.drawable.ic_female_avatar, holder.patientsImage);
+            ImageLoader2.getInstance().loadAvatar(bean.getPatientSex().equals("男") ? R.drawable.ic_male_avatar : R.drawable.ic_female_avatar, holder.patientsImage);
         } else {
             ImageLoader2.getInstance().loadAvatar(bean.getHeadImg(), holder.patientsImage);
 
@@ -74,7 +74,7 @@ public class PatientCuredListAdapter extends BaseRecyclerAdapter {
         if (!StringUtils.isEmpty(bean.getPatientAge())) {
             AppUtils.setFormattedText(holder.patientsAge, R.string.format_value_string_age, StringUtils.parseIntOrZero(bean.getPatientAge()));
         }
-        ImageLoader2.getInstance().loadIcon(AppUtils.sexIconRes(bean.getPatientSex()), holder.patientsSex);
+        ImageLoader2.getInstance().loadImage(AppUtils.sexIconRes(bean.getPatientSex()), holder.patientsSex);
 
         // An empty disease name shows the fixed label alone rather than formatting an empty value.
         if (StringUtils.isEmptyOrNullString(bean.getDiseaseName())) {

@@ -65,7 +65,7 @@ public class ReplyCommentListAdapter extends BaseRecyclerAdapter {
         }else if (replyList.getHeadImg().equals("../image/female.png")){
             ImageLoader2.getInstance().loadDefaultAvatar(R.drawable.ic_female_avatar, holder.avatar);
         }else {
-            ImageLoader2.getInstance().loadHeadImage(replyList.getHeadImg(), holder.avatar);
+            ImageLoader2.getInstance().loadAvatar(replyList.getHeadImg(), holder.avatar);
         }
 
         holder.date.setText(DateUtils.formatDate(replyList.getCreateTime()));

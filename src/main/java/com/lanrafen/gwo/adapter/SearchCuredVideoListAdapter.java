@@ -59,7 +59,7 @@ public class SearchCuredVideoListAdapter  extends BaseRecyclerAdapter {
                 // The corner radius is 5 dp converted to pixels for the current screen density.
                 ImageLoader2.getInstance().loadVideoThumbnail(searchVideoBean.getPic(), holder.cover, DensityUtils.dpToPx(5));
             } else {
-                ImageLoader2.getInstance().loadVideoPlaceholder(R.drawable.ic_video_default, holder.cover, DensityUtils.dpToPx(5));
+                ImageLoader2.getInstance().loadVideoThumbnail(R.drawable.ic_video_default, holder.cover, DensityUtils.dpToPx(5));
             }
 
             // Type 1 takes the doctor's name and head image, and type 2 takes the customer's, with
@@ -122,7 +122,7 @@ public class SearchCuredVideoListAdapter  extends BaseRecyclerAdapter {
                 ImageLoader2.getInstance().loadAvatar(searchVideoBean.getHeadImg(),holder.headImg);
             }else {
                 ImageLoader2.getInstance().loadDefaultAvatar(R.drawable.ic_male_avatar,holder.headImg);
-                ImageLoader2.getInstance().loadVideoPlaceholder(R.drawable.ic_video_default, holder.cover, DensityUtils.dpToPx(5));
+                ImageLoader2.getInstance().loadVideoThumbnail(R.drawable.ic_video_default, holder.cover, DensityUtils.dpToPx(5));
             }
 
             holder.count.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ import mvp.BaseView;
 
 import event.EventPoster;
 
-import dialog.AlertDialogHelper;
+import dialog.MessageDialog;
 
 import upload.UploadConfiguration;
 import upload.UploadManager;
@@ -166,7 +166,7 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
 
     @Override
     public void initListener() {
-        callService.setOnClickListener(PhoneClickListener.INSTANCE);
+        callService.setOnClickListener(PhoneClickListener.CALL_DOCTOR);
         messagesAdapter.setLoadMoreListener(new ChatDoctorListener(this, 0));
         messagesAdapter.setOnMessageLongClickListener(new ChatDoctorInputListener(this, 0));
         messagesAdapter.setOnMessageClickListener(new ChatDoctorListener(this, 1));
@@ -208,7 +208,7 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
         // Requests the "work_time" settings. The result goes to ChatTimeObserver, bound to the
         // presenter's lifecycle.
         Observable<BaseChatBean<List<ChatTimeBean>>> chatTimes = ((ChatService) messagePresenter.getModel()).getChatTimes("work_time");
-        RxUtils.bind(messagePresenter.getLifecycleOwner(), chatTimes)
+        RxUtils.bind(messagePresenter.getLifecycle(), chatTimes)
                 .subscribe(new ChatListCallback(messagePresenter, messagePresenter.getView()));
 
         // Paging starts at 1. showChatHistory accepts only pages at or above historyPage and then
@@ -382,11 +382,11 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
                 workTimeStr = hashMap.get("work_time_str");
         if (AppUtils.isWithinTimeRange(startTime, endTime)) {
 
-            AlertDialogHelper dialogHelper = new AlertDialogHelper(getActivity());
+            MessageDialog dialogHelper = new MessageDialog(getActivity());
             // Turns literal backslash-n sequences from the server into real line breaks, e.g.
             // "a\\nb" shows as two lines.
-            dialogHelper.show(workTimeStr.replaceAll("\\\\n", "\n"));
-            dialogHelper.type = MixedListener.VIDEO_DETAILS;
+            dialogHelper.setMessage(workTimeStr.replaceAll("\\\\n", "\n"));
+            dialogHelper.confirmListener = MixedListener.VIDEO_DETAILS;
         }
     }
 
@@ -424,8 +424,8 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
                         return;
                     }
                     MessagePresenter messagePresenter = (MessagePresenter) this.presenter;
-                    Observable<ResponseBody> uploadToken = ((ChatService) messagePresenter.getModel()).getUploadToken();
-                    Observable observable = RxUtils.bind(messagePresenter.getLifecycleOwner(), uploadToken);
+                    Observable<ResponseBody> uploadToken = ((ChatService) messagePresenter.getModel()).getChatSession();
+                    Observable observable = RxUtils.bind(messagePresenter.getLifecycle(), uploadToken);
                     BaseView view = messagePresenter.getView();
                     observable.subscribe(new ResponseBodyCallback(messagePresenter, view));
                     // Only the last selected uncompressed file stays in mediaFile.

@@ -52,9 +52,9 @@ import network.ServerUrls;
 import com.microsoft.signalr.HubConnectionState;
 import com.ruffian.library.widget.RTextView;
 
-import constants.ImageTypes;
+import app.ui.listener.DialogCallbacks;
 
-import dialog.ImageDialog;
+import dialog.MessageDialog;
 
 import event.EventPoster;
 
@@ -170,7 +170,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
         ChatMessageService chatService = (ChatMessageService) chatPresenter.getService();
         Observable<BaseChatBean<List<ChatHistory>>> observable = chatService.getChatHistory(targetUserId, currentChatUser.getId());
         Observable<BaseChatBean<List<ChatHistory>>> observable1 = RxUtils.compose(chatPresenter.getView(), observable);
-        observable1.subscribe(new BadgeUpdateCallback(chatPresenter, chatPresenter.getLifecycle()));
+        observable1.subscribe(new BadgeUpdateCallback(chatPresenter, chatPresenter.getView()));
     }
 
     @Override
@@ -202,14 +202,14 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
             String workTimeStr = timeMap.get("work_time_str");
 
             if (AppUtils.isWithinTimeRange(workTime1, workTime2)) {
-                ImageDialog imageDialog = new ImageDialog(getActivity());
+                MessageDialog imageDialog = new MessageDialog(getActivity());
                 if (workTimeStr != null) {
                     // The pattern matches the two characters backslash and n, so text stored as
                     // "9:00\n18:00" with a literal backslash becomes two lines.
                     String formattedText = workTimeStr.replaceAll("\\\\n", "\n");
                     imageDialog.setMessage(formattedText);
                 }
-                imageDialog.imageType = ImageTypes.WORK_TIME;
+                imageDialog.confirmListener = DialogCallbacks.DISMISS_DIALOG;
             }
         }
     }
@@ -277,7 +277,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
         ChatMessageService chatService = (ChatMessageService) chatPresenter.getService();
         Observable<BaseChatBean<List<ChatTimeBean>>> observable = chatService.getChatTimes("work_time");
         Observable<BaseChatBean<List<ChatTimeBean>>> observable1 = RxUtils.compose(chatPresenter.getView(), observable);
-        observable1.subscribe(new DataListCallback(chatPresenter, chatPresenter.getLifecycle()));
+        observable1.subscribe(new DataListCallback(chatPresenter, chatPresenter.getView()));
 
         // pageIndex is the next page to ask the server for. When the local table is empty it stays
         // at 1, so that the reply for page 1 passes the check in showChatHistory.

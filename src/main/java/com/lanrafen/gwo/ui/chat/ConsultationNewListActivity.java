@@ -34,7 +34,7 @@ import java.util.Objects;
 import app.util2.DensityUtils;
 import app.util2.StringUtils;
 
-import network.ApiResult;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +49,7 @@ import app.camera.RxUtils;
 import app.api2.OrderService;
 import app.api2.ScalarsView;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.presenter.ReportPresenter;
 import app.presenter.ScalarsCallback;
@@ -110,7 +110,7 @@ public class ConsultationNewListActivity extends BaseActivity2
         // showScalars need it set.
         formBuilder = new FormBuilder(this, mainLayout);
         ReportPresenter reportPresenter = (ReportPresenter) presenter;
-        ApiCall<ApiResult> call = ((OrderService) reportPresenter.getModel()).getOrderDetail(consultationId);
+        Observable<ResponseBody> call = ((OrderService) reportPresenter.getModel()).getOrderDetail(consultationId);
         RxUtils.compose(reportPresenter.getView(), call)
                 .subscribe(new ScalarsCallback(reportPresenter, reportPresenter.getContext()));
     }
@@ -154,11 +154,11 @@ public class ConsultationNewListActivity extends BaseActivity2
     public final void buildForm(ConsultationBean consultationBean, boolean isCanEditor) {
         List<ConsultationBean.Result> results = consultationBean.getResult();
 
-        formBuilder.addTitle("000000", "编号（" + consultationId + "）", 16);
+        formBuilder.addTitleBar("000000", "编号（" + consultationId + "）", 16);
         for (ConsultationBean.Result data : results) {
             switch (data.getType()) {
                 case 0://标题
-                    formBuilder.addTitle(data.getId(),
+                    formBuilder.addTitleBar(data.getId(),
                             data.getCaption(),
                             16);
                     break;
@@ -214,7 +214,7 @@ public class ConsultationNewListActivity extends BaseActivity2
                     for (ConsultationBean.Item item : checklistAge) {
                         optionRadio.add(item.getValue());
                     }
-                    formBuilder.addSpinner(data.getId(),
+                    formBuilder.addRadioGroup(data.getId(),
                             data.getCaption(),
                             optionRadio,
                             data.getValue(),
@@ -223,7 +223,7 @@ public class ConsultationNewListActivity extends BaseActivity2
                     break;
             }
         }
-        formBuilder.addButton("提交", new CallbackTask(ConsultationNewListActivity.this, consultationBean), isCanEditor);
+        formBuilder.addSubmitButton("提交", new CallbackTask(ConsultationNewListActivity.this, consultationBean), isCanEditor);
     }
 
 
@@ -358,13 +358,13 @@ public class ConsultationNewListActivity extends BaseActivity2
                     resultValues.add(new KeyValuePair(fiels.getCaption(), fiels.getValue()));
                 }
                 // No server id exists for this title, so a fresh view id is generated.
-                formBuilder.addTitle(String.valueOf(View.generateViewId()), "问诊详情", 16);
-                formBuilder.addListView(new KeyValueListAdapter(resultValues, this));
+                formBuilder.addTitleBar(String.valueOf(View.generateViewId()), "问诊详情", 16);
+                formBuilder.addAdapterRecyclerView(new KeyValueListAdapter(resultValues, this));
                 break;
             case 9:
                 //被删除时 不可编辑
-                formBuilder.addTextView("问诊单已删除", 28, DensityUtils.dp2px(150.0F), DensityUtils.dp2px(20.0F));
-                formBuilder.addTextView("请联系家医助理", 20, DensityUtils.dp2px(20.0F), 0);
+                formBuilder.addSpacedTextView("问诊单已删除", 28, DensityUtils.dp2px(150.0F), DensityUtils.dp2px(20.0F));
+                formBuilder.addSpacedTextView("请联系家医助理", 20, DensityUtils.dp2px(20.0F), 0);
                 break;
         }
     }

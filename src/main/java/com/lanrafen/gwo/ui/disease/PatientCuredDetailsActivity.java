@@ -27,7 +27,7 @@ import app.click.MultiClickListener;
 import app.util2.ImageLoader2;
 import app.util2.StringUtils;
 import web.ImageJsBridge;
-import views.ViewUtils;
+import ui.widget.AppUtils;
 
 import player.VideoController;
 
@@ -124,14 +124,14 @@ public class PatientCuredDetailsActivity extends BaseActivity {
         builder.color(R.color.color_F4F4F4);
         builder.angle = 0;
         skeletonScreen = builder.show();
-        ViewUtils.setFormattedText(patientName, R.string.format_value_string_name, bean.getPatientName());
-        ImageLoader2.getInstance().loadDefaultAvatar(ViewUtils.sexIconRes(bean.getPatientSex()), patientsSex);
-        ViewUtils.setFormattedText(patientAge, R.string.format_value_string_age_string, bean.getPatientAge());
-        ViewUtils.setFormattedText(patientDoc, R.string.format_value_string_doc, bean.getDoctorName());
+        AppUtils.setFormattedText(patientName, R.string.format_value_string_name, bean.getPatientName());
+        ImageLoader2.getInstance().loadDefaultAvatar(AppUtils.sexIconRes(bean.getPatientSex()), patientsSex);
+        AppUtils.setFormattedText(patientAge, R.string.format_value_string_age_string, bean.getPatientAge());
+        AppUtils.setFormattedText(patientDoc, R.string.format_value_string_doc, bean.getDoctorName());
         if (StringUtils.isEmptyOrNullString(bean.getDiseaseName())) {
             patientDisease.setText("所患疾病：");
         } else {
-            ViewUtils.setFormattedText(patientDisease, R.string.format_value_string_disease, bean.getDiseaseName());
+            AppUtils.setFormattedText(patientDisease, R.string.format_value_string_disease, bean.getDiseaseName());
         }
         ImageLoader2.getInstance().loadAvatar(bean.getHeadImg(), headPortrait);
         App.instance.push(mainWebView, bean.getDesc());

@@ -32,7 +32,7 @@ import app.form.GridSpacingDecoration;
 import app.api2.ItemSearchApi;
 import app.api2.ItemSearchView;
 
-import presenter.ItemListCallback;
+import app.presenter.PagedListCallback4;
 import app.presenter.RecordListPresenter;
 
 import rxbus.Subscribe;
@@ -75,8 +75,8 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
         }
         mainRefreshLayout.finishRefresh();
         RecordListPresenter listPresenter = (RecordListPresenter) presenter;
-        Observable<BaseBean<List<ItemListBean>>> observable = ((ItemSearchApi) listPresenter.getModel()).getItemList(contentType, 0, "all");
-        RxUtils.bindToLifecycle(listPresenter.getLifecycleProvider(), observable).subscribe(new ItemListCallback(listPresenter, listPresenter.getView(), false));
+        Observable<BaseBean<List<ItemListBean>>> observable = ((ItemSearchApi) listPresenter.getModel()).searchItems(contentType, 0, "all");
+        RxUtils.bindToLifecycle(listPresenter.getLifecycleProvider(), observable).subscribe(new PagedListCallback4(listPresenter, listPresenter.getView(), false));
     }
 
     @Override

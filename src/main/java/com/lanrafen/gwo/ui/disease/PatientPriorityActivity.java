@@ -39,7 +39,7 @@ import app.api2.PatientStatusView;
 import io.reactivex.Observable;
 
 import app.presenter.PatientPresenter;
-import presenter.StatusListCallback;
+import app.presenter.PatientListCallback;
 
 import mvp.BasePresenter;
 
@@ -128,7 +128,7 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         // in either order.
         PatientPresenter patientPresenter = (PatientPresenter) presenter;
         Observable<BaseBean<List<StatusBean>>> observable = ((PatientStatusApi) patientPresenter.getModel()).getStatusList();
-        RxUtils.bindToLifecycle(patientPresenter.getLifecycleProvider(), observable).subscribe(new StatusListCallback(patientPresenter, patientPresenter.getView()));
+        RxUtils.bindToLifecycle(patientPresenter.getLifecycleProvider(), observable).subscribe(new PatientListCallback(patientPresenter, patientPresenter.getView()));
 
         // Skeleton placeholder, hidden once the first page has arrived
         SkeletonScreen.Builder skeletonBuilder = new SkeletonScreen.Builder(mainRefreshLayout);

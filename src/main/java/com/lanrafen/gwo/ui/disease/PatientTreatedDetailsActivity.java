@@ -41,9 +41,9 @@ import app.camera.UiEventDispatcher;
 
 import app.click.DispatchClickListener;
 
-import presentation.DetailsCallback;
+import app.presenter.PhotoListCallback;
 import app.presenter.HistoryPresenter2;
-import presentation.SeekDetailsCallback;
+import app.presenter.SeekListCallback;
 
 import app.util2.DensityUtils;
 import app.util2.ImageLoader2;
@@ -186,12 +186,12 @@ public class PatientTreatedDetailsActivity extends BaseActivity2 implements Pati
             HistoryPresenter2 historyPresenter = (HistoryPresenter2) presenter;
             String id = patient.getId();
             Observable<BaseSeekBean<List<PatientDetailsInfo.Item>>> observable = ((PatientDetailsApi) historyPresenter.getModel()).getPatientDetailsSeek(id);
-            RxUtils.applySchedulers(historyPresenter.getView(), observable).subscribe(new SeekDetailsCallback(historyPresenter, historyPresenter.getContext()));
+            RxUtils.applySchedulers(historyPresenter.getView(), observable).subscribe(new SeekListCallback(historyPresenter, historyPresenter.getContext()));
         } else {
             HistoryPresenter2 historyPresenter = (HistoryPresenter2) presenter;
             String id = patient.getId();
             Observable<BaseBean<List<PatientDetailsInfo.Item>>> observable = ((PatientDetailsApi) historyPresenter.getModel()).getPatientDetails(id);
-            RxUtils.applySchedulers(historyPresenter.getView(), observable).subscribe(new DetailsCallback(historyPresenter, historyPresenter.getContext()));
+            RxUtils.applySchedulers(historyPresenter.getView(), observable).subscribe(new PhotoListCallback(historyPresenter, historyPresenter.getContext()));
         }
     }
 

@@ -24,7 +24,7 @@ import app.camera.RxUtils;
 
 import app.presenter.CustInfoCallback;
 import app.presenter.PatientListPresenter;
-import presentation.StatusListCallback;
+import app.presenter.DoctorListCallback;
 
 import app.ui.listener.PatientTreatedItemListener;
 import app.ui.listener.PatientTreatedListener;
@@ -97,7 +97,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
     public void initData() {
         PatientListPresenter listPresenter = (PatientListPresenter) presenter;
         Observable<BaseBean<List<StatusBean>>> observable = ((PatientApi) listPresenter.getModel()).getPatientStatuses();
-        RxUtils.applySchedulers(listPresenter.getView(), observable).subscribe(new StatusListCallback(listPresenter, listPresenter.getContext()));
+        RxUtils.applySchedulers(listPresenter.getView(), observable).subscribe(new DoctorListCallback(listPresenter, listPresenter.getContext()));
 
         SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainRefreshLayout);
         builder.layoutId = R.layout.skeleton_doctor_list;

@@ -205,7 +205,7 @@ public class PatientVideoDetailsActivity extends BaseActivity2 implements SpaceV
         patientName = StringUtils.maskString(spaceInfo.getName());
         // Only null falls back to the fixed URL. An empty string is passed to the loader as is.
         String headerUrl = spaceInfo.getHeadimg() != null ? spaceInfo.getHeadimg() : "http://cdn.example/avatar.jpg";
-        ImageLoader2.getInstance().loadImageUrl(headerUrl, userAvatar);
+        ImageLoader2.getInstance().loadAvatar(headerUrl, userAvatar);
 
         ImageLoader2.getInstance().loadDefaultAvatar(AppUtils.sexIconRes(spaceInfo.getSex()), patientsSex);
 

@@ -19,7 +19,7 @@ import app.base.BaseActivity2;
 import app.api2.DoctorApi;
 import app.api2.DoctorView;
 import app.presenter.DoctorPresenter2;
-import presenters.DoctorPresenterObserver;
+import app.presenter.CommentListCallback;
 import app.camera.ActivityRef;
 import app.camera.AppStatusHelper;
 import app.camera.RxUtils;
@@ -180,7 +180,7 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
     Observable<BaseBean<List<PatientCuredBean>>> curedObservable =
         ((DoctorApi) doctorPresenter.getModel()).getCuredPatients(doctorId,1);
     RxUtils.applySchedulers(doctorPresenter.getView(),curedObservable)
-        .subscribe(new DoctorPresenterObserver(doctorPresenter,doctorPresenter.getContext(),1));
+        .subscribe(new CommentListCallback(doctorPresenter,doctorPresenter.getContext(),1));
     ((DoctorPresenter2) presenter).loadComments(doctorId,curId,1);
   }
 

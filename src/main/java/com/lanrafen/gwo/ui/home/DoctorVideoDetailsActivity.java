@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.DoctorApi;
-import contract.DoctorView;
+import app.api2.DoctorCommentApi;
+import app.api2.DoctorView;
 import app.base.BaseActivity2;
 import app.camera.AppStatusHelper;
 import support.CuredItemClickListener;
@@ -192,17 +192,17 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
         //医生详情
         CommentPresenter doctorPresenter = (CommentPresenter) presenter;
         Observable<BaseBean<DoctorBean>> doctorObservable =
-                ((DoctorApi) doctorPresenter.getModel()).getDoctorDetails(currentUserId, this.doctorId);
+                ((DoctorCommentApi) doctorPresenter.getModel()).getDoctorInfo(currentUserId, this.doctorId);
         RxUtils.bind(doctorPresenter.getLifecycleProvider(), doctorObservable)
                 .subscribe(new DoctorCallback(doctorPresenter, doctorPresenter.getView()));
         //已治愈患者
         CommentPresenter curedPresenter = (CommentPresenter) presenter;
         Observable<BaseBean<List<PatientCuredBean>>> curedObservable =
-                ((DoctorApi) curedPresenter.getModel()).getCuredList(this.doctorId, 1);
+                ((DoctorCommentApi) curedPresenter.getModel()).getPatientCuredRecords(this.doctorId, 1);
         RxUtils.bind(curedPresenter.getLifecycleProvider(), curedObservable)
                 .subscribe(new DoctorPagedCallback(curedPresenter, curedPresenter.getView(), 1));
         //留言
-        ((CommentPresenter) presenter).getComments(this.doctorId, currentUserId, 1);
+        ((CommentPresenter) presenter).loadComments(this.doctorId, currentUserId, 1);
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.presenter.ArticlePresenter3;
 import app.click.TikTokPagerAdapter;
 import app.util2.HtmlUtils;
 import app.util2.ImageLoader2;
-import util.StatusBarMode;
+import app.util2.StatusBarUtils2;
 import app.util2.StatusBarUtils;
 import app.util2.StringUtils;
 
@@ -204,7 +204,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
 
         incomingList = getIntent().getParcelableArrayListExtra("list");
 
-        StatusBarMode.setLightStatusBar(this, false);
+        StatusBarUtils2.setLightStatusBar(this, false);
 
         this.setToolbarWhite(mainToolbar, "");
 

@@ -83,7 +83,7 @@ public class RegisteredListActivity extends BaseActivity2 implements RegisteredV
     PostDetailPresenter presenter = (PostDetailPresenter) this.presenter;
     int registeredId = this.registeredId;
     // The request uses the id captured in initView, so initView has to run first.
-    Observable<BaseBean<List<RegisteredBean>>> observable = presenter.getApi().getRegisteredList(registeredId);
+    Observable<BaseBean<List<RegisteredBean>>> observable = ((app.api2.RegisteredApi) presenter.getApi()).getRegisteredList(registeredId);
     RxUtils.bind(presenter.getLifecycle(), observable)
       .subscribe(new RegisteredListCallback(presenter, presenter.getView()));
   }

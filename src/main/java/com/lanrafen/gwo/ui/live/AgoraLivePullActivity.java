@@ -98,7 +98,7 @@ import event.EventPoster;
 
 import dialog.ConfirmDialog;
 
-import compat.ImageConstants;
+import androidx.core.app.ActivityCompat;
 
 import chat.ChatMessage;
 
@@ -106,7 +106,7 @@ import compat.ColorResolver;
 
 import org.dorravio.apphelper.widget.DragFrameLayout;
 
-import handler.GroupLeaveHandler;
+import app.ui.callbacks.MediaListener;
 
 /**
  *
@@ -229,7 +229,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
 
         chatHubSecondary.on("receive", new LivePullCallback(this, 1), String.class, GroupUserBean.class);
         chatHubSecondary.on("join", MultiActionListener.LIVE_PULL, GroupUserBean.class);
-        chatHubSecondary.on("leave", GroupLeaveHandler.handler, GroupUserBean.class);
+        chatHubSecondary.on("leave", MediaListener.LIVE_PUSH_EXTRA, GroupUserBean.class);
         chatHubSecondary.on("invite", new PullDragListener(this, 1), GroupUserBean.class, String.class);
         chatHubSecondary.on("kicked", new LivePullCallback(this, 2), String.class);
 
@@ -430,7 +430,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
     }
 
     @Override
-    public void onLiveInfo(String first, String second, String third) {
+    public void onLiveInfoSubmitted(String first, String second, String third) {
 
     }
 
@@ -480,7 +480,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
      */
     public final boolean checkPermission(String permission, int requestCode) {
         if (ColorResolver.checkSelfPermission(AgoraLivePullActivity.this, permission) != 0) {
-            ImageConstants.requestPermissions(AgoraLivePullActivity.this, PERMISSIONS, requestCode);
+            ActivityCompat.requestPermissions(AgoraLivePullActivity.this, PERMISSIONS, requestCode);
             return false;
         }
 

@@ -46,7 +46,7 @@ import chat.ChatMessage;
 
 import dialog.LoadingDialog;
 
-import handler.JoinHandler;
+import app.ui.callbacks.MultiActionListener;
 
 import ui.widget.AppUtils;
 import ui.widget.StatusBarHelper;
@@ -83,7 +83,7 @@ public class LivePullActivity extends BaseActivity implements TopGradualFragment
     public void initData() {
         receiveHub = HubConnectionBuilder.create(ServerUrls.resolve("http://live-server.app.example/chathub")).build();
         receiveHub.on("receive", new PullActionHandler(this,0),String.class, GroupUserBean.class);
-        receiveHub.on("join", JoinHandler.INSTANCE, String.class);
+        receiveHub.on("join", MultiActionListener.LIVE_JOIN, String.class);
 
         sendHub = HubConnectionBuilder.create(ServerUrls.resolve("http://live-server.app.example/chathub")).build();
         sendHub.on("receive", new PlayerErrorListener(this,1),String.class, GroupUserBean.class);

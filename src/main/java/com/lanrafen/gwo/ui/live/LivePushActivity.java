@@ -39,7 +39,7 @@ import mvp.BasePresenter;
 import widget.AttentionDialog;
 import dialog.ConfirmDialog;
 
-import permission.ImageConstants;
+import androidx.core.app.ActivityCompat;
 
 import compat.ColorResolver;
 
@@ -109,7 +109,7 @@ public class LivePushActivity extends BaseActivity2 implements LiveView {
     public final boolean checkPermission(String name, int requestCode){
         boolean hasPermission = ColorResolver.checkSelfPermission(this, name) == PackageManager.PERMISSION_GRANTED;
         if(!hasPermission){
-            ImageConstants.requestPermissions(this, permissions,requestCode);
+            ActivityCompat.requestPermissions(this, permissions,requestCode);
         }
         return hasPermission;
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.base.BaseActivity2;
 import app.ui.listener.DialogCallbacks;
 import app.api2.AppView;
-import contract.SettingsModel;
+import app.api2.VersionService;
 import app.handlers.MultiTargetListener;
 import app.mine.handlers.SettingsActionListener;
 import app.mine.handlers.SettingsClickListener;
@@ -309,7 +309,7 @@ public class SettingsActivity extends BaseActivity2 implements AppView {
                 // report the verification result to the server
                 SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
                 Observable<BaseBean<String>> observable =
-                        ((SettingsModel) settingsPresenter.getModel()).submitAuthResult(userId, orc, authId);
+                        ((VersionService) settingsPresenter.getModel()).submitVerifyCode(userId, orc, authId);
                 RxUtils.compose(settingsPresenter.getView(), observable)
                         .subscribe(new SettingsObserver(settingsPresenter, settingsPresenter.getContext()));
             }

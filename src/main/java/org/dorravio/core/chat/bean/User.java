@@ -9,7 +9,7 @@ public class User implements IUser {
     private final String id;
     private final String name;
     private final String avatar;
-    private final boolean online;
+    private boolean online;
 
     public User(String id, String name, String avatar, boolean online) {
         this.id = id;
@@ -35,5 +35,9 @@ public class User implements IUser {
 
     public boolean isOnline() {
         return online;
+    }
+
+    public void setOnline(boolean online) {
+        this.online = online;
     }
 }

@@ -29,7 +29,7 @@ import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed;
 
 import io.reactivex.Scheduler;
 
-import app.util2.ScreenUtils;
+import app.util2.DensityUtils;
 
 import app.mine.handlers.MineMultiListener;
 
@@ -222,7 +222,7 @@ public class RxCountDownTextView extends AppCompatTextView {
     public void setRadius(float radius) {
         if (countDownState.context != null) {
             // The radius arrives in dp and is stored in pixels.
-            radius = ScreenUtils.dpToPx(countDownState.context, radius);
+            radius = DensityUtils.dpToPx(countDownState.context, radius);
             countDownState.topLeftRadius = radius;
             countDownState.topRightRadius = radius;
             countDownState.bottomLeftRadius = radius;
@@ -247,7 +247,7 @@ public class RxCountDownTextView extends AppCompatTextView {
         if (countDownState.context != null) {
             // Radii and size are recomputed from the current width and height because they depend
             // on the stroke width.
-            countDownState.strokeWidth = ScreenUtils.dpToPx(countDownState.context, strokeWidth);
+            countDownState.strokeWidth = DensityUtils.dpToPx(countDownState.context, strokeWidth);
             if (countDownState.view != null) {
                 countDownState.updateCornerRadii();
                 countDownState.setSize(countDownState.width, countDownState.height);
