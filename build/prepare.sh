@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/app-src $T/classes $T/test-classes $T/aar $T/r $T/generated-sources/r
-rsync -a --delete --exclude-from=build/left-out.txt src/main/java/ $T/app-src/
+rsync -a --delete --delete-excluded --exclude-from=build/left-out.txt src/main/java/ $T/app-src/
 
 unpack() { # $1: the AAR, $2: where its classes go
   local d=$T/aar/$(basename "$1" .aar)
@@ -22,7 +22,7 @@ unpack() { # $1: the AAR, $2: where its classes go
 res_args=() libs=()
 for a in $(tr ':' ' ' < $T/aars.txt); do
   d=$(unpack "$a" $T/classes)
-  case "$a" in */com/android/support/*) continue ;; esac  # the support library's classes only
+  case "$a" in */com/android/support/*|*/android/arch/*) continue ;; esac  # the support library's classes only
   libs+=("$d")
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
 done

@@ -45,7 +45,8 @@ public class PlayerGestureView extends FrameLayout implements ControlComponent {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (controlWrapper == null || !playing) {
+        if (controlWrapper == null || !playing
+                || (getParent() instanceof player.VideoController && !((player.VideoController) getParent()).isCanChangePosition())) {
             return false;
         }
         switch (event.getAction()) {

@@ -33,6 +33,7 @@ public class VideoController extends FrameLayout implements IVideoController {
     private ControlWrapper controlWrapper;
     private boolean showing;
     private boolean enableOrientation;
+    private boolean canChangePosition = true;
     private int playState;
 
     private final Runnable progressTask = new Runnable() {
@@ -98,6 +99,18 @@ public class VideoController extends FrameLayout implements IVideoController {
 
     public void setEnableOrientation(boolean enableOrientation) {
         this.enableOrientation = enableOrientation;
+    }
+
+    /**
+     * False keeps a sideways drag over a {@link component.PlayerGestureView} from seeking, as for a
+     * live stream.
+     */
+    public void setCanChangePosition(boolean canChangePosition) {
+        this.canChangePosition = canChangePosition;
+    }
+
+    public boolean isCanChangePosition() {
+        return canChangePosition;
     }
 
     void setPlayState(int state) {

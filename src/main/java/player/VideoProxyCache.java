@@ -30,6 +30,10 @@ public class VideoProxyCache {
     private final File cacheDir;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<String, Future<?>> tasks = new HashMap<>();
+    /** Page position of every video queued for preloading and not yet cached. */
+    private final Map<String, Integer> positions = new HashMap<>();
+    /** False while the pager is dragged: new downloads wait for resumePreload. */
+    private boolean preloading = true;
 
     private VideoProxyCache(Context context) {
         cacheDir = new File(context.getApplicationContext().getCacheDir(), "video-cache");
@@ -57,19 +61,69 @@ public class VideoProxyCache {
                 || cacheFile(url).exists() || executor.isShutdown()) {
             return;
         }
-        tasks.put(url, executor.submit(new Runnable() {
+        positions.put(url, position);
+        if (preloading) {
+            submit(url);
+        }
+    }
+
+    private void submit(final String url) {
+        final Future<?>[] self = new Future<?>[1];
+        self[0] = executor.submit(new Runnable() {
             @Override
             public void run() {
                 download(url);
                 synchronized (VideoProxyCache.this) {
-                    tasks.remove(url);
+                    if (tasks.get(url) == self[0]) {
+                        tasks.remove(url);
+                        if (cacheFile(url).exists()) {
+                            positions.remove(url);
+                        }
+                    }
                 }
             }
-        }));
+        });
+        tasks.put(url, self[0]);
+    }
+
+    /**
+     * The pager started moving: preloading stops, and downloads of the pages on the side being
+     * left (at or before position, or at or after it when scrolling back) are stopped.
+     */
+    public synchronized void pausePreload(int position, boolean reverseScroll) {
+        preloading = false;
+        for (Iterator<Map.Entry<String, Future<?>>> it = tasks.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, Future<?>> entry = it.next();
+            Integer taskPosition = positions.get(entry.getKey());
+            if (taskPosition != null && (reverseScroll ? taskPosition >= position : taskPosition <= position)) {
+                entry.getValue().cancel(true);
+                it.remove();
+            }
+        }
+    }
+
+    /**
+     * The pager came to rest: preloading goes on for the pages ahead of position in the scroll
+     * direction (after it, or before it when scrolling back) that are not cached yet.
+     */
+    public synchronized void resumePreload(int position, boolean reverseScroll) {
+        preloading = true;
+        if (executor.isShutdown()) {
+            return;
+        }
+        for (Map.Entry<String, Integer> entry : positions.entrySet()) {
+            String url = entry.getKey();
+            int taskPosition = entry.getValue();
+            if ((reverseScroll ? taskPosition < position : taskPosition > position)
+                    && !tasks.containsKey(url) && !cacheFile(url).exists()) {
+                submit(url);
+            }
+        }
     }
 
     /** Drops the download of a page that went away, if it has not run yet. */
     public synchronized void removePreloadTask(String url) {
+        positions.remove(url);
         Future<?> task = tasks.remove(url);
         if (task != null) {
             task.cancel(false);
@@ -83,6 +137,7 @@ public class VideoProxyCache {
                 it.next().cancel(true);
                 it.remove();
             }
+            positions.clear();
         }
         executor.shutdownNow();
         synchronized (VideoProxyCache.class) {

@@ -23,4 +23,14 @@ public interface LoginApi extends BaseApi {
 
     Observable<BaseBean<UserBean>> loadUserByToken(
             String weixinRefreshToken);
+
+    /**
+     * Saves the profile fields of user id; age is sent as a String.
+     */
+    Observable<BaseBean<UserBean>> updateUserInfo(
+            int id,
+            String name,
+            String age,
+            String sex,
+            String headImg);
 }

@@ -35,4 +35,9 @@ public class UserCodeApiImpl extends BaseApi implements LoginApi {
     public Observable<BaseBean<UserBean>> loadUserByToken(String appToken) {
         return TokenApiClient.getInstance().loginByTel(appToken);
     }
+
+    @Override
+    public Observable<BaseBean<UserBean>> updateUserInfo(int id, String name, String age, String sex, String headImg) {
+        return TokenApiClient.getInstance().updateUserInfo(id, name, age, sex, headImg);
+    }
 }

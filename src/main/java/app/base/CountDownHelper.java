@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 /**
  * Passes on the total duration and the tick interval, both in milliseconds.
  */
-public class CountDownHelper extends CountDownTimer {
+public abstract class CountDownHelper extends CountDownTimer {
     public CountDownHelper(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
     }

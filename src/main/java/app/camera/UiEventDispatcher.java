@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.widget.NestedScrollView;
 
 import com.lanrafen.gwo.R;
-import com.lanrafen.gwo.adapter.AreaListAdapter;
 import com.lanrafen.gwo.adapter.BaseImageAdapter;
 import com.lanrafen.gwo.adapter.CommentHomeListAdapter;
 import com.lanrafen.gwo.adapter.DepartmentListAdapter;
@@ -24,7 +23,6 @@ import com.lanrafen.gwo.adapter.PatientListAdapter;
 import com.lanrafen.gwo.adapter.PostListAdapter;
 import com.lanrafen.gwo.adapter.RegisteredListAdapter;
 import com.lanrafen.gwo.app.App;
-import com.lanrafen.gwo.bean.AreaBean;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.DepartmentBannerBean;
 import com.lanrafen.gwo.bean.DiseaseBean;
@@ -32,7 +30,6 @@ import com.lanrafen.gwo.bean.ModuleBean;
 import com.lanrafen.gwo.bean.PatientBean;
 import com.lanrafen.gwo.bean.PatientCuredBean;
 import com.lanrafen.gwo.bean.PostBean;
-import com.lanrafen.gwo.ui.base.AreaActivity;
 import com.lanrafen.gwo.ui.chat.ConsultationNewListActivity;
 import com.lanrafen.gwo.ui.community.BBSModulePagerFragment;
 import com.lanrafen.gwo.ui.community.MineCommentFragment;
@@ -90,7 +87,7 @@ import ui.widget.LoadMoreScrollListener;
  * Methods without a switch serve exactly one kind.
  */
 public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemClickListener
-        , AreaListAdapter.OnAreaClickListener, NestedScrollView.OnScrollChangeListener
+        , NestedScrollView.OnScrollChangeListener
         , PostListAdapter.OnPostClickListener, MineCommentListAdapter.MineCommentClickListener
         , ModuleListAdapter.OnModuleClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, GridImageAdapter.ImageAddListener
         , OnBannerListener, DiseaseListAdapter.DiseaseClickListener, BaseImageAdapter.OnItemClickListener
@@ -227,11 +224,6 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
         this.target = target;
     }
 
-    public UiEventDispatcher(AreaActivity target) {
-        this.kind = 4;
-        this.target = target;
-    }
-
     public UiEventDispatcher(RegisteredListActivity target) {
         this.kind = 26;
         this.target = target;
@@ -266,27 +258,7 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
         App.instance.openPatient(this$0.getActivity(), bean);
     }
 
-    /**
-     * Kind 4. Picking a city clears the area code and province name but keeps provinceCode. It
-     * then reloads the list at "area" level for that province and the new city.
-     */
-    @Override
-    public void onAreaClick(int position, AreaBean bean) {
-        AreaActivity this$0 = (AreaActivity) this.target;
-        this$0.areaCode = "";
-        this$0.provinceName = "";
-        String code = bean.getCode();
-        this$0.cityCode = code;
-        this$0.cityName = bean.getName();
-
-        // The area tab falls back to its generic label, shown in grey, while the chosen city is
-        // highlighted.
-        this$0.areaTextView.setText("地区");
-        this$0.cityTextView.setText(this$0.cityName);
-        this$0.areaTextView.setTextColor(ContextUtils2.getColor(R.color.greyAdd));
-        this$0.cityTextView.setTextColor(ContextUtils2.getColor(R.color.primary));
-        this$0.populateList(this$0.provinceCode, this$0.cityCode, "area");
-    }
+    // Kind 4 served the area picker screen, which the app no longer has or opens.
 
     /**
      * Kind 27. The keyboard is hidden before the next page is requested with the current offset
@@ -358,7 +330,7 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
 
     /**
      * Kind 19. The close button closes the comment dialog. Submit posts the text as a comment on
-     * videoId, and empty input only shows a toast and sends nothing.
+     * doctorId, and empty input only shows a toast and sends nothing.
      */
     @Override
     public void onClick(CommentDialog dialog, View view) {
@@ -369,31 +341,31 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
         if (id == R.id.closeImageView) {
             this$0.dialog.dismiss();
         } else if (id == R.id.submitTextView) {
-            String q = TextUtils2.getText(this$0.inputView);
+            String q = TextUtils2.getText(this$0.messageInput);
             if (StringUtils.isEmpty(q)) {
                 ToastUtils.show("请输入有效内容");
             } else {
                 CommentPresenter view2 = (CommentPresenter) this$0.presenter;
-                String q2 = this$0.videoId;
-                int value = this$0.commentType;
+                String q2 = this$0.userName;
+                int value = this$0.userId;
                 int count = this$0.doctorId;
                 PatientCuredService api = (PatientCuredService) view2.getModel();
                 io.reactivex.Observable<BaseBean<String>> observable = api.submitPatientNote(q2, value, q, count);
                 RxUtils.applySchedulers(view2.getView(), observable).subscribe(new ImageUrlCallback(view2, view2.getContext()));
 
-                ((CommentPresenter) this$0.presenter).loadComments(this$0.doctorId, this$0.commentType, 1);
+                ((CommentPresenter) this$0.presenter).loadComments(this$0.doctorId, this$0.userId, 1);
             }
         }
     }
 
     /**
-     * Kind 9. With no fromType the module opens in details. Otherwise this screen acts as a
+     * Kind 9. With no action the module opens in details. Otherwise this screen acts as a
      * picker: it returns subTitle and forumId, then finishes.
      */
     @Override
     public void onModuleClick(int position, ModuleBean bean) {
         ModuleListActivity this$0 = (ModuleListActivity) this.target;
-        if (StringUtils.isEmpty(this$0.fromType)) {
+        if (StringUtils.isEmpty(this$0.action)) {
             App app = App.instance;
             Activity activity = this$0.getActivity();
             int id = bean.getId();
@@ -443,23 +415,23 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
         switch (this.kind) {
             case 10:
                 PostDetailsActivity this$0 = (PostDetailsActivity) this.target;
-                this$0.handleRefresh(refreshLayout);
+                this$0.refreshComments(refreshLayout);
                 break;
             case 20:
                 LiveVideoListActivity this2$0 = (LiveVideoListActivity) this.target;
-                this2$0.handleRefresh(refreshLayout);
+                this2$0.refreshData(refreshLayout);
                 break;
             case 23:
                 RecommendVideoListFragment this3$0 = (RecommendVideoListFragment) this.target;
-                this3$0.handleRefresh(refreshLayout);
+                this3$0.loadData(refreshLayout);
                 break;
             case 24:
                 RecommendationListActivity this4$0 = (RecommendationListActivity) this.target;
-                this4$0.handleRefresh(refreshLayout);
+                this4$0.loadData(refreshLayout);
                 break;
             default:
                 RefundVideoListActivity this5$0 = (RefundVideoListActivity) this.target;
-                this5$0.handleRefresh(refreshLayout);
+                this5$0.loadData(refreshLayout);
                 break;
         }
     }
@@ -509,10 +481,10 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
                     this2$0.toolbarContainer.setBackgroundColor(ContextUtils2.withAlpha(ContextUtils2.getColor(R.color.color_202423), 0.0f));
                 } else if (i3 > 0) {
                     float y4 = 1.0f - Math.max((max2 - y3) / max2, 0.0f);
-                    this2$0.setToolbarWhite(this2$0.mainToolbar, this2$0.title);
+                    this2$0.setToolbarWhite(this2$0.mainToolbar, this2$0.patientName);
                     this2$0.toolbarContainer.setBackgroundColor(ContextUtils2.withAlpha(ContextUtils2.getColor(R.color.color_202423), y4));
                 } else {
-                    this2$0.setToolbarWhite(this2$0.mainToolbar, this2$0.title);
+                    this2$0.setToolbarWhite(this2$0.mainToolbar, this2$0.patientName);
                     this2$0.toolbarContainer.setBackgroundColor(ContextUtils2.withAlpha(ContextUtils2.getColor(R.color.color_202423), 0.0f));
                 }
                 break;
@@ -539,7 +511,7 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
         switch (this.kind) {
             case 22:
                 PatientVideoPagerFragment this$0 = (PatientVideoPagerFragment) this.target;
-                this$0.handleRefresh(refreshLayout);
+                this$0.loadMore(refreshLayout);
                 break;
             case 28:
                 SeekDoctorArticleActivity this2$0 = (SeekDoctorArticleActivity) this.target;
@@ -552,7 +524,7 @@ public final class UiEventDispatcher implements CommentHomeListAdapter.OnItemCli
             default:
                 SeekDoctorFragment this3$0 = (SeekDoctorFragment) this.target;
                 if (this3$0.mainRefreshLayout != null) {
-                    ((UserListPresenter) this3$0.presenter).loadList(2, this3$0.page);
+                    ((UserListPresenter) this3$0.presenter).loadList(2, this3$0.currentPage);
                 }
                 ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 break;

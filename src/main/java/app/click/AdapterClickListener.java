@@ -19,7 +19,7 @@ import app.handlers.Home2ItemClickListener;
 import app.handlers.Home2ItemSelectListener;
 import app.handlers.MultiTargetListener;
 import lifecycle.LifecycleProvider;
-import app.listener.LiveVideoItemClickListener;
+import app.listener.LiveVideoListRefreshListener;
 import app.live.PushCountDownTimer;
 import app.live.PushJoinCallback;
 import app.live.PushMultiActionHandler;
@@ -367,7 +367,7 @@ final public class AdapterClickListener implements View.OnClickListener {
                 ChatLive bean = (ChatLive) item;
                 ChatLiveListAdapter.OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    BaseActivity host = ((LiveVideoItemClickListener) listener).activity;
+                    BaseActivity host = ((LiveVideoListRefreshListener) listener).activity;
                     Objects.requireNonNull(host);
                     App app = App.instance;
                     Activity activity = host.getActivity();

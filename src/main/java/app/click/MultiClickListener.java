@@ -36,7 +36,6 @@ import com.lanrafen.gwo.ui.home.VideoLiveDetailsActivity;
 import com.lanrafen.gwo.ui.live.LivePushActivity;
 import com.lanrafen.gwo.ui.live.LiveRingingActivity;
 import com.lanrafen.gwo.ui.main.BBSFragment;
-import com.lanrafen.gwo.ui.main.HomeFragment;
 import com.lanrafen.gwo.ui.mine.CancelAccountActivity;
 import com.lanrafen.gwo.ui.mine.MineAttentionActivity;
 import com.lanrafen.gwo.ui.mine.MineDoctorActivity;
@@ -217,10 +216,7 @@ public final class MultiClickListener implements View.OnClickListener {
         target = n;
     }
 
-    public MultiClickListener(HomeFragment n) {
-        kind = 25;
-        target = n;
-    }
+    // Kind 25 served the old HomeFragment, which the app no longer has or creates.
 
     public MultiClickListener(CancelAccountActivity n) {
         kind = 26;
@@ -317,25 +313,25 @@ public final class MultiClickListener implements View.OnClickListener {
                 final PostEditActivity n = (PostEditActivity) target;
                 // Nothing happens, not even a toast, unless the user is logged in, user info is
                 // loaded and categoryId is non-zero.
-                if (App.instance.isLogin() && n.userInfo != null && n.categoryId != 0) {
+                if (App.instance.isLogin() && n.currentUser != null && n.getIntent().getIntExtra("idInt", PostEditActivity.DEFAULT_VALUE) != 0) {
                     // requireNonNull throws if an editor returns null text instead of an empty
                     // one.
                     String title = Objects.requireNonNull(n.postTextTitle.getText()).toString();
                     String content = Objects.requireNonNull(n.postTextContent.getText()).toString();
-                    String userId = String.valueOf(n.userInfo.getId());
+                    String userId = String.valueOf(n.currentUser.getId());
                     // A missing name, sex or head image is replaced by a fixed default, so a null
                     // is never passed to publishPost. For the head image the default is an empty
                     // string.
-                    String name = n.userInfo.getName() == null ? "\u533f\u540d" : n.userInfo.getName();
-                    String sex = n.userInfo.getSex() == null ? "\u7537" : n.userInfo.getSex();
-                    String headImg = n.userInfo.getHeadImg() == null ? "" : n.userInfo.getHeadImg();
+                    String name = n.currentUser.getName() == null ? "\u533f\u540d" : n.currentUser.getName();
+                    String sex = n.currentUser.getSex() == null ? "\u7537" : n.currentUser.getSex();
+                    String headImg = n.currentUser.getHeadImg() == null ? "" : n.currentUser.getHeadImg();
                     // The image list is sent as one JSON string, not as separate arguments.
-                    String images = JsonUtils.toJson(n.imageList);
+                    String images = JsonUtils.toJson(n.imagePaths);
                     // Only title and content are checked. When either is empty, a toast is shown
                     // and no request is made.
                     if (!StringUtils.isEmpty(title) && !StringUtils.isEmpty(content)) {
                         PrescriptionPresenter presenter = (PrescriptionPresenter) n.presenter;
-                        int categoryId = n.categoryId;
+                        int categoryId = n.getIntent().getIntExtra("idInt", PostEditActivity.DEFAULT_VALUE);
                         ((AccountService) presenter.getModel())
                                 .registerAccount(title, content, userId, name, sex, headImg, categoryId, images)
                                 .compose(new ObserverWrapper(presenter.getLifecycleProvider()))
@@ -379,13 +375,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 13: {
                 final FindFragment n = (FindFragment) target;
-                n.openSearch();
+                n.hideRankPanel();
                 return;
             }
 
             case 14: {
                 final FindNewFragment n = (FindNewFragment) target;
-                n.openSearch();
+                n.hideRankPanel();
                 return;
             }
 
@@ -423,7 +419,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String illDesc = Objects.requireNonNull(n.patientIllDesc.getText()).toString();
                 String height = Objects.requireNonNull(n.patientHeight.getText()).toString();
                 String weight = Objects.requireNonNull(n.patientWeight.getText()).toString();
-                String sex = n.patientSex;
+                String sex = n.extraText;
                 String otherIlls = Objects.requireNonNull(n.patientOtherIlls.getText()).toString();
                 String age = Objects.requireNonNull(n.patientAge.getText()).toString();
                 // If any value is empty, a single toast is shown for all of them and nothing is
@@ -451,7 +447,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 21: {
                 final VideoLiveDetailsActivity n = (VideoLiveDetailsActivity) target;
-                n.handleClick();
+                n.sendMessage();
                 return;
             }
 
@@ -474,12 +470,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 24: {
                 final BBSFragment n = (BBSFragment) target;
                 App.instance.openActivity(n.getActivity(), PostEditActivity.class);
-                return;
-            }
-
-            case 25: {
-                final HomeFragment n = (HomeFragment) target;
-                App.instance.openActivity(n.getActivity(), LiveVideoListActivity.class);
                 return;
             }
 

@@ -6,9 +6,8 @@ import com.lanrafen.gwo.adapter.PatientCuredListAdapter;
 import com.lanrafen.gwo.bean.PatientCuredBean;
 
 /**
- * The row (kind 0) and doctor-area (kind 1) taps of a cured-patient row. The adapter's
- * OnPatientCuredClickListener and OnPatientDoctorClickListener declare no method, so a tap
- * reaches nothing beyond this object.
+ * The row (kind 0) and doctor-area (kind 1) taps of a cured-patient row, handed to the adapter's
+ * clickListener and doctorClickListener. A null listener makes the tap do nothing.
  */
 public final class PatientCuredClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,6 +24,12 @@ public final class PatientCuredClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Neither listener interface of the adapter has a callback method to call.
+        if (kind == 0) {
+            if (adapter.clickListener != null) {
+                adapter.clickListener.onPatientClick(bean, position);
+            }
+        } else if (adapter.doctorClickListener != null) {
+            adapter.doctorClickListener.onDoctorClick(bean.getDoctorId(), false, false);
+        }
     }
 }

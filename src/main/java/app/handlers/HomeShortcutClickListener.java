@@ -5,18 +5,18 @@ import android.view.View;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.RefundVideoListActivity;
 import com.lanrafen.gwo.ui.home.SearchCuredVideoActivity;
-import com.lanrafen.gwo.ui.main.HomeFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Click handler for one of the fragment's shortcuts. The kind fixed at construction picks the
  * activity.
  */
 public final class HomeShortcutClickListener implements View.OnClickListener {
-    public final HomeFragment fragment;
+    public final Fragment fragment;
     // Selects which shortcut of the fragment this listener serves.
     public final int kind;
 
-    public HomeShortcutClickListener(HomeFragment homeFragment, int kind) {
+    public HomeShortcutClickListener(Fragment homeFragment, int kind) {
         this.kind = kind;
         this.fragment = homeFragment;
     }

@@ -32,8 +32,8 @@ public class MineAttentionDialogListener implements ConfirmDialog.ConfirmDialogL
         // This cast assumes the fragment's presenter is a DoctorListPresenter, and the next line
         // assumes its model is a ProfileService.
         DoctorListPresenter presenter = (DoctorListPresenter) fragment.presenter;
-        int doctorListId = fragment.doctorListId;
-        Observable<BaseBean<String>> request = ((ProfileService) presenter.getModel()).deleteDoctorList(doctorListId);
+        int doctorListId = fragment.userRole;
+        Observable<BaseBean<String>> request = ((ProfileService) presenter.getModel()).getTagDetail(doctorListId);
         // The delete runs asynchronously and its result goes to DoctorListDeleteCallback. The
         // navigation below does not wait for it.
         RxUtils.applySchedulers(presenter.getProvider(), request).subscribe(new DoctorListDeleteCallback(presenter, presenter.getView()));

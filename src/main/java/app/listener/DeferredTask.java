@@ -1,23 +1,15 @@
 package app.listener;
 
-import android.content.Context;
-
-import app.live.ChatMessage;
+import chat.ChatMessage;
 
 import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.ui.home.VideoLiveDetailsActivity;
 import com.lanrafen.gwo.ui.live.AgoraLivePushActivity;
 import com.lanrafen.gwo.ui.live.LivePullActivity;
 import com.lanrafen.gwo.widget.live.TopGradualFragment;
-import com.luck.picture.lib.compress.InputStreamProvider;
-import com.luck.picture.lib.compress.Luban;
-
-import fi.g_2$b_2$a;
-
-import java.io.IOException;
 
 /**
- * A Runnable that carries up to three objects and runs one of seven actions, chosen by the kind
+ * A Runnable that carries up to three objects and runs one of four actions, chosen by the kind
  * each constructor fixes. run() casts owner, first and second back to the types that constructor
  * took, so they must not be mixed across kinds.
  */
@@ -32,29 +24,7 @@ public final class DeferredTask implements Runnable {
 
     public final Object second;
 
-    public DeferredTask(Luban luban, InputStreamProvider inputStreamProvider, Context context) {
-        this.kind = 4;
-        this.owner = luban;
-        this.first = inputStreamProvider;
-        this.second = context;
-    }
-
-    /**
-     * Kind 6 is handled by the default branch of run().
-     */
-    public DeferredTask(g_2$b_2$a asyncCall, fi.d_2 resultCallback, fi.u_2 httpResponse) {
-        this.kind = 6;
-        this.owner = asyncCall;
-        this.first = resultCallback;
-        this.second = httpResponse;
-    }
-
-    public DeferredTask(g_2$b_2$a asyncCall, fi.d_2 resultCallback, Throwable throwable) {
-        this.kind = 5;
-        this.owner = asyncCall;
-        this.first = resultCallback;
-        this.second = throwable;
-    }
+    // Kinds 4-6 (Luban compression, Retrofit callback delivery) are gone: those libraries run their own.
 
     /**
      * Unlike the argument order, the integer is stored in first and the user in second.
@@ -128,37 +98,7 @@ public final class DeferredTask implements Runnable {
                 final LivePullActivity activity = (LivePullActivity) owner;
                 final String message = (String) first;
                 final GroupUserBean groupUserBean = (GroupUserBean) second;
-                ((TopGradualFragment) activity.topFragment).addMessage(new ChatMessage(groupUserBean.getUserName() + "：", message, ""), true);
-                break;
-            }
-            case 4: {
-                final Luban compressor = (Luban) owner;
-                final InputStreamProvider inputStreamProvider = (InputStreamProvider) first;
-                final Context context = (Context) second;
-                // Hands compression to Luban's static entry with the stored provider and context.
-                Luban.a(compressor, inputStreamProvider, context);
-                break;
-            }
-            case 5: {
-                final Throwable finalException = (Throwable) second;
-                final fi.d_2 finalCallback = (fi.d_2) first;
-                final g_2$b_2$a call = (g_2$b_2$a) owner;
-                // Failure path: the callback's b receives the call's outer object and the stored
-                // error.
-                finalCallback.b(call.this$0, finalException);
-                break;
-            }
-            default: {
-                final fi.u_2 finalResponse = (fi.u_2) second;
-                final fi.d_2 finalCallback = (fi.d_2) first;
-                final g_2$b_2$a call = (g_2$b_2$a) owner;
-                // When T() on the outer call's b is true, the response is dropped and the failure
-                // method receives an IOException named "Canceled" instead.
-                if (call.this$0.b.T()) {
-                    finalCallback.b(call.this$0, new IOException("Canceled"));
-                } else {
-                    finalCallback.a(call.this$0, finalResponse);
-                }
+                ((TopGradualFragment) activity.fragment).addMessage(new ChatMessage(groupUserBean.getUserName() + "：", message, ""), true);
                 break;
             }
         }

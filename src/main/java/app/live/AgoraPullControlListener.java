@@ -6,7 +6,7 @@ import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.ui.live.AgoraLivePullActivity;
 
 public final class AgoraPullControlListener implements View.OnClickListener {
-    // 0: return, 1: toggle mute, otherwise cancel
+    // 0: return, 1: toggle mute, otherwise send the typed message
     public final int i;
     public final AgoraLivePullActivity activity;
 
@@ -27,7 +27,7 @@ public final class AgoraPullControlListener implements View.OnClickListener {
                 break;
 
             default:
-                activity.onCancelClicked();
+                activity.sendMessage();
                 break;
         }
     }

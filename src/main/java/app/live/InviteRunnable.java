@@ -39,7 +39,7 @@ public final class InviteRunnable implements Runnable {
             case 0:
                 System.out.println(user + "receiveMessage");
                 ChatMessage message = new ChatMessage(user.getUserName() + "\uff1a", channelId, "");
-                ((TopGradualFragment) activity.messageFragment).addMessage(message, true);
+                ((TopGradualFragment) activity.contentFragment).addMessage(message, true);
                 break;
             case 1:
                 // The ring loops until an answer or the timeout stops it and clears mediaPlayer;

@@ -38,9 +38,9 @@ public class JoinCountdownTimer extends CountDownHelper {
         activity.mediaPlayer = null;
         // currentUser was set by InviteRunnable when the dialog opened.
         GroupUserBean closedUser = activity.currentUser;
-        new GroupUserBean(activity.userId, activity.userName, String.valueOf(activity.liveId), activity.userAvatar);
+        new GroupUserBean(activity.userId, activity.nickname, String.valueOf(activity.liveId), activity.avatarUrl);
         // no answer in time: report -1 to the hub
-        activity.hubConnection.invoke("AcceptJoin", activity.userId, closedUser.getUserID(), -1);
+        activity.chatHub.invoke("AcceptJoin", activity.userId, closedUser.getUserID(), -1);
         System.out.println(activity.userId + "userId");
         System.out.println(closedUser.getUserID() + "user.getUserId()");
     }

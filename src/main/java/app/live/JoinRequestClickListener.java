@@ -29,13 +29,13 @@ public final class JoinRequestClickListener implements View.OnClickListener {
                 activity.mediaPlayer.stop();
                 activity.mediaPlayer = null;
                 // channelName is stored before the permission checks, so it is set even when
-                // joinChannel is not called here.
+                // initRtcEngine is not called here.
                 activity.channelName = channelName;
-                String[] permissions = AgoraLivePullActivity.REQUESTED_PERMISSIONS;
-                if (activity.checkSelfPermission(permissions[0], 22)
-                        && activity.checkSelfPermission(permissions[1], 22)
-                        && activity.checkSelfPermission(permissions[2], 22)) {
-                    activity.joinChannel();
+                String[] permissions = AgoraLivePullActivity.PERMISSIONS;
+                if (activity.checkPermission(permissions[0], 22)
+                        && activity.checkPermission(permissions[1], 22)
+                        && activity.checkPermission(permissions[2], 22)) {
+                    activity.initRtcEngine();
                 }
                 break;
             }
@@ -45,10 +45,10 @@ public final class JoinRequestClickListener implements View.OnClickListener {
                 activity.pendingTask.cancel();
                 activity.mediaPlayer.stop();
                 activity.mediaPlayer = null;
-                new GroupUserBean(activity.userId, activity.userName, String.valueOf(activity.liveId), activity.userAvatar);
+                new GroupUserBean(activity.userId, activity.nickname, String.valueOf(activity.liveId), activity.avatarUrl);
                 // The final argument 0 reports a decline, unlike the -1 that JoinCountdownTimer
                 // sends on timeout.
-                activity.hubConnection.invoke("AcceptJoin", activity.userId, user.getUserID(), 0);
+                activity.chatHub.invoke("AcceptJoin", activity.userId, user.getUserID(), 0);
                 System.out.println(activity.userId + "userId");
                 System.out.println(user.getUserID() + "user.getUserId()");
                 break;

@@ -36,7 +36,7 @@ public final class LivePullCallback implements IPlayer.OnErrorListener, Action2,
     public void invoke(Object arg1, Object arg2) {
         switch (a) {
             case 1:
-                activity.runOnUiThread(StartupTask.INSTANCE);
+                activity.runOnUiThread(StartupTask.LIVE_PULL);
                 break;
             default:
                 // Hub arguments arrive as (user, channel) and are passed in that order, which
@@ -51,7 +51,7 @@ public final class LivePullCallback implements IPlayer.OnErrorListener, Action2,
     public void invoke(Object obj) {
         switch (a) {
             case 2:
-                activity.runOnUiThread(LiveJoinTask.ON_HUB_MESSAGE);
+                activity.runOnUiThread(LiveJoinTask.LIVE_PULL);
                 break;
             default:
                 GroupUserBean user = (GroupUserBean) obj;

@@ -19,8 +19,8 @@ public final class PullDragListener implements DragFrameLayout.OnDragClickListen
 
     @Override
     public void onClick() {
-        activity.switchView(activity.localCanvas);
-        activity.switchView(activity.remoteCanvas);
+        activity.swapVideoCanvas(activity.localCanvas);
+        activity.swapVideoCanvas(activity.remoteCanvas);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PullDragListener implements DragFrameLayout.OnDragClickListen
     public void invoke(Object arg1, Object arg2) {
         switch (a) {
             case 1:
-                activity.runOnUiThread(ChatLiveTask.INSTANCE);
+                activity.runOnUiThread(ChatLiveTask.LIVE_PULL);
                 break;
             default:
                 // Arguments arrive as (String, user) and go to the message constructor of

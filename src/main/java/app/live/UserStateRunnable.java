@@ -20,17 +20,17 @@ public final class UserStateRunnable implements Runnable {
     public final void run() {
         switch (a) {
             case 0:
-                ((LiveChatPresenter) activity.presenter).loadGroupUsers(activity.liveId);
+                ((LiveChatPresenter) activity.presenter).loadChatList(activity.liveId);
                 // The casts assume presenter and messageFragment have these concrete types; any
                 // other type throws ClassCastException.
                 ChatMessage joinMessage = new ChatMessage(user.getUserName() + "\uff1a", "\u6765\u4e86", "");
-                ((TopGradualFragment) activity.messageFragment).addMessage(joinMessage, true);
+                ((TopGradualFragment) activity.contentFragment).addMessage(joinMessage, true);
                 break;
 
             default:
                 // the anchor left: end the live and release the engine and player
-                if (user.getUserID().equals(activity.anchorId)) {
-                    activity.anchorLive = false;
+                if (user.getUserID().equals(activity.hostAgent)) {
+                    activity.isLiveConnected = false;
                     activity.liveEnd.setVisibility(View.VISIBLE);
                     activity.smallAnchor.setVisibility(View.GONE);
                     activity.mSurfaceView.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public final class UserStateRunnable implements Runnable {
                 // The leave message is posted for every user who leaves, anchor or not.
                 System.out.println(user + "groupUser\u79bb\u5f00");
                 ChatMessage leaveMessage = new ChatMessage(user.getUserName() + "\uff1a", "\u79bb\u5f00", "");
-                ((TopGradualFragment) activity.messageFragment).addMessage(leaveMessage, true);
+                ((TopGradualFragment) activity.contentFragment).addMessage(leaveMessage, true);
                 break;
         }
     }

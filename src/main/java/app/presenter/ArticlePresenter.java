@@ -110,4 +110,45 @@ public class ArticlePresenter extends BasePresenter<ArticleView, ArticleApi> {
                 });
     }
 
+    /**
+     * Looks up the logged-in user, whose id, name and head image go with a comment.
+     */
+    public void loadUser(String userId) {
+        ((ArticleApi) getModel()).getUser(userId)
+                .compose(new ObserverWrapper<>(this.getLifecycle()))
+                .subscribe(new LoginCallback(this, getView()));
+    }
+
+    /**
+     * Counts one more read of the article through ArticleApi.likeArticle.
+     */
+    public void addReadCount(int articleId) {
+        ((ArticleApi) getModel()).likeArticle(articleId)
+                .compose(new ObserverWrapper<>(this.getLifecycle()))
+                .subscribe(new LogoutRequestCallback(this, getView()));
+    }
+
+    /**
+     * The six values go to publishArticleComment in this order; a "0" code calls onArticleRefresh.
+     */
+    public void publishComment(String comment, String authorId, String authorName, int replyId, int articleId, String headImg) {
+        Observable<BaseBean<String>> observable =
+                ((ArticleApi) getModel()).publishArticleComment(comment, authorId, authorName, replyId, articleId, headImg);
+
+        observable
+                .compose(new ObserverWrapper<>(this.getLifecycle()))
+                .subscribe(new BaseObserver<BaseBean<String>>(getView()) {
+                    @Override
+                    public void onSuccess(BaseBean<String> bean) {
+                        if (bean.getCode().equals("0"))
+                            ((ArticleView) ArticlePresenter.this.getView()).onArticleRefresh();
+                    }
+
+                    @Override
+                    public void onFailure(String why, boolean netWork) {
+                        ((ArticleView) ArticlePresenter.this.getView()).showError(why);
+                    }
+                });
+    }
+
 }

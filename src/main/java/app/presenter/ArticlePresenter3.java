@@ -3,6 +3,8 @@ package app.presenter;
 import app.api2.ItemService;
 import app.api2.ItemView;
 import app.api3.ContentApiImpl;
+import app.camera.AppStatusHelper;
+import com.lanrafen.gwo.app.App;
 import mvp.BaseModel;
 import mvp.BasePresenter;
 import com.lanrafen.gwo.bean.BaseBean;
@@ -243,5 +245,42 @@ public class ArticlePresenter3 extends BasePresenter {
                 ((ItemView) ArticlePresenter3.this.getView()).showError(msg);
             }
         });
+    }
+
+    /**
+     * The screen has already toggled the state; it goes to the item like endpoint for the
+     * logged-in user. The reply reloads the detail through showEmptyState, as unlike does.
+     */
+    public void likeState(int state, int itemID, int like, String module) {
+        unlike(itemID, like, AppStatusHelper.getUserId(App.instance));
+    }
+
+    /**
+     * The already toggled fav state goes to the item fav endpoint for the logged-in user.
+     */
+    public void collectState(int fav, int itemID, String module) {
+        removeFavorite(itemID, fav, AppStatusHelper.getUserId(App.instance));
+    }
+
+    /**
+     * The already toggled follow state for followID of the given follow type (2 = doctor).
+     */
+    public void followState(int follow, int followID, int type) {
+        saveRecord(followID, AppStatusHelper.getUserId(App.instance), type, follow);
+    }
+
+    /**
+     * Takes the current like status and sends its opposite: 1 sends 0, anything else sends 1.
+     */
+    public void postItemLike(int itemID, int userID, int likeStatus) {
+        unlike(itemID, likeStatus == 1 ? 0 : 1, userID);
+    }
+
+    /**
+     * Takes the current follow status of an article author (a user, follow type 1) and sends its
+     * opposite.
+     */
+    public void postAttention(int authorID, int userID, int followStatus) {
+        saveRecord(authorID, userID, 1, followStatus == 1 ? 0 : 1);
     }
 }

@@ -74,4 +74,16 @@ public class WxPayPresenter extends BasePresenter<PayView, PayApi> {
 
     }
 
+    /**
+     * The pay button of the order screens: the order id is the deal number payWithWeChat asks the
+     * pay params for.
+     */
+    public void requestPayment(int orderId) {
+        payWithWeChat(String.valueOf(orderId));
+    }
+
+    public void requestPayment(String orderId) {
+        payWithWeChat(orderId);
+    }
+
 }

@@ -2,7 +2,16 @@ package app.util2;
 
 import model.TimelineItem;
 
-import f7.v_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -17,41 +26,40 @@ public class JsonUtils {
      * Public and non-final, so it can be replaced; if set to null, fromJson and toJson return null
      * while fromJsonList throws.
      */
-    public static f7.h_2 gson = new f7.h_2();
+    public static Gson gson = new Gson();
 
     /**
-     * A missing key gives a null node, and calling d() on it throws NullPointerException.
+     * A missing key gives a null node, and calling getAsString() on it throws NullPointerException.
      */
-    public static String getJsonString(f7.m_2 json, String key) {
-        h7.q_2.e_2 node = json.b().a.c(key);
-        return ((f7.m_2) (node != null ? node.g : null)).d();
+    public static String getJsonString(JsonElement json, String key) {
+        JsonElement node = json.getAsJsonObject().get(key);
+        return node.getAsString();
     }
 
     public static List<TimelineItem> parseResultList(String dataJson) {
         ArrayList<TimelineItem> data = new ArrayList<TimelineItem>();
         StringReader reader = new StringReader(dataJson);
-        f7.m_2 resultObject;
-        // Reader syntax errors and bad numbers become v_2, I/O errors become f7.n_2.
+        JsonElement resultObject;
+        // Reader syntax errors and bad numbers become JsonSyntaxException, I/O errors become JsonIOException.
         try {
-            l7.a_2 jsonReader = new l7.a_2(reader);
-            resultObject = f7.r_2.a(jsonReader);
+            JsonReader jsonReader = new JsonReader(reader);
+            resultObject = Streams.parse(jsonReader);
             Objects.requireNonNull(resultObject);
-            // Trailing content after the first value is rejected unless that value is an f7.o_2.
-            if (!(resultObject instanceof f7.o_2) && jsonReader.S() != l7.b_2.END_DOCUMENT) {
-                throw new v_2("Did not consume the entire document.");
+            // Trailing content after the first value is rejected unless that value is a JsonNull.
+            if (!(resultObject instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("Did not consume the entire document.");
             }
-        } catch (l7.d_2 e) {
-            throw new v_2(e);
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new f7.n_2(e);
+            throw new JsonIOException(e);
         } catch (NumberFormatException e) {
-            throw new v_2(e);
+            throw new JsonSyntaxException(e);
         }
         // A missing "result" key leaves result null and the loop throws; each item needs both "d"
         // and "t".
-        h7.q_2.e_2 resultNode = resultObject.b().a.c("result");
-        f7.m_2 result = (f7.m_2) (resultNode != null ? resultNode.g : null);
-        for (f7.m_2 m : result.a()) {
+        JsonElement result = resultObject.getAsJsonObject().get("result");
+        for (JsonElement m : result.getAsJsonArray()) {
             TimelineItem item = new TimelineItem(getJsonString(m, "d"), getJsonString(m, "t"), 1);
             data.add(item);
         }
@@ -60,20 +68,20 @@ public class JsonUtils {
 
     public static <T> T fromJson(String json, Class<T> clazz) {
         if (gson != null) {
-            return gson.c(json, clazz);
+            return gson.fromJson(json, clazz);
         }
         return null;
     }
 
     public static <T> List<T> fromJsonList(String json, Class<T> clazz) {
         // Builds List<clazz> as a runtime type so the element class survives erasure.
-        Type type = k7.a_2.getParameterized(List.class, clazz).getType();
-        return gson.d(json, type);
+        Type type = TypeToken.getParameterized(List.class, clazz).getType();
+        return gson.fromJson(json, type);
     }
 
     public static String toJson(Object object) {
         if (gson != null) {
-            return gson.i(object);
+            return gson.toJson(object);
         }
         return null;
     }

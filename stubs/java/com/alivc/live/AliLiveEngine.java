@@ -17,6 +17,8 @@ public class AliLiveEngine {
     private AliLiveConstants.AliLiveRenderMode renderMode = AliLiveConstants.AliLiveRenderMode.AliLiveRenderModeAuto;
     private AliLiveConstants.AliLiveRenderMirrorMode mirrorMode = AliLiveConstants.AliLiveRenderMirrorMode.AliLiveRenderMirrorModeOnlyFront;
     private Camera camera;
+    private AliLiveRenderView previewView;
+    private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
     private String pushUrl;
     private boolean paused;
     private boolean destroyed;
@@ -45,8 +47,9 @@ public class AliLiveEngine {
             return -1;
         }
         try {
+            previewView = view;
             if (camera == null) {
-                camera = Camera.open();
+                camera = openCamera(cameraFacing);
             }
             if (camera == null) {
                 return -1;
@@ -68,6 +71,32 @@ public class AliLiveEngine {
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+        return 0;
+    }
+
+    /** Opens the first camera facing the given side, or the default camera when there is none. */
+    private static Camera openCamera(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                return Camera.open(i);
+            }
+        }
+        return Camera.open();
+    }
+
+    /** Turns to the other camera; a running preview moves to it on the same view. */
+    public int switchCamera() {
+        if (destroyed) {
+            return -1;
+        }
+        cameraFacing = cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
+        if (camera != null && previewView != null) {
+            stopPreview();
+            return startPreview(previewView);
         }
         return 0;
     }

@@ -32,13 +32,10 @@ import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.luck.picture.lib.widget.FolderPopWindow;
 
 import org.dorravio.camcorder.camera.widget.PhotoVideoLayout;
-import org.dorravio.camcorder.preview.PreviewActivity;
-import org.dorravio.camcorder.progresslibrary.widget.PlayView;
 import org.dorravio.camcorder.widget.clickorlongbutton.ClickOrLongButton;
 import org.dorravio.core.widget.ImageActivity;
 import org.dorravio.core.widget.VideoActivity;
 
-import app.album.AlbumDropDown;
 
 import app.api2.MineFormItemApi;
 import app.api2.UserProfileService;
@@ -47,7 +44,6 @@ import app.base.BaseActivity;
 
 import widget.DialogFragmentRef;
 
-import app.media.MediaItem;
 
 import app.presenter.MinePresenter;
 import app.presenter.SaveResultCallback;
@@ -55,11 +51,10 @@ import app.presenter.TagPresenter;
 import app.presenter.SubmitPresenter;
 import app.presenter.RawStringCallback2;
 
-import app.release.handlers.CamcorderListener;
+import com.lanrafen.gwo.ui.release.CamcorderFragment.CamcorderListener;
 
-import app.rx.BindLifecycleTransformer;
+import transformer.ObserverWrapper;
 
-import app.selection.SelectionError;
 
 import toast.ToastUtils;
 
@@ -80,10 +75,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
      * Each overload fixes one actionId. A new target type needs a new id and a matching case in
      * onClick.
      */
-    public ClickActionDispatcher(AlbumDropDown dropDown) {
-        this.actionId = 17;
-        this.target = dropDown;
-    }
+    // actionIds 17, 19 and 20 (album drop-down, media preview, play view) served the picker library, which runs its own.
     public ClickActionDispatcher(MineFavoriteActivity activity) {
         this.actionId = 0;
         this.target = activity;
@@ -153,14 +145,6 @@ public final class ClickActionDispatcher implements View.OnClickListener {
         this.actionId = 18;
         this.target = layout;
     }
-    public ClickActionDispatcher(PreviewActivity activity) {
-        this.actionId = 19;
-        this.target = activity;
-    }
-    public ClickActionDispatcher(PlayView playView) {
-        this.actionId = 20;
-        this.target = playView;
-    }
     public ClickActionDispatcher(ImageActivity activity) {
         this.actionId = 22;
         this.target = activity;
@@ -188,8 +172,8 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // The note text is read from valueTextView at click time. The request is bound to
                 // the presenter's lifecycle.
                 MinePresenter presenter = (MinePresenter) activity.presenter;
-                ((MineFormItemApi) presenter.getModel()).submitNote(activity.formId, activity.valueTextView.getText().toString())
-                        .compose(new BindLifecycleTransformer(presenter.getProvider()))
+                ((MineFormItemApi) presenter.getModel()).submitMineFormNote(activity.formId, activity.valueTextView.getText().toString())
+                        .compose(new ObserverWrapper(presenter.getProvider()))
                         .subscribe(new SaveResultCallback(presenter, presenter.getView()));
                 break;
             }
@@ -325,7 +309,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                             activity.uploadVideoPic(activity.cutFile);
                             SubmitPresenter presenter = (SubmitPresenter) activity.presenter;
                             ((UserProfileService) presenter.getModel()).getUserSession()
-                                    .compose(new BindLifecycleTransformer(presenter.getProvider()))
+                                    .compose(new ObserverWrapper(presenter.getProvider()))
                                     .subscribe(new RawStringCallback2(presenter, presenter.getView()));
                         }
                     }
@@ -347,15 +331,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 16:
                 ((FolderPopWindow) this.target).dismiss();
                 break;
-            case 17: {
-                AlbumDropDown holder = (AlbumDropDown) this.target;
-                ListPopupWindow popupWindow = holder.popupWindow;
-                // Height is the item count capped at 7, times one row's height. For example, 10
-                // albums give 7 rows of height and 3 albums give 3.
-                popupWindow.setHeight(Math.min(holder.adapter.getCount(), 7) * v.getResources().getDimensionPixelSize(R.dimen.album_item_height));
-                holder.popupWindow.show();
-                break;
-            }
+            // cases 17, 19 and 20: the picker library runs its own.
             case 18: {
                 // Toggles between normal and section recording and tells the camcorder screen.
                 PhotoVideoLayout layout = (PhotoVideoLayout) target;
@@ -385,44 +361,6 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 fragment.sectionMode = tag.equals("1");
                 fragment.pvLayout.setProgressMode(fragment.sectionMode);
                 break;
-            }
-            case 19: {
-                PreviewActivity activity = (PreviewActivity) target;
-                // Toggles selection of the item on the current pager page.
-                MediaItem item = activity.adapter.getMediaItem(activity.views.pager.getCurrentItem());
-                if (activity.selectedCollection.isSelected(item)) {
-                    activity.selectedCollection.remove(item);
-                    if (activity.spec.countable) {
-                        activity.views.checkView.setCheckedNum(Integer.MIN_VALUE);
-                    } else {
-                        activity.views.checkView.setChecked(false);
-                    }
-                } else {
-                    boolean addItemResult = true;
-                    // With limitCheckEnabled, a non-null SelectionError is reported and blocks the
-                    // add. With the check off, the item is always added.
-                    if (activity.limitCheckEnabled) {
-                        SelectionError error = activity.selectedCollection.isAcceptable(item);
-                        SelectionError.handle(activity, error);
-                        addItemResult = error == null;
-                    }
-                    if (addItemResult) {
-                        activity.selectedCollection.add(item);
-                        if (activity.spec.countable) {
-                            // In countable mode the check view shows the item's number in the
-                            // selection.
-                            activity.views.checkView.setCheckedNum(activity.selectedCollection.checkedNumOf(item));
-                        } else {
-                            activity.views.checkView.setChecked(true);
-                        }
-                    }
-                }
-                // Runs after both select and deselect so the apply button follows the selection.
-                activity.updateApplyButton();
-                break;
-            }
-            case 20: {
-                throw new NullPointerException();
             }
             case 21:
                 BaseActivity.handleBackClick((BaseActivity) this.target, v);

@@ -48,17 +48,18 @@ import org.dorravio.core.widget.ImageActivity;
 import app.base.BaseActivity;
 import app.camera.CallbackTask;
 import dialog.PhotoChoiceDialog;
-import app.file.FileProviderUtils;
+import androidx.core.content.FileProvider;
 import app.form.ConsultationHolder;
 import widget.DialogFragmentRef;
 import app.api2.OrderService;
-import app.api2.ReportService;
+import app.api2.ChatApi;
 import app.api2.TemplateApi;
 import app.api2.UserService;
 import app.presenter.HomePresenter;
 import app.presenter.PersonalInfoObserver;
 import app.presenter.RawStringCallback;
 import app.presenter.ReportObserver;
+import app.presenter.OrderPresenter;
 import app.presenter.ReportPresenter;
 import app.presenter.ReportStringCallback;
 import app.presenter.ReportStringCallback2;
@@ -174,9 +175,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         UserPresenter2 presenter = (UserPresenter2) info.presenter;
         int userId = StringUtils.parseIntOrZero(App.instance.getLoginUserId());
         String headImg = App.instance.getHeadImg();
-        // updateUserInfo takes age before sex, the reverse of the order the fields are read above.
+        // updateUserProfile takes age before sex, the reverse of the order the fields are read above.
         // userId is the stored id passed through parseIntOrZero.
-        io.reactivex.Observable observable = ((UserService) presenter.getModel()).updateUserInfo(userId, patientName, patientAge, patientSex, headImg);
+        io.reactivex.Observable observable = ((UserService) presenter.getModel()).updateUserProfile(userId, patientName, patientAge, patientSex, headImg);
         observable.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new PersonalInfoObserver(presenter, presenter.getView()));
                 break;
 				}
@@ -193,10 +194,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (!TextUtils.isEmpty(content)) {
         // imagePaths is sent as one JSON string.
         String imagesJson = JsonUtils.toJson(activity.imagePaths);
-        ReportPresenter presenter = (ReportPresenter) activity.presenter;
+        OrderPresenter presenter = (OrderPresenter) activity.presenter;
         String userId = App.instance.getLoginUserId();
         String username = App.instance.getUsername();
-        io.reactivex.Observable observable = ((ReportService) presenter.getModel()).submitReport(userId, username, content, imagesJson, 1);
+        io.reactivex.Observable observable = ((ChatApi) presenter.getModel()).sendChatMessage(userId, username, content, imagesJson, 1);
         observable.compose(new ObserverWrapper(presenter.getLifecycleProvider())).subscribe(new ReportObserver(presenter, presenter.getView()));
             } else {
                 ToastUtils.show("请输入举报内容");
@@ -313,9 +314,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 		Uri uri;
 
             videoIntent = new Intent();
-            // The content Uri comes from FileProviderUtils using the upload task's authority. Both
+            // The content Uri comes from FileProvider using the upload task's authority. Both
             // it and the plain path are returned.
-            uri= FileProviderUtils.getUriForFile(preview.getApplicationContext(), preview.videoFile, 2, (String) preview.uploadTask.options.authority, preview.uploadTask);
+            uri= FileProvider.getUriForFile(preview.getApplicationContext(), preview.uploadTask.options.authority, preview.videoFile);
         videoIntent.putExtra("path", preview.videoPath);
             videoIntent.putExtra("uri", uri);
             // setResult has to come before finish, or the caller gets no result data.
@@ -342,24 +343,6 @@ break;
 				}
 
 				// Cases 20 to 23: the picture library's internal handlers were left to the served library.
-
-				case 25: {
-				org.dorravio.camcorder.preview.a_2 activity=	((org.dorravio.camcorder.preview.a_2)target);
-				    int index = activity.i2 ( );
-                // A positive i2() shows a dialog built from error_over_original_count with that
-                // count, leaving e unchanged. Otherwise e is flipped and the check state follows
-                // it. Turning it off resets the color to opaque white (ARGB 0xFFFFFFFF).
-                if (index > 0) {
-                    if_.b_2.c2("", activity.getString(R.string.error_over_original_count, index, activity.c.g)).show(activity.getSupportFragmentManager(), if_.b_2.class.getName());
-                  } else {
-                    activity.e = !activity.e;
-                    activity.m.d.setChecked(activity.e);
-                    if (!activity.e) {
-                        activity. m.d.setColor(0xFFFFFFFF);
-                    }
-                }
-				break;
-				}
 
 				case 26: {
                    BaseActivity.onViewClicked((BaseActivity) target, view);
@@ -477,10 +460,10 @@ break;
                         ConsultationBean consultation = (ConsultationBean) task.argument;
                         Map<String, String> vmap;
                         ArrayList<ConsultationBean.PostBean> plist;
-        vmap = template.progressLoader.getValues();
+        vmap = template.mainFormBuilder.getValues();
         plist = new ArrayList<>();
         // Like case 4, every result is posted, with null turned into an empty string. Values come
-        // from progressLoader and no images are sent.
+        // from mainFormBuilder and no images are sent.
         for (ConsultationBean.Result result : consultation.getResult()) {
             String jk= result.getId();
             String item = vmap.get(jk);
@@ -504,11 +487,7 @@ break;
 	}
 	}
 	
-	public ClickDispatcher(org.dorravio.camcorder.preview.a_2 target) {
-		super();
-		kind = 25;
-		this.target = target;
-	}
+	// kind 25 (the picker's preview "original" toggle): the picker library runs its own.
 	
 	// kind 23 (CustomCameraView): the library's internal handler was left to the served library.
 

@@ -8,6 +8,7 @@ import com.lanrafen.gwo.ui.mine.MineDoctorActivity;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.presenter.DoctorPresenter;
 
 /**
  * The int constructor argument is ignored.
@@ -30,7 +31,7 @@ public final class DoctorListListener implements FindVideoListAdapter.OnVideoIte
         // The next page is requested only when the layout exists. finishLoadMore runs either way,
         // before any reply arrives, and the cast requires a SmartRefreshLayout.
         if (mainRefreshLayout != null) {
-            activity.presenter.loadDoctorPage(activity.doctorId, activity.pageNo);
+            ((DoctorPresenter) activity.presenter).loadDoctorPage(activity.doctorId, activity.pageNo);
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }

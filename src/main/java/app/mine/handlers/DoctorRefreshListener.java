@@ -7,6 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.widget.LoadMoreScrollListener;
+import app.presenter.DoctorPresenter;
 
 public final class DoctorRefreshListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
@@ -17,7 +18,7 @@ public final class DoctorRefreshListener implements OnRefreshListener, LoadMoreS
         MineDoctorActivity activity = this.activity;
         SmartRefreshLayout mainRefreshLayout = activity.mainRefreshLayout;
         if (mainRefreshLayout != null) {
-            activity.presenter.loadDoctorPage(activity.doctorId, activity.pageNo);
+            ((DoctorPresenter) activity.presenter).loadDoctorPage(activity.doctorId, activity.pageNo);
             mainRefreshLayout.finishLoadMore();
         }
     }

@@ -4,9 +4,9 @@ import com.lanrafen.gwo.ui.mine.MineArticlePagerFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import ui.widget.LoadMoreWrapper;
+import ui.widget.LoadMoreScrollListener;
 
-public final class MineArticleRefreshListener implements OnRefreshListener, LoadMoreWrapper.LoadMoreScrollListener {
+public final class MineArticleRefreshListener implements OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     public final MineArticlePagerFragment fragment;
 

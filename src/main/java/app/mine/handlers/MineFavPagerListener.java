@@ -22,7 +22,7 @@ public final class MineFavPagerListener implements LoadMoreScrollListener.LoadMo
         // Requests the page at fragment.pageIndex for fragment.userId. The index is read here, not
         // advanced.
         if (fragment.mainRefreshLayout != null) {
-            ((TopicPresenter) fragment.presenter).loadTopics(fragment.userId, fragment.pageIndex);
+            ((TopicPresenter) fragment.presenter).loadReplies(fragment.userId, fragment.pageIndex);
         }
         fragment.mainRefreshLayout.finishLoadMore();
     }

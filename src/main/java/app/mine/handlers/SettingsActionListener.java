@@ -38,7 +38,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = this.activity;
-                SettingsPresenter presenter = activity.presenter;
+                SettingsPresenter presenter = (SettingsPresenter) activity.presenter;
                 // The version list request is bound to the presenter's lifecycle, and
                 // RecordListCallback receives the reply.
                 Observable request = ((VersionService) presenter.getApi()).getVersionList();
@@ -50,11 +50,11 @@ public final class SettingsActionListener implements View.OnClickListener {
                 SettingsActivity activity = this.activity;
                 // each request uses a fresh id
                 activity.authId = UUID.randomUUID().toString();
-                activity.presenter.saveSetting("DescribeVerifyToken", activity.authId);
+                ((SettingsPresenter) activity.presenter).saveSetting("DescribeVerifyToken", activity.authId);
                 // authId is overwritten here, so after this block it holds only the id sent by the
                 // second saveSetting call.
                 activity.authId = UUID.randomUUID().toString();
-                activity.presenter.saveSetting("DescribeVerifyToken", activity.authId);
+                ((SettingsPresenter) activity.presenter).saveSetting("DescribeVerifyToken", activity.authId);
                 break;
             }
             case 3: {

@@ -51,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = this.activity;
-                SettingsPresenter presenter = activity.presenter;
+                SettingsPresenter presenter = (SettingsPresenter) activity.presenter;
                 // The fixed order string is sent as is. The stream is wrapped with the presenter's
                 // lifecycle binder, and WxPayCallback handles the reply.
                 Observable request = ((VersionService) presenter.getApi()).getWxPayParams("20210219145227985863");

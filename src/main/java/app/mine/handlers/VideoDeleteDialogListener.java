@@ -25,11 +25,11 @@ public class VideoDeleteDialogListener implements ConfirmDialog.ConfirmDialogLis
         dialog.dismiss();
         MineVideoPagerFragment fragment = this.fragment;
         RecordListPresenter presenter = (RecordListPresenter) fragment.presenter;
-        // Both values are read when the user confirms. spareCount goes to deleteItem and
+        // Both values are read when the user confirms. spareCount goes to getItemCount and
         // spareIndex goes to CountCallback.
         int spareCount = fragment.spareCount;
         int spareIndex = fragment.spareIndex;
-        Observable<BaseBean<String>> request = ((ItemSearchApi) presenter.getApi()).deleteItem(0, spareCount);
+        Observable<BaseBean<String>> request = ((ItemSearchApi) presenter.getApi()).getItemCount(0, spareCount);
         // The request is bound to the presenter's lifecycle binder before subscribing.
         RxUtils.bind(presenter.getLifecycleProvider(), request).subscribe(new CountCallback(presenter, presenter.getView(), spareIndex));
     }

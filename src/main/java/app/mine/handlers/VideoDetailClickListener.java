@@ -1,5 +1,6 @@
 package app.mine.handlers;
 
+import app.presenter.ArticlePresenter3;
 import android.view.View;
 
 import com.lanrafen.gwo.app.App;
@@ -45,9 +46,9 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 if (App.instance2.isLoggedIn()) {
                     // The second argument is the flipped state: 0 when favState is 1, otherwise 1.
                     if (activity.favState == 1) {
-                        activity.presenter.removeFavorite(activity.getItemIdAt(activity.currentIndex), 0, activity.loginUserId);
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.getItemIdAt(activity.currentIndex), 0, activity.loginUserId);
                     } else {
-                        activity.presenter.removeFavorite(activity.getItemIdAt(activity.currentIndex), 1, activity.loginUserId);
+                        ((ArticlePresenter3) activity.presenter).removeFavorite(activity.getItemIdAt(activity.currentIndex), 1, activity.loginUserId);
                     }
                 } else {
                     ToastUtils.show("请登录");
@@ -68,9 +69,9 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 if (App.instance2.isLoggedIn()) {
                     // The same flip applies here: 0 is sent when followState is 1, otherwise 1.
                     if (activity.followState == 1) {
-                        activity.presenter.saveRecord(activity.docId, activity.loginUserId, activity.videoType, 0);
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.docId, activity.loginUserId, activity.videoType, 0);
                     } else {
-                        activity.presenter.saveRecord(activity.docId, activity.loginUserId, activity.videoType, 1);
+                        ((ArticlePresenter3) activity.presenter).saveRecord(activity.docId, activity.loginUserId, activity.videoType, 1);
                     }
                 } else {
                     ToastUtils.show("请登录");

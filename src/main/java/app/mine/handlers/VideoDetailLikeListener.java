@@ -1,5 +1,6 @@
 package app.mine.handlers;
 
+import app.presenter.ArticlePresenter3;
 import android.view.View;
 
 import com.lanrafen.gwo.app.App;
@@ -24,7 +25,7 @@ public final class VideoDetailLikeListener implements LikeRelativeLayout.LikeLis
         // A request goes out only when likeState is 0 and the user is logged in. Otherwise the tap
         // does nothing, not even a toast.
         if (activity.likeState == 0 && App.instance2.isLoggedIn()) {
-            activity.presenter.unlike(activity.getItemIdAt(activity.currentIndex), 1, activity.loginUserId);
+            ((ArticlePresenter3) activity.presenter).unlike(activity.getItemIdAt(activity.currentIndex), 1, activity.loginUserId);
         }
     }
 

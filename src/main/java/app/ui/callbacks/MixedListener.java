@@ -37,10 +37,10 @@ public final class MixedListener implements MessageDialog.OnConfirmListener, Ima
         // Both branches load through ImageLoader2, so the kind does not change how images load.
         switch (kind) {
             case 1:
-                ImageLoader2.getInstance().load(str, imageView);
+                ImageLoader2.getInstance().loadImage(str, imageView);
                 return;
             default:
-                ImageLoader2.getInstance().load(str, imageView);
+                ImageLoader2.getInstance().loadImage(str, imageView);
                 return;
         }
     }

@@ -47,7 +47,7 @@ public final class LoginActionClickListener implements View.OnClickListener {
                             && !Pattern.compile("^[a-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$",
                             Pattern.CASE_INSENSITIVE).matcher(password).matches()) {
                         UserPresenter presenter = (UserPresenter) activity.presenter;
-                        io.reactivex.Observable observable = ((UserApi) presenter.getModel()).login(phone, password);
+                        io.reactivex.Observable observable = ((UserApi) presenter.getModel()).loginByPassword(phone, password);
                         lifecycle.LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                         observable.compose(new ObserverWrapper(lifecycle)).subscribe(new UserCallback(presenter, presenter.getView()));
                     } else {

@@ -51,9 +51,9 @@ public final class LoginVerificationClickListener implements View.OnClickListene
                     String code = activity.codeEditText.getText().toString();
                     String message;
                     if (!TextUtils.isEmpty(phone) && !StringUtils.isEmpty(code)) {
-                        if (code.equals(activity.smsCode)) {
+                        if (code.equals(activity.smsKey)) {
                             ProfilePresenter2 presenter = (ProfilePresenter2) activity.presenter;
-                            io.reactivex.Observable observable = ((LoginApi) presenter.getModel()).loginByPhone(phone);
+                            io.reactivex.Observable observable = ((LoginApi) presenter.getModel()).loadUserByToken(phone);
                             lifecycle.LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                             observable.compose(new ObserverWrapper(lifecycle)).subscribe(new BindCustomerCallback(presenter, presenter.getView()));
                             return;

@@ -43,7 +43,7 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                     // 向服务器发送找回密码的请求
                     SettingsPresenter2 presenter = (SettingsPresenter2) activity.presenter;
                     String phoneText = activity.phoneNumber.getText().toString();
-                    Observable request = ((VerifyCodeApi) presenter.getModel()).retrievePassword(pwd, phoneText);
+                    Observable request = ((VerifyCodeApi) presenter.getModel()).submitVerifyCode(pwd, phoneText);
                     LifecycleProvider lifecycle = presenter.getLifecycleProvider();
                     request.compose(new ObserverWrapper(lifecycle)).subscribe(new TokenCallback(presenter, presenter.getView()));
                     return;

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.presenter.MediaPresenter;
 import com.lanrafen.gwo.adapter.DoctorListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.DoctorBean;
@@ -38,7 +39,7 @@ public final class DoctorActionListener implements DoctorListAdapter.OnTreatment
                 // The request is sent only when the user is logged in and the item's custId is 0.
                 // The list position is passed along with the ids.
                 if (App.instance.isLoggedIn() && bean.getCustId() == 0) {
-                    fragment.presenter.loadMediaUrl(bean.getId(), fragment.custId, position);
+                    ((MediaPresenter) fragment.presenter).loadMediaUrl(bean.getId(), fragment.custId, position);
                 } else {
                     // A logged-in user with a nonzero custId gets the already-collected toast.
                     // Everyone else gets the log-in prompt.
@@ -52,6 +53,6 @@ public final class DoctorActionListener implements DoctorListAdapter.OnTreatment
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         DoctorFragment fragment = this.fragment;
-        fragment.refreshList(refreshLayout);
+        fragment.loadFirstPage(refreshLayout);
     }
 }

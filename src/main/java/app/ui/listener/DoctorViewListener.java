@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.presenter.MediaPresenter;
 import android.view.View;
 
 import app.camera.TextUtils2;
@@ -37,7 +38,7 @@ public final class DoctorViewListener implements DoctorListAdapterCallback, Doct
         // The next page is requested only while mainRefreshLayout is set. The refreshLayout
         // argument must be a SmartRefreshLayout, or the cast throws.
         if (fragment.mainRefreshLayout != null) {
-            fragment.presenter.loadFilteredPage(fragment.doctorId, fragment.custId, fragment.pageIndex);
+            ((MediaPresenter) fragment.presenter).loadFilteredPage(fragment.doctorId, fragment.custId, fragment.pageIndex);
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
@@ -85,7 +86,7 @@ public final class DoctorViewListener implements DoctorListAdapterCallback, Doct
                 if (StringUtils.isEmpty(text)) {
                     ToastUtils.show("请输入有效内容");
                 } else {
-                    fragment.presenter.submitRecord(fragment.searchText, fragment.custId, text, fragment.pageSize);
+                    ((MediaPresenter) fragment.presenter).submitRecord(fragment.searchText, fragment.custId, text, fragment.pageSize);
                 }
             }
         } else {

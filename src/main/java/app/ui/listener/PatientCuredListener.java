@@ -1,6 +1,8 @@
 package app.ui.listener;
 
+import app.presenter.CollectionPresenter;
 import com.lanrafen.gwo.adapter.PatientCuredListAdapter;
+import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.disease.PatientCuredFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,6 +20,16 @@ public final class PatientCuredListener implements PatientCuredListAdapter.OnPat
         this.fragment = fragment;
     }
 
+    /**
+     * As the fragment's own handler: only the cured tab (status 0) opens the doctor.
+     */
+    @Override
+    public void onDoctorClick(int doctorId, boolean is, boolean check) {
+        if (fragment.status == 0 && !check) {
+            App.appManager.goInquiryErtong(fragment.getActivity(), doctorId, is);
+        }
+    }
+
     @Override
     public void onLoadMore() {
         PatientCuredFragment fragment = this.fragment;
@@ -25,7 +37,7 @@ public final class PatientCuredListener implements PatientCuredListAdapter.OnPat
         if (mainRefreshLayout != null) {
             // Requests currentPage with the current status filter, only while mainRefreshLayout is
             // set.
-            fragment.presenter.loadCollection(fragment.status, fragment.currentPage);
+            ((CollectionPresenter) fragment.presenter).loadCollection(fragment.status, fragment.currentPage);
         }
         mainRefreshLayout.finishLoadMore();
     }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.presenter.PatientPresenter;
 import com.lanrafen.gwo.adapter.PatientListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.PatientBean;
@@ -72,7 +73,7 @@ public final class PatientPriorityItemListener implements PatientListAdapter.Pat
     public void onLoadMore(RefreshLayout refreshLayout) {
         PatientPriorityActivity activity = this.activity;
         if (activity.mainRefreshLayout != null) {
-            activity.presenter.loadPatientPage(activity.currentPage);
+            ((PatientPresenter) activity.presenter).loadPatientPage(activity.currentPage);
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }

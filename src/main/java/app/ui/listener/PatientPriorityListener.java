@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.presenter.PatientPresenter;
 import com.lanrafen.gwo.adapter.PatientListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.PatientBean;
@@ -35,7 +36,7 @@ public final class PatientPriorityListener implements PatientListAdapter.Patient
         SmartRefreshLayout mainRefreshLayout = activity.mainRefreshLayout;
         if (mainRefreshLayout != null) {
             // Loads currentPage only while mainRefreshLayout is set.
-            activity.presenter.loadPatientPage(activity.currentPage);
+            ((PatientPresenter) activity.presenter).loadPatientPage(activity.currentPage);
         }
         mainRefreshLayout.finishLoadMore();
     }
@@ -46,7 +47,7 @@ public final class PatientPriorityListener implements PatientListAdapter.Patient
         // Paging is reset before the reload, so later load-more calls continue from page 1.
         activity.currentPage = 1;
         if (activity.mainRefreshLayout != null) {
-            activity.presenter.loadPatientPage(1);
+            ((PatientPresenter) activity.presenter).loadPatientPage(1);
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import camera.CameraDialogCallbacks;
+import app.presenter.PatientListPresenter;
 import com.lanrafen.gwo.adapter.PatientListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.PatientBean;
@@ -61,9 +61,8 @@ public final class PatientTreatedItemListener implements PatientListAdapter.Pati
                 }
                 MessageDialog messageDialog = new MessageDialog(fragment.getActivity());
                 messageDialog.setMessage(message);
-                // The confirm listener here comes from CameraDialogCallbacks rather than
-                // DialogCallbacks.
-                messageDialog.confirmListener = CameraDialogCallbacks.DEFAULT_LISTENER;
+                // Confirm only dismisses the dialog, as on the priority list.
+                messageDialog.confirmListener = DialogCallbacks.DISMISS_DIALOG;
                 return;
             }
         }
@@ -75,7 +74,7 @@ public final class PatientTreatedItemListener implements PatientListAdapter.Pati
         // Reloads the page for illnessId only while mainRefreshLayout is set. refreshLayout must
         // be a SmartRefreshLayout, or the cast throws.
         if (fragment.mainRefreshLayout != null) {
-            fragment.presenter.loadPatients(fragment.illnessId, fragment.page);
+            ((PatientListPresenter) fragment.presenter).loadPatients(fragment.illnessId, fragment.page);
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.presenter.PatientListPresenter;
 import com.lanrafen.gwo.adapter.PatientListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.PatientBean;
@@ -35,7 +36,7 @@ public final class PatientTreatedListener implements PatientListAdapter.PatientD
         SmartRefreshLayout mainRefreshLayout = fragment.mainRefreshLayout;
         if (mainRefreshLayout != null) {
             // Requests the current page for illnessId only while mainRefreshLayout is set.
-            fragment.presenter.loadPatients(fragment.illnessId, fragment.page);
+            ((PatientListPresenter) fragment.presenter).loadPatients(fragment.illnessId, fragment.page);
         }
         mainRefreshLayout.finishLoadMore();
     }

@@ -41,7 +41,7 @@ public class AreaListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder modelHolder, Object obj, final int position) {
+    public void bindItem(BaseViewHolder modelHolder, Object obj, final int position) {
         ViewHolder holder = (com.lanrafen.gwo.adapter.AreaListAdapter.ViewHolder) modelHolder;
         final AreaBean content = (AreaBean) obj;
         holder.titleTextView.setText(content.getName());

@@ -41,7 +41,7 @@ public class ArticleCommentListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder modelHolder, Object obj, final int position) {
+    public void bindItem(BaseViewHolder modelHolder, Object obj, final int position) {
         ViewHolder holder = (ViewHolder) modelHolder;
         final ArticleCommentBean content = (ArticleCommentBean) obj;
         // The author field may hold the literal text "null" rather than a Java null. That case is

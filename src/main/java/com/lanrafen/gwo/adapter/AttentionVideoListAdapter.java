@@ -56,7 +56,7 @@ public class AttentionVideoListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder modelHolder, Object obj, final int position) {
+    public void bindItem(BaseViewHolder modelHolder, Object obj, final int position) {
         AttentionVideoListAdapter.ViewHolder holder = (AttentionVideoListAdapter.ViewHolder) modelHolder;
         final ItemListBean content = (ItemListBean) obj;
         AppUtils.setFormattedText(holder.popularityCount, R.string.bbs_value_string_popularity_string, NumberFormatUtils.formatCount(content.getViewCount()));
@@ -145,8 +145,10 @@ public class AttentionVideoListAdapter extends BaseRecyclerAdapter {
     }
 
     public interface OnMoreClickListener {
+        void onItemClick(ItemListBean item);
     }
 
     public interface OnItemClickListener {
+        void onItemClick(ItemListBean item);
     }
 }

@@ -12,18 +12,16 @@ import butterknife.BindView;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.bean.MineSeekDoctorBean;
 
-import f.g.a.a.y;
-
 import java.util.List;
 
-import lib.framework.core.base.BaseRecyclerAdapter;
-import lib.framework.core.base.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 import app.util2.DateUtils;
 
 public class MineSeekDoctorListAdapter extends BaseRecyclerAdapter {
 
     public interface ItemClickCallback {
-
+        void onItemClick(int position, MineSeekDoctorBean bean);
     }
     public MineSeekDoctorListAdapter.ItemClickCallback callback;
 
@@ -32,12 +30,17 @@ public class MineSeekDoctorListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(BaseViewHolder baseViewHolder, Object o, int position) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object o, int position) {
         MineSeekDoctorListAdapter.ViewHolder myViewHolder = (MineSeekDoctorListAdapter.ViewHolder) baseViewHolder;
         MineSeekDoctorBean bean = (MineSeekDoctorBean) o;
         myViewHolder.numberTextView.setText(bean.getKId());
         myViewHolder.dateTextView.setText(DateUtils.formatDate(bean.getCreateDate()));
-        myViewHolder.seeMoreRelativeLayout.setOnClickListener(new y(this, position, bean));
+        // A tap reports the bind-time position and bean; with no callback set it does nothing.
+        myViewHolder.seeMoreRelativeLayout.setOnClickListener(v -> {
+            if (callback != null) {
+                callback.onItemClick(position, bean);
+            }
+        });
     }
 
     @Override
@@ -46,7 +49,7 @@ public class MineSeekDoctorListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateItemViewHolder(View view) {
+    public BaseViewHolder createHolder(View view) {
         return new MineSeekDoctorListAdapter.ViewHolder(view);
     }
 

@@ -31,9 +31,11 @@ import ui.widget.AppUtils;
 public class PatientCuredListAdapter extends BaseRecyclerAdapter {
 
     public interface OnPatientCuredClickListener {
+        void onPatientClick(PatientCuredBean patient, int position);
     }
 
     public interface OnPatientDoctorClickListener {
+        void onDoctorClick(int doctorId, boolean is, boolean check);
     }
 
     public OnPatientCuredClickListener clickListener;

@@ -24,45 +24,45 @@ import com.lanrafen.gwo.bean.KeyValuePair;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.client.common.mvp.contract.ConsultationModel;
-import app.client.common.mvp.contract.ConsultationView;
-import app.client.common.mvp.presenter.ConsultationObserver;
-import app.client.common.mvp.presenter.ConsultationPresenter;
-import app.client.common.mvp.presenter.PhotoUploadCallback;
-import app.client.common.ui.chat.ConsultationReceiver;
+import androidx.core.widget.NestedScrollView;
 
-import f.g.a.e.b.v;
-import f.g.a.e.b.w;
-import f.g.a.e.b.x;
-import f.g.a.e.b.y;
-import f.g.a.e.b.z;
+import app.api.TokenApiClient;
+import app.api2.ScalarsView;
+import app.camera.CallbackTask;
+import app.camera.RxUtils;
+import app.presenter.ReportPresenter;
+import app.presenter.ScalarsCallback;
+import app.presenter.UploadCallback;
+import app.ui.callbacks.ConsultationImageCallbacks;
+import app.ui.callbacks.ConsultationListCallbacks;
+import app.ui.callbacks.ConsultationListFinishReceiver;
+import app.ui.callbacks.MultiActionListener;
 
-import j.l0;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lib.framework.core.AppUtils;
-import lib.framework.core.base.BaseActivity;
+import app.base.BaseActivity2;
 import mvp.BasePresenter;
-import lib.framework.core.net.upload.UploadClient;
+import org.dorravio.core.net.upload.UploadClient;
+import org.dorravio.core.utils.ImageUtils;
 import app.util2.DensityUtils;
-import lib.framework.core.util.PhoneValidator;
+import app.util2.StatusBarUtils;
+import app.util2.StatusBarUtils2;
+import app.util2.StringUtils;
 import toast.ToastUtils;
-import lib.framework.core.widget.form.FormBuilder;
-import app.form.GridSpacingDecoration;
-import lib.framework.core.widget.form.item.FormItem;
-import lib.framework.core.widget.form.item.ListFormItem;
+import app.form.FormBuilder;
 
-import org.dorravio.core.widget.formbuilder.FullyGridLayoutManager;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("NonConstantResourceId")
-public class ConsultationListActivity extends BaseActivity implements ConsultationView {
+public class ConsultationListActivity extends BaseActivity2 implements ScalarsView {
 
     public static final int INITIAL_STATE = 0;
 
@@ -70,10 +70,16 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
     public Toolbar mainToolbar;
     @BindView
     public LinearLayout mainLayout;
+    @BindView
+    public LinearLayout mainLayout2;
+    @BindView
+    public NestedScrollView mainScrollView;
+    @BindView
+    public RecyclerView drugList;
     
     public BroadcastReceiver resultReceiver;
     public FormBuilder formBuilder;
-    public List<LocalMedia> photoList;
+    public List<LocalMedia> mediaList;
     public GridImageAdapter photoAdapter;
     public String consultationId;
     public int dismainState = 0;
@@ -90,7 +96,7 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
 
     @Override
     public BasePresenter createPresenter() {
-        return new ConsultationPresenter();
+        return new ReportPresenter();
     }
 
     @Override
@@ -98,16 +104,16 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
 
         consultationId = getIntent().getStringExtra("id");
 
-        if(PhoneValidator.isEmpty(consultationId)) {
+        if(StringUtils.isEmpty(consultationId)) {
             ToastUtils.showError();
             getActivity().finish();
         }
 
-        AppUtils.setStatusBarMode(this, false);
+        StatusBarUtils2.setLightStatusBar(this, false);
         setToolbarWhite(mainToolbar, "问诊单");
-        AppUtils.fitToolbar(this, mainToolbar);
+        StatusBarUtils.setToolbarPadding(this, mainToolbar);
 
-        resultReceiver = new ConsultationReceiver(this);
+        resultReceiver = new ConsultationListFinishReceiver(this);
         registerReceiver(resultReceiver, new IntentFilter("public static final"));
     }
 
@@ -115,15 +121,15 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
     public void initData() {
         formBuilder = new FormBuilder(this, mainLayout);
 
-        ConsultationPresenter consultationPresenter = (ConsultationPresenter) presenter;
-        h.a.h_2<l0> observable = ((ConsultationModel) consultationPresenter.getModel()).getConsultation(consultationId);
-        f.b.a.a.a.m(consultationPresenter.getView(), observable)
-                .e(new ConsultationObserver(consultationPresenter, consultationPresenter.getContext()));
+        ReportPresenter consultationPresenter = (ReportPresenter) presenter;
+        Observable<ResponseBody> observable = TokenApiClient.getInstance().getFieldDetail(consultationId);
+        RxUtils.compose(consultationPresenter.getView(), observable)
+                .subscribe(new ScalarsCallback(consultationPresenter, consultationPresenter.getContext()));
     }
 
     @Override
     public void initListener() {
-
+        mainScrollView.setOnScrollChangeListener(new ConsultationListCallbacks(this, 0));
     }
 
     @Override
@@ -132,15 +138,15 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
         // 188: 图片选择返回
         if(resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
-            photoAdapter.list = photoList;
+            photoAdapter.mediaList = mediaList;
             for(LocalMedia localMedia : localMediaList) {
                 File file = new File(
-                        AppUtils.getPath(this, Uri.parse(localMedia.getPath()))
+                        ImageUtils.getPathFromUri(this, Uri.parse(localMedia.getPath()))
                 );
-                ConsultationPresenter consultationPresenter = (ConsultationPresenter) presenter;
+                ReportPresenter consultationPresenter = (ReportPresenter) presenter;
                 UploadClient.getInstance("http://203.0.113.10:10087/index.php/")
-                        .uploadFile("http://203.0.113.10:10087/qiniu/examples/upload_simple_file3.php", file,
-                                new PhotoUploadCallback(consultationPresenter));
+                        .upload("http://203.0.113.10:10087/qiniu/examples/upload_simple_file3.php", file,
+                                new UploadCallback(consultationPresenter));
             }
         }
     }
@@ -167,13 +173,13 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
         List<ConsultationBean.Result> fieldList = consultation.getResult();
         List<String> photoPaths = consultation.getPhoto();
 
-        formBuilder.addTitle("000000", "问诊编号（" + consultationId + "）", 16);
+        formBuilder.addTitleBar("000000", "问诊编号（" + consultationId + "）", 16);
 
         for(ConsultationBean.Result field : fieldList) {
             switch (field.getType()) {
                 case 0:
                     // label
-                    formBuilder.addTitle(field.getId(), field.getCaption(), 16);
+                    formBuilder.addTitleBar(field.getId(), field.getCaption(), 16);
                     break;
                 case 1:
                     // edit
@@ -183,7 +189,8 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
                             2,
                             true,
                             field.getValue(),
-                            clickable
+                            clickable,
+                            false
                     );
                     break;
                 case 6:
@@ -192,7 +199,7 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
                     for(ConsultationBean.Item item : field.getChecklist()) {
                         optionsMulti.add(item.getValue());
                     }
-                    formBuilder.addMultiSelect(
+                    formBuilder.addCheckBoxGroup(
                             field.getId(),
                             field.getCaption(),
                             optionsMulti,
@@ -206,7 +213,7 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
                     for(ConsultationBean.Item item : field.getChecklist()) {
                         optionsSingle.add(item.getValue());
                     }
-                    formBuilder.addSingleSelect(
+                    formBuilder.addRadioGroup(
                             field.getId(),
                             field.getCaption(),
                             optionsSingle,
@@ -219,7 +226,7 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
             }
         }
 
-        formBuilder.addTitle("000001", "化验单（仅供医生查看）", 16);
+        formBuilder.addTitleBar("000001", "化验单（仅供医生查看）", 16);
 
         List<LocalMedia> tempList = new ArrayList<>();
         for(String path : photoPaths) {
@@ -227,33 +234,24 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
             localMedia.setPath("http://203.0.113.10:10087/public/" + path);
             tempList.add(localMedia);
         }
-        photoList = tempList;
+        mediaList = tempList;
 
         final GridImageAdapter imageAdapter = new GridImageAdapter(this);
-        imageAdapter.selectMax = 9;
-        imageAdapter.list = photoList;
-        imageAdapter.selectListener = clickable ? new v(this) : w.a;
-        imageAdapter.itemClickListener = new z(this);
+        imageAdapter.maxImageCount = 9;
+        imageAdapter.mediaList = mediaList;
+        imageAdapter.addListener = clickable ? new ConsultationImageCallbacks(this, 0) : MultiActionListener.CHAT;
+        imageAdapter.itemClickListener = new ConsultationListCallbacks(this, 1);
         photoAdapter = imageAdapter;
 
-        RecyclerView recyclerView = new RecyclerView(formBuilder);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
-        params.setMargins(formBuilder.getDimension(R.dimen.dp15), 0, formBuilder.getDimension(R.dimen.dp15), formBuilder.getDimension(R.dimen.dp20));
-        recyclerView.setLayoutManager(new FullyGridLayoutManager(formBuilder, 3, 1, false));
-        recyclerView.setLayoutParams(params);
-        recyclerView.setAdapter(photoAdapter);
-        formBuilder.container.addView(recyclerView);
-        FormItem formItem = new ListFormItem();
-        formItem.type = "recyclerView";
-        formBuilder.items.add(formItem);
+        formBuilder.addFullyGridRecyclerView(photoAdapter);
 
-        formBuilder.addSubmitButton("提交问诊单", new x(this, consultation), clickable);
+        formBuilder.addSubmitButton("提交问诊单", new CallbackTask(this, consultation), clickable);
     }
 
     // =============================================================================================
 
     @Override
-    public void onConsultationLoaded(BaseScalarsBean data) {
+    public void showScalars(BaseScalarsBean data) {
         ConsultationBean consultation = new ConsultationBean();
 
         // =============================================
@@ -452,16 +450,16 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
                     );
                 }
 
-                formBuilder.addTitle(
+                formBuilder.addTitleBar(
                         String.valueOf(View.generateViewId()),
                         "问诊详情",
                         16
                 );
 
                 KeyValueListAdapter detailAdapter = new KeyValueListAdapter(itemsId, this);
-                formBuilder.addList(detailAdapter);
+                formBuilder.addAdapterRecyclerView(detailAdapter);
 
-                formBuilder.addTitle(
+                formBuilder.addTitleBar(
                         "000001", "化验单（仅供医生查看）", 16
                 );
 
@@ -471,28 +469,18 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
                 }
 
                 final BaseImageAdapter imageView = new BaseImageAdapter(photoList, 9);
-                RecyclerView recyclerView = new RecyclerView(formBuilder);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
-                params.setMargins(formBuilder.getDimension(R.dimen.dp15), formBuilder.getDimension(R.dimen.dp15), formBuilder.getDimension(R.dimen.dp15), formBuilder.getDimension(R.dimen.dp20));
-                recyclerView.setLayoutParams(params);
-                recyclerView.setLayoutManager(new GridLayoutManager(formBuilder, 3));
-                recyclerView.addItemDecoration(new GridSpacingDecoration(3, formBuilder.getDimension(R.dimen.dp10), formBuilder.getDimension(R.dimen.dp10), false));
-                recyclerView.setAdapter(imageView);
-                formBuilder.container.addView(recyclerView);
-                FormItem formItem = new ListFormItem();
-                formItem.type = "recyclerView";
-                formBuilder.items.add(formItem);
+                formBuilder.addRecyclerView(imageView);
 
-                imageView.itemClickListener = new y(this);
+                imageView.itemListener = new ConsultationImageCallbacks(this, 1);
 
-                formBuilder.addTitle("000002", "治疗方案", 16);
-                formBuilder.addText("000003", consultation.getPlan().getYdfa(), 14);
+                formBuilder.addTitleBar("000002", "治疗方案", 16);
+                formBuilder.addTextView("000003", consultation.getPlan().getYdfa(), 14);
 
-                formBuilder.addTitle("000004", "饮食运动方案", 16);
-                formBuilder.addText("000005", consultation.getPlan().getYstzfa(), 14);
+                formBuilder.addTitleBar("000004", "饮食运动方案", 16);
+                formBuilder.addTextView("000005", consultation.getPlan().getYstzfa(), 14);
 
-                formBuilder.addTitle("000006", "备注", 16);
-                formBuilder.addText("000007", consultation.getPlan().getBz(), 14);
+                formBuilder.addTitleBar("000006", "备注", 16);
+                formBuilder.addTextView("000007", consultation.getPlan().getBz(), 14);
 
                 break;
             case 7:
@@ -500,8 +488,8 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
             case 8:
                 break;
             case 9:
-                formBuilder.addCenterText("问诊单已删除", 28, DensityUtils.dp2px(150.0F), DensityUtils.dp2px(20.0F));
-                formBuilder.addCenterText("请联系家医助理", 20, DensityUtils.dp2px(20.0F), 0);
+                formBuilder.addSpacedTextView("问诊单已删除", 28, DensityUtils.dp2px(150.0F), DensityUtils.dp2px(20.0F));
+                formBuilder.addSpacedTextView("请联系家医助理", 20, DensityUtils.dp2px(20.0F), 0);
                 break;
             default:
                 break;
@@ -513,18 +501,18 @@ public class ConsultationListActivity extends BaseActivity implements Consultati
     // ==============================
 
     @Override
-    public void onPhotoUploaded(String photoName) {
-        if (!PhoneValidator.isEmpty(photoName)) {
+    public void showScalarMessage(String photoName) {
+        if (!StringUtils.isEmpty(photoName)) {
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath("http://203.0.113.10:10087/public/" + photoName);
-            photoList.add(localMedia);
+            mediaList.add(localMedia);
             photoAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onSubmitSuccess(String result) {
-        ToastUtils.show("提交成功", 0);
+    public void showScalarError(String result) {
+        ToastUtils.show("提交成功");
         getActivity().finish();
     }
 

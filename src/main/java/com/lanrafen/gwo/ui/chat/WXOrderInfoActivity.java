@@ -35,7 +35,7 @@ import app.click.DispatchClickListener;
 import app.api2.PayApi;
 import app.api2.PayView;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.presenter.WxPayPresenter;
 import app.presenter.WxPayInfoCallback;
@@ -131,7 +131,7 @@ public class WXOrderInfoActivity extends BaseActivity2
         // absent.
         if (orderType == DEFAULT_VALUE) {
             WxPayPresenter payPresenter = (WxPayPresenter) presenter;
-            ApiCall<WXOrderPayInfo> call = ((PayApi) payPresenter.getModel()).getWXPayInfo(orderId);
+            Observable<WXOrderPayInfo> call = ((PayApi) payPresenter.getModel()).getWXPayInfo(orderId);
             RxUtils.compose(payPresenter.getView(), call)
                     .subscribe(new WxPayInfoCallback(payPresenter, payPresenter.getContext()));
         }

@@ -176,7 +176,7 @@ public class WXOrderInfoDrugActivity extends BaseActivity2 implements PayView {
         processPayTextView.setOnClickListener(v -> {
             // createPresenter always returns a WxPayPresenter, so this check only guards the cast.
             if (presenter instanceof WxPayPresenter)
-                ((WxPayPresenter) presenter).getWXPayParams(orderId);
+                ((WxPayPresenter) presenter).payWithWeChat(orderId);
         });
     }
 

@@ -43,8 +43,8 @@ import click.PlateClickListener;
 import listener.ClickHandler;
 import listener.ListCallback;
 
-import common.ActivityAction;
 import app.camera.RxUtils;
+import app.camera.UiEventDispatcher;
 
 import app.presenter.PostDetailCallback;
 import app.presenter.PageListPresenter;
@@ -246,13 +246,13 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         };
         keyboardWatcher.listeners.add(keyboardListener);
         editTextRelativeLayout.setOnClickListener(new ClickHandler(this, 0));
-        imageAdapter.onItemClickListener = new ListCallback(this, 1);
+        imageAdapter.itemListener = new ListCallback(this, 1);
         submitTextView.setOnClickListener(new ClickHandler(this, 1));
         // 删除帖子
         deleteTextView.setOnClickListener(new DispatchClickListener(this));
-        mainRefreshLayout.setOnRefreshListener(new ActivityAction(this));
+        mainRefreshLayout.setOnRefreshListener(new UiEventDispatcher(this));
         mainRefreshLayout.setOnLoadMoreListener(new ListCallback(this, 2));
-        commentAdapter.itemClickListener = new CommentListAdapter.OnItemClickListener() {};
+        commentAdapter.itemListener = new CommentReplyListener(this);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
     }
 
     @Override
-    public void onCommentPublished() {
+    public void showPostLoading() {
         ToastUtils.show("发布成功");
         postTextContent.setText("");
         postTextContent.setHint("");
@@ -312,7 +312,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
     }
 
     @Override
-    public void onPostDeleted() {
+    public void hidePostLoading() {
         EventPoster.getInstance().post(2005);
         ToastUtils.show("删除成功");
         PostDetailsActivity.this.finish();
@@ -332,11 +332,11 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         // An empty avatar or the relative male path both use the bundled male image. The relative
         // female path uses the female image. Anything else is loaded as a URL.
         if (StringUtils.isEmpty(item.getHeadImg()) || item.getHeadImg().equals("../image/male.png")) {
-            ImageLoader2.getInstance().loadDrawable(R.drawable.ic_male_avatar, postLogo);
+            ImageLoader2.getInstance().loadAvatar(R.drawable.ic_male_avatar, postLogo);
         } else if (item.getHeadImg().equals("../image/female.png")) {
-            ImageLoader2.getInstance().loadDrawable(R.drawable.ic_female_avatar, postLogo);
+            ImageLoader2.getInstance().loadAvatar(R.drawable.ic_female_avatar, postLogo);
         } else {
-            ImageLoader2.getInstance().loadUrl(item.getHeadImg(), postLogo);
+            ImageLoader2.getInstance().loadAvatar(item.getHeadImg(), postLogo);
         }
         imagePaths.clear();
         // The post's images come as a JSON array of path strings. The list is refilled in place
@@ -355,9 +355,9 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         // loader stop asking for more. For example, 25 items on page 2 ends paging.
         if (list.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();
-            scrollLoader.canLoadMore = false;
+            scrollLoader.loadEnabled = false;
         } else {
-            scrollLoader.canLoadMore = true;
+            scrollLoader.loadEnabled = true;
         }
         // Pages past maxPage are dropped, and pageNum moves forward only when a page is added. For
         // example, with maxPage 3 and pageNum 4 the list is ignored.
@@ -373,5 +373,17 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
     @Override
     public void showUserInfo(UserBean user) {
         currentUser = user;
+    }
+
+    /**
+     * Set on the comment list so that tapping a comment starts a reply. It only carries the
+     * screen: AdapterClickListener reads `activity` back from it to store the reply target.
+     */
+    public static final class CommentReplyListener implements CommentListAdapter.OnItemClickListener {
+        public final PostDetailsActivity activity;
+
+        public CommentReplyListener(PostDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -36,11 +36,11 @@ import app.base.BaseActivity2;
 import app.api2.AccountService;
 import app.api2.AccountView;
 
-import common.ActivityAction;
+import app.camera.UiEventDispatcher;
 import common.ActivityItemAction;
 import app.camera.RxUtils;
 
-import click.SubmitClickListener;
+import app.click.MultiClickListener;
 
 import app.presenter.AvatarUploadCallback2;
 import app.presenter.PrescriptionPresenter;
@@ -195,9 +195,9 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
             }
 
         });
-        imageAdapter.onAddPicClickListener = new ActivityAction(this);
-        imageAdapter.onItemClickListener = new ActivityItemAction(this);
-        postSubmit.setOnClickListener(new SubmitClickListener(this));
+        imageAdapter.addListener = new UiEventDispatcher(this);
+        imageAdapter.itemClickListener = new ActivityItemAction(this);
+        postSubmit.setOnClickListener(new MultiClickListener(this));
     }
 
     @Override
@@ -222,11 +222,11 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
                 List<LocalMedia> selected = PictureSelector.obtainMultipleResult(data);
                 // The adapter is pointed at localMedia so that images added in onImageUploaded
                 // appear in the grid.
-                imageAdapter.list = localMedia;
+                imageAdapter.mediaList = localMedia;
                 // Each picked file is uploaded on its own. Nothing is added to the grid until its
                 // upload reports a URL.
                 for (LocalMedia r : selected) {
-                    String link = ImageUtils.getPath(this, Uri.parse(r.getPath()));
+                    String link = ImageUtils.getPathFromUri(this, Uri.parse(r.getPath()));
                     File tempFile = new File(link);
                     PrescriptionPresenter editPresenter = (PrescriptionPresenter) presenter;
                     UploadClient.create("https://media.example/index.php/")

@@ -32,6 +32,8 @@ import skeleton.SkeletonScreen;
 import app.camera.RxUtils;
 
 import app.click.MultiClickListener;
+import app.ui.listener.PatientPriorityItemListener;
+import app.ui.listener.PatientPriorityListener;
 
 import app.api2.PatientStatusApi;
 import app.api2.PatientStatusView;
@@ -150,18 +152,8 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
     public void initListener() {
         signUp.setOnClickListener(new MultiClickListener(this));
 
-        adapter.doctorClickListener = (identify, is, check) -> {
-            if (!check) {
-                App.appManager.goInquiryErtong(this, identify, is);
-            }
-        };
-
-        // clazz is ignored. Diagnosis opens only when is is false.
-        adapter.itemClickListener = (clazz, identify, is) -> {
-            if (!is) {
-                App.appManager.goDiseaseDiagnose(this, identify);
-            }
-        };
+        adapter.doctorClickListener = new PatientPriorityListener(this, 0);
+        adapter.itemClickListener = new PatientPriorityItemListener(this, 0);
 
         // Pull-to-refresh resets to page 1 before requesting, so the response replaces the rows.
         mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -184,20 +176,7 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         }, 20);
         paginator.attachScrollListener();
 
-        adapter.statusClickListener = (anchor, type, check) -> {
-            if (!check) {
-                PopupMenu popup = new PopupMenu(PatientPriorityActivity.this, anchor);
-                // The menu item id is the index in statuses, not the position among the shown
-                // items. For example, with types [1, 2, 1] and a tapped type of 1, the items get
-                // ids 0 and 2.
-                for (int i = 0; i < statuses.size(); i++) {
-                    if (statuses.get(i).getType() == type) {
-                        popup.getMenu().add(0, i, 0, statuses.get(i).getStatus());
-                    }
-                }
-                popup.show();
-            }
-        };
+        adapter.statusClickListener = new PatientPriorityItemListener(this, 2);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
             if (App.instance.isLoggedIn() && !StringUtils.isEmpty(App.instance.getCustKey())) {
                 PatientListPresenter listPresenter = (PatientListPresenter) presenter;
                 String custKey = App.instance.getCustKey();
-                Observable<ResponseBody> observable = ((PatientApi) listPresenter.getModel()).getCustInfo(custKey);
+                Observable<ResponseBody> observable = ((PatientApi) listPresenter.getModel()).updatePatientStatus(custKey);
                 RxUtils.applySchedulers(listPresenter.getView(), observable).subscribe(new CustInfoCallback(listPresenter, listPresenter.getContext()));
             } else {
                 ((PatientListPresenter) presenter).loadPatients(illnessId, page);

@@ -160,13 +160,13 @@ public class PatientVideoDetailsActivity extends BaseActivity2 implements SpaceV
         fragments = new ArrayList<>();
         PatientVideoPagerFragment videoFragment = new PatientVideoPagerFragment();
         videoFragment.setArguments(new Bundle());
-        // patientId is set on the fragment field, not in the bundle, so it must be assigned before
-        // the adapter creates the pages.
-        videoFragment.patientId = patientId;
+        // patientId goes in the fragment's totalPages field (its requests send it as cust_id), not
+        // in the bundle, so it must be assigned before the adapter creates the pages.
+        videoFragment.totalPages = patientId;
         fragments.add(videoFragment);
         PatientArticlePagerFragment articleFragment = new PatientArticlePagerFragment();
         articleFragment.setArguments(new Bundle());
-        articleFragment.patientId = patientId;
+        articleFragment.totalPages = patientId;
         fragments.add(articleFragment);
         viewPager2.setAdapter(new FragmentListStateAdapter(this, fragments));
         // With only two pages, a limit of 1 keeps both fragments alive while switching tabs.

@@ -233,7 +233,7 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
         //取消自动加载
         mainRefreshLayout.setEnableAutoLoadMore(false);
         //加载更多回调
-        loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, (current, totalCount) -> {
+        loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, () -> {
             ((ArticlePresenter3) presenter).loadComments(pageNum, articleId);
         }, 5);
         loadMoreHelper.attachScrollListener();

@@ -100,12 +100,12 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         loadMoreHelper.attachScrollListener();
         adapter.itemClickListener = new AttentionVideoListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(ItemListBean item) {
             }
         };
         adapter.moreClickListener = new AttentionVideoListAdapter.OnMoreClickListener() {
             @Override
-            public void onMoreClick(int position) {
+            public void onItemClick(ItemListBean item) {
             }
         };
     }

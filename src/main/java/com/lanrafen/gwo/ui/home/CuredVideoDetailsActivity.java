@@ -258,7 +258,7 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         //设置页码
         page = 1;
         if (mainRefreshLayout != null) {
-            ((VideoPresenter2) presenter).laodComments(1, videoId);
+            ((VideoPresenter2) presenter).loadVideos(1, videoId);
         }
         ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
         ((SmartRefreshLayout) refreshLayout).finishRefresh();

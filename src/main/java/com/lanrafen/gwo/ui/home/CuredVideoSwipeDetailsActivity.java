@@ -63,6 +63,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.camera.UiTaskRunnable;
 import app.camera.AppStatusHelper;
+import app.listener.CuredVideoSwipeDetailsClickListener;
 
 import app.click.TikTokPagerAdapter;
 
@@ -616,12 +617,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresent
             if (!App.instance.isLoggedIn()) {
                 App.instance.showLogin(getActivity());
             } else {
-                // Posting needs a login and canPost on the ban flag, and user must already be
-                // loaded.
-                if (AppStatusHelper.canPost(user.getIsBan())) {
-                    ((ArticlePresenter3) presenter).postComment(getVideoId(position), 1, AppStatusHelper.getNetworkState(App.instance), AppStatusHelper.getContent(user.getCustName()), postTextContent.getText().toString().trim());
-                    finishRefresh(mainRefreshLayout);
-                }
+                new CuredVideoSwipeDetailsClickListener(this, 3).onClick(v);
             }
         });
         attention.setOnClickListener(v -> {

@@ -259,7 +259,7 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
     layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
     layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
     builder.clickListener = new ActivityRef(this);
-    commentDialog = builder.show();
+    commentDialog = builder.build();
     dialogHeaderView = commentDialog.getHeaderView();
     dialogContentView = commentDialog.getContentView();
     // These ids must exist in the dialog's header and content layouts.

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -351,7 +350,7 @@ public class DoctorDetailsActivity extends BaseActivity2 implements DoctorListVi
         int cure2Num = doctorBean.getCure2Num();
         int cure3Num = doctorBean.getCure3Num();
         int cure4Num = doctorBean.getCure4Num();
-        int total = d_2.a(cure1Num, cure2Num, cure3Num, cure4Num);
+        int total = cure1Num + cure2Num + cure3Num + cure4Num;
         // Equal quarters when there are no counts yet
         float f2 = 25.0f;
         float f3 = 25.0f;

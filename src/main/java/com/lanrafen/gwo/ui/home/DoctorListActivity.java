@@ -189,7 +189,7 @@ public class DoctorListActivity extends BaseActivity2<MediaPresenter>
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
         builder.clickListener = new DoctorListFavoriteHandler(this, 0); // 设置监听。
-        dialog = builder.show();
+        dialog = builder.build();
 
         headerView = dialog.getHeaderView();
         inputView = dialog.getContentView();

@@ -303,7 +303,7 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
     }
 
     @Override
-    public void showDoctorDetails(DoctorBean doctorBean) {
+    public void showDoctor(DoctorBean doctorBean) {
         // The first character of the name fills the waiting text, so the name must be non-empty
         // here.
         String doctorNameS = doctorBean.getName().substring(0, 1);
@@ -426,7 +426,7 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
     }
 
     @Override
-    public void showCuredList(List<PatientCuredBean> list, int pageNumber) {
+    public void showCuredPatients(List<PatientCuredBean> list, int pageNumber) {
         // At most three cured entries are shown; a shorter list is shown as is.
         this.curedList.clear();
         // An empty list shows the waiting text and hides the "more" link. These visibilities are
@@ -444,15 +444,22 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
         this.curedAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * This screen has no follow button, so no request of CommentPresenter ends here.
+     */
     @Override
-    public void onLeaveMessageSuccess(String content) {
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showToast(String content) {
         // The dialog is closed only on success, so on failure the typed message stays in place.
         dialog.dismiss();
         ToastUtils.show("成功留言");
     }
 
     @Override
-    public void showComments(DoctorCommentBean doctorCommentBean, int pageNumber) {
+    public void showDoctorComment(DoctorCommentBean doctorCommentBean, int pageNumber) {
         //我的留言评论(不需要过滤)
         this.myMessages.clear();
         this.myMessageReplies.clear();

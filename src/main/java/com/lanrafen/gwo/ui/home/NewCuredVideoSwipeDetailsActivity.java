@@ -263,7 +263,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePres
         String htmlString = bean.getDes();
         // The description is parsed twice. For example, "&lt;b&gt;hi&lt;/b&gt;" becomes
         // "<b>hi</b>" after the first pass and "hi" after the second. Only plain text is shown.
-        Spanned fromHtml = HtmlUtils.fromHtml(htmlString);
+        CharSequence fromHtml = HtmlUtils.fromHtml(htmlString);
         CharSequence trim = fromHtml.toString();
         trim = HtmlUtils.fromHtml(trim.toString());
         videoDes.setText(trim.toString());

@@ -120,7 +120,7 @@ public class PatientCuredListActivity extends BaseActivity2 implements PatientCu
                 mainPullRefreshView.startLoading();
                 CollectionPresenter curedPresenter = (CollectionPresenter) presenter;
                 Observable<BaseBean<List<PatientCuredBean>>> request =
-                        ((PatientCuredApi) curedPresenter.getModel()).getCuredPatients(patientId, pageNumber);
+                        ((PatientCuredApi) curedPresenter.getModel()).loadCuredPatients(patientId, pageNumber);
                 // The request is bound to the view's lifecycle. The callback receives the
                 // pageNumber in effect when the request was made.
                 RxUtils.bindLifecycle(curedPresenter.getView(), request)

@@ -136,7 +136,7 @@ public class RecommendVideoListFragment extends MvpFragment implements ItemListV
         if (mainRefreshLayout != null) {
             ConsultPresenter consultPresenter = (ConsultPresenter) presenter;
             RxUtils.compose(consultPresenter.getView(),
-                    ((ItemListApi2) consultPresenter.getModel()).getRecommendVideoList(userId, 1))
+                    ((ItemListApi2) consultPresenter.getModel()).loadItemListPage(userId, 1))
                     .subscribe(new PagedListCallback(consultPresenter, consultPresenter.getContext(), false));
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();

@@ -98,7 +98,7 @@ public class RefundVideoListActivity extends BaseActivity2 implements ItemCatego
         if (mainRefreshLayout != null) {
             SimplePresenter simplePresenter = (SimplePresenter) presenter;
             RxUtils.compose(simplePresenter.getView(),
-                    ((ItemCategoryApi) simplePresenter.getModel()).getRefundVideoList())
+                    ((ItemCategoryApi) simplePresenter.getModel()).loadItemCategories())
                     .subscribe(new ArticleListCallback(simplePresenter, simplePresenter.getContext()));
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();

@@ -74,7 +74,7 @@ public class RegisteredListActivity extends BaseActivity2 implements RegisteredV
     signUp.setOnClickListener(new DispatchClickListener(this));
 
     // 设置列表点击事件
-    registeredAdapter.setOnRegisteredClickListener(new UiEventDispatcher(this));
+    registeredAdapter.listener = new UiEventDispatcher(this);
   }
 
   @Override

@@ -332,12 +332,12 @@ public class RegisteredTemplateActivity extends BaseActivity2 implements Templat
         // The id is generated because this bar does not correspond to any form field.
         mainFormBuilder.addTitleBar(String.valueOf(View.generateViewId()), "问诊详情",16);
         KeyValueListAdapter kvAdapter = new KeyValueListAdapter(items,this);
-        mainFormBuilder.addListAdapter(kvAdapter);
+        mainFormBuilder.addAdapterRecyclerView(kvAdapter);
         break;
       }
       case 9:{
-        mainFormBuilder.addTipText("问诊单已删除",28,DensityUtils.dpToPx(150.0F),DensityUtils.dpToPx(20.0F));
-        mainFormBuilder.addTipText("请联系家医助理",20,DensityUtils.dpToPx(20.0F),0);
+        mainFormBuilder.addSpacedTextView("问诊单已删除",28,DensityUtils.dpToPx(150.0F),DensityUtils.dpToPx(20.0F));
+        mainFormBuilder.addSpacedTextView("请联系家医助理",20,DensityUtils.dpToPx(20.0F),0);
         break;
       }
     }

@@ -33,6 +33,7 @@ import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.widget.live.TopGradualFragment;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
+import network.ServerUrls;
 
 import component.PlayerCompleteView;
 import component.PlayerErrorView;
@@ -314,21 +315,21 @@ public class VideoLiveDetailsActivity extends BaseActivity2
 
         PlayerErrorView errorView = new PlayerErrorView(this);
         ((TextView) errorView.getView().findViewById(R.id.message)).setText("直播未开始，请稍后");
-        playerController.addControlComponent(errorView);
-        playerController.addControlComponent(new PlayerCompleteView(this));
-        playerController.addControlComponent(new PlayerGestureView(this));
+        playerController.addComponent(errorView);
+        playerController.addComponent(new PlayerCompleteView(this));
+        playerController.addComponent(new PlayerGestureView(this));
         playerController.setCanChangePosition(false);
         playerController.setEnableOrientation(false);
 
         videoPlayer.setRenderViewFactory(new RenderViewFactory());
         videoPlayer.setVideoController(playerController);
 
-        liveHub = HubConnectionBuilder.create("ws://live-server.media.example/chathub").build();
+        liveHub = HubConnectionBuilder.create(ServerUrls.resolve("ws://live-server.media.example/chathub")).build();
 
         liveHub.on("receive", new VideoLiveUserCallback(this, 0), String.class, GroupUserBean.class);
         liveHub.on("join", MixedListener.PROFILE_IMAGE, String.class);
 
-        chatHub = HubConnectionBuilder.create("ws://live-server.media.example/chathub").build();
+        chatHub = HubConnectionBuilder.create(ServerUrls.resolve("ws://live-server.media.example/chathub")).build();
         chatHub.on("receive", new ActivityRef(this), String.class, GroupUserBean.class);
         chatHub.on("join", new VideoLiveUserCallback(this, 1), GroupUserBean.class);
 
@@ -434,7 +435,7 @@ public class VideoLiveDetailsActivity extends BaseActivity2
             String liveUrl = data.getLiveUrl();
             videoPlayer.release();
             videoPlayer.setUrl(liveUrl);
-            playerController.addControlView(prepareView, true);
+            playerController.addComponent(prepareView, true);
             playerContainer.addView(videoPlayer, 0);
             videoPlayer.start();
         }

@@ -156,7 +156,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
 
     public MediaPlayer mediaPlayer;
     public String liveUrl;
-    public boolean pendingFlag = false;
+    public boolean muted = false;
     public CountDownHelper pendingTask;
     public String channelName;
     public Fragment contentFragment;

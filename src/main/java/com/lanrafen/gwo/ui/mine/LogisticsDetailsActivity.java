@@ -117,7 +117,7 @@ public class LogisticsDetailsActivity extends
         // c] becomes [c, b, a] and c is marked.
         Collections.reverse(list);
         if (!list.isEmpty()) {
-            list.get(0).status = 2;
+            list.get(0).type = 2;
         }
         // Entries are appended. Anything already in events is kept.
         events.addAll(list);

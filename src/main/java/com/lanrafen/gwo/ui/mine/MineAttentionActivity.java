@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import butterknife.BindView;
 
 import app.click.MultiClickListener;
-import click.MultiFragmentPagerAdapter;
+import app.click.FragmentListStateAdapter;
 
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.app.App;
@@ -72,7 +72,7 @@ public class MineAttentionActivity extends BaseActivity {
         likeFragment.setArguments(new Bundle());
         fragments.add(likeFragment);
 
-        MultiFragmentPagerAdapter menuPagerAdapter = new MultiFragmentPagerAdapter(this, fragments);
+        FragmentListStateAdapter menuPagerAdapter = new FragmentListStateAdapter(this, fragments);
         viewPager2.setAdapter(menuPagerAdapter);
         // With two pages, a limit of 1 keeps the other page alive while it is off screen.
         viewPager2.setOffscreenPageLimit(1);

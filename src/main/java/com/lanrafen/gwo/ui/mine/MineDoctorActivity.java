@@ -21,7 +21,9 @@ import com.lanrafen.gwo.adapter.FindVideoListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.DoctorBean;
+import com.lanrafen.gwo.bean.DoctorCommentBean;
 import com.lanrafen.gwo.bean.ItemListBean;
+import com.lanrafen.gwo.bean.PatientCuredBean;
 import com.ruffian.library.widget.RRelativeLayout;
 
 import app.api2.DoctorDetailView;
@@ -48,6 +50,8 @@ import app.presenter.DoctorListCallback2;
 import app.presenter.DoctorPresenter;
 
 import io.reactivex.Observable;
+
+import toast.ToastUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -95,7 +99,7 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
         // through DoctorDetailCallback, tied to the presenter's lifecycle provider.
         DoctorPresenter doctorPresenter = (DoctorPresenter) presenter;
         String telphone = App.instance.getTel();
-        Observable<BaseBean<DoctorBean>> observable = ((ItemApi) doctorPresenter.getModel()).getDoctorInfo(telphone);
+        Observable<BaseBean<DoctorBean>> observable = ((ItemApi) doctorPresenter.getModel()).loadDoctor(telphone);
         RxUtils.bindLifecycle(doctorPresenter.getLifecycleProvider(), observable)
                 .subscribe(new DoctorDetailCallback(doctorPresenter, doctorPresenter.getView()));
     }
@@ -104,7 +108,7 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
     public void initListener () {
         // videoAdapter is created in initView, so this must run after it or the assignment throws
         // a NullPointerException.
-        videoAdapter.onItemClickListener = new DoctorListListener(MineDoctorActivity.this, 0);
+        videoAdapter.itemClickListener = new DoctorListListener(MineDoctorActivity.this, 0);
 
         SmartRefreshLayout mainRefreshLayout = this.mainRefreshLayout;
         mainRefreshLayout.setOnRefreshListener(new DoctorRefreshListener(MineDoctorActivity.this, 0));
@@ -178,7 +182,7 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
             DoctorPresenter doctorPresenter = (DoctorPresenter) presenter;
             int id = doctorId;
             // Loads the doctor's full item list into hotList, separately from the paged grid.
-            Observable<BaseBean<List<ItemListBean>>> observable = ((ItemApi) doctorPresenter.getModel()).getDoctorItemList(id);
+            Observable<BaseBean<List<ItemListBean>>> observable = ((ItemApi) doctorPresenter.getModel()).loadRecommendItems(id);
             RxUtils.bindLifecycle(doctorPresenter.getLifecycleProvider(), observable)
                     .subscribe(new DoctorListCallback2(doctorPresenter, doctorPresenter.getView()));
 
@@ -197,6 +201,22 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
             userAgeSex.setText(bean.getRank());
             userPhone.setText(bean.getHospital());
         }
+    }
+
+    @Override
+    public void showToast (String msg) {
+        ToastUtils.show(msg);
+    }
+
+    /**
+     * This screen asks for no comments or cured patients, so these results never come here.
+     */
+    @Override
+    public void showDoctorComment (DoctorCommentBean doctorCommentBean, int addPage) {
+    }
+
+    @Override
+    public void showCuredPatients (List<PatientCuredBean> result, int page) {
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
         // Type 1 items open the swipe viewer with mode 2 and type 2 items with mode 1; any other
         // type ignores the click. The viewer gets videoList, which showItemPageCount fills, not
         // the paged items list.
-        adapter.onItemClickListener = new FindVideoListAdapter.OnVideoItemClickListener() {
+        adapter.itemClickListener = new FindVideoListAdapter.OnVideoItemClickListener() {
             @Override
             public void onItemClick(int position, ItemListBean itemListBean) {
                 if (itemListBean.getType() == 1) {

@@ -156,7 +156,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
             ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getNetworkState(App.instance2),pageIndex);
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
-        mLoadingLayout.a(mLoadingLayout.o);
+        mLoadingLayout.showState(mLoadingLayout.contentState);
     }
 
     /**
@@ -181,7 +181,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
             pageIndex++;
         }
         if(doctors.size()==0){
-            mLoadingLayout.a(mLoadingLayout.l);
+            mLoadingLayout.showState(mLoadingLayout.emptyState);
         }
         skeletonScreen.hide();
     }
@@ -192,7 +192,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
         // size. Removing the last entry shows the l state.
         doctors.remove(position);
         if(doctors.size()==0){
-            mLoadingLayout.a(mLoadingLayout.l);
+            mLoadingLayout.showState(mLoadingLayout.emptyState);
         }
         adapter.notifyItemRemoved(position);
         ToastUtils.show("取消收藏");

@@ -69,7 +69,7 @@ public class MineFeedBackFragment extends MvpFragment implements FormView {
         adapter.formClickListener = new MineFeedBackListener(this, 1);
         // A long press builds a confirm dialog whose listener holds the form id and adapter
         // position. A confirmed delete comes back through showFormResult with that position.
-        adapter.onFormLongClickListener = new MineNewFormListAdapter.FormItemLongClickListener() {
+        adapter.formLongClickListener = new MineNewFormListAdapter.FormItemLongClickListener() {
             @Override
             public void onItemLongClick(int position, MineFormBean formBean) {
                 MineFeedBackFragment fragment = MineFeedBackFragment.this;

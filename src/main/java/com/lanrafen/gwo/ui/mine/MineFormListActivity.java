@@ -50,7 +50,7 @@ public class MineFormListActivity extends BaseActivity2 implements MineFormView 
 
     @Override
     public void initListener() {
-        formAdapter.listener = new MineMultiListener(this);
+        formAdapter.formListener = new MineMultiListener(this);
 
     }
 

@@ -67,8 +67,8 @@ public class MineInquiryFragment extends MvpFragment implements FormView {
     public void initListener() {
         mainRefreshLayout.setOnRefreshListener(new MineInquiryListener(this,0));
         mainRefreshLayout.setOnLoadMoreListener(new MineMultiListener(this));
-		formAdapter.mineFormListener = new MineInquiryListener(this,1);
-        formAdapter.onItemLongClickListener = new MineNewFormListAdapter.FormItemLongClickListener(){
+		formAdapter.formClickListener = new MineInquiryListener(this,1);
+        formAdapter.formLongClickListener = new MineNewFormListAdapter.FormItemLongClickListener(){
 
             @Override
             public void onItemLongClick(int position,MineFormBean mineFormBean) {
@@ -113,7 +113,7 @@ public class MineInquiryFragment extends MvpFragment implements FormView {
     }
 
     @Override
-    public void showFormByStatus(List<MineFormBean> items,int status) {
+    public void showFormListByStatus(List<MineFormBean> items,int status) {
 
     }
 

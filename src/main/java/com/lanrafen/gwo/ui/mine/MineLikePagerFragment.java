@@ -71,7 +71,7 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
 
     @Override
     public void initListener() {
-        adapter.onItemClickListener = new FindVideoListAdapter.OnVideoItemClickListener(){
+        adapter.itemClickListener = new FindVideoListAdapter.OnVideoItemClickListener(){
 
             @Override
             public void onItemClick(int position, ItemListBean itemListBean) {

@@ -79,7 +79,7 @@ public class MinePlanDetailsFeedBackActivity extends BaseActivity2 implements Ba
         // 请求方案详情
         ScalarsPresenter scalarsPresenter = (ScalarsPresenter) presenter;
         String id = planId;
-        Observable<ResponseBody> request = ((DownloadApi) scalarsPresenter.getModel()).getPlanDetails(id);
+        Observable<ResponseBody> request = ((DownloadApi) scalarsPresenter.getModel()).getDownloadFile(id);
         RxUtils.applySchedulers(scalarsPresenter.getLifecycleProvider(), request)
                 .subscribe(new ScalarsJsonCallback2(scalarsPresenter, scalarsPresenter.getView()));
     }

@@ -77,7 +77,7 @@ public class MineStateActivity extends BaseActivity2 implements StatusView {
     public void initListener() {
         signUp.setOnClickListener(new ClickActionDispatcher(this));
         // The anonymous listener overrides nothing, so every callback keeps its default body.
-        statusAdapter.onStatusItemListener = new StatusListAdapter.StatusItemListener() {
+        statusAdapter.listener = new StatusListAdapter.StatusItemListener() {
         };
     }
 

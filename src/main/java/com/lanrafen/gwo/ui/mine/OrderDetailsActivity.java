@@ -170,7 +170,7 @@ public class OrderDetailsActivity extends BaseActivity2 implements OrderView {
             ArrayList<TimelineItem> list = (ArrayList) JsonUtils.parseResultList(result);
             if (list.size() > 0) {
                 TimelineItem item = list.get(list.size() - 1);
-                logisticsPositionTextView.setText(item.position);// 物流地址
+                logisticsPositionTextView.setText(item.message);// 物流地址
                 logisticsDateTextView.setText(item.date);// 物流时间
             }
 

@@ -109,7 +109,7 @@ public class OrderPagerFragment extends MvpFragment implements OrderListView {
 
         OrderPresenter2 presenter = (OrderPresenter2) this.presenter;
         String custKey = App.instance.getCustKey();
-        Observable<BaseBean<List<OrderBean>>> request = ((OrderListApi) presenter.getModel()).getOrderList(custKey, orderState);
+        Observable<BaseBean<List<OrderBean>>> request = ((OrderListApi) presenter.getModel()).loadOrders(custKey, orderState);
         RxUtils.bindToLifecycle(presenter.getProvider(), request).subscribe(new ListCallback4(presenter, presenter.getView()));
     }
 

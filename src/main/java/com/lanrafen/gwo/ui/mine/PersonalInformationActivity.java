@@ -133,7 +133,7 @@ public class PersonalInformationActivity extends BaseActivity2 implements UserVi
                     List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
                     ImageLoader2.getInstance().loadDefaultAvatar(resultList.get(0).getPath(), userAvatar);
 
-                    String imagePath=ImageUtils.getRealPathFromUri(this, Uri.parse(resultList.get(0).getCompressPath()));
+                    String imagePath=ImageUtils.getPathFromUri(this, Uri.parse(resultList.get(0).getCompressPath()));
                     File file = new File(imagePath);
                     UserPresenter2 presenter = (UserPresenter2) this.presenter;
                     UploadClient.create("https://upload.example/index.php/")

@@ -185,7 +185,7 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
         String accessToken = App.instance.getLoginUserId();
         // 查询认证状态
         RxUtils.bindLifecycle(presenter.getLifecycleProvider(),
-                ((UnreadCountService) presenter.getModel()).getCertificationState(accessToken))
+                ((UnreadCountService) presenter.getModel()).getUnreadCount(accessToken))
                 .subscribe(new IntResultCallback(presenter, presenter.getView()));
         String tel=App.instance.getTel();
         String name=App.instance.getUsername();

@@ -5,6 +5,7 @@ import app.countdown.CountdownObserver;
 import app.countdown.CountdownShape;
 
 import attrs.CountDownAttrs;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -92,7 +93,7 @@ public class RxCountDownTextView extends AppCompatTextView {
             setTextColor(countDownState.borderColor);
         }
         Log.e("TAG", countDownState.hint + "");
-        o7.a_2 textViewSource = new o7.a_2(this);
+        io.reactivex.Observable<Object> textViewSource = RxView.clicks(this);
         // The period is read once here. A later setIntervalTime changes the field but not this
         // running timer.
         long repeatInterval = countDownState.color;
