@@ -5,7 +5,8 @@ import okhttp3.HttpUrl;
 /**
  * The one setting for the servers: when the system property "gwo.server" holds a base URL (such
  * as http://127.0.0.1:8080), every URL of the app's own hosts (the *.example hosts and the fixed
- * IP) is sent there instead, path and query kept. Without it the code's own URLs stand.
+ * IP) and of the outside verification service is sent there instead, path and query kept.
+ * Without it the code's own URLs stand.
  */
 public final class ServerUrls {
 
@@ -14,7 +15,7 @@ public final class ServerUrls {
     }
 
     public static boolean isAppHost(String host) {
-        return host.endsWith(".example") || host.equals("203.0.113.10");
+        return host.endsWith(".example") || host.equals("203.0.113.10") || host.equals("cloudauth.aliyuncs.com");
     }
 
     public static HttpUrl resolve(HttpUrl url) {

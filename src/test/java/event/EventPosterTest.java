@@ -43,7 +43,7 @@ public class EventPosterTest {
 
         EventPoster.getInstance().post(2001);
         EventPoster.getDefault().bus.post(new BadgeCountEvent(3));
-        EventPoster.getInstance().post(2013);
+        EventPoster.getInstance().post(4242);
         EventPoster.getInstance().unregister(screen);
         EventPoster.getInstance().post(2009);
 

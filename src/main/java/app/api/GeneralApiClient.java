@@ -11,6 +11,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import interceptor.RequestInterceptor;
 import network.BaseApiClient;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -35,6 +36,7 @@ public class GeneralApiClient extends BaseApiClient {
                         builder.writeTimeout(15L, TimeUnit.SECONDS);
 
                         builder.retryOnConnectionFailure(true);
+                        builder.addInterceptor(new RequestInterceptor());
                         // Android 10 以下使用自定义 TrustManager
                         if (Build.VERSION.SDK_INT < 29) {
                             SSLSocketFactory sslSocketFactory = null;

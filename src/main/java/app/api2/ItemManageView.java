@@ -32,13 +32,13 @@ public interface ItemManageView extends BaseView {
 
     void onFavChanged(FavEvent info);
 
-    void showLoading();
+    void onVoteSaved();
 
     void showItemList(List<ItemListBean> orderBeans);
 
     void showItemDetail(ItemListDetailBean itemListBeans);
 
-    void hideLoading();
+    void onCommentPosted();
 
     /**
      * Takes no message, unlike the error callbacks of the other views here.

@@ -24,7 +24,7 @@ public class CuredPatientApi extends BaseProxy implements PatientCuredApi {
     @Override
     public io.reactivex.Observable<BaseBean<List<PatientCuredBean>>> loadCuredCases(int page, int pageSize) {
         // This is the same call shape as loadCuredPatients, except the page string now fills the
-        // first slot and null the second.
-        return TokenApiClient.getInstance().getPatientsCured(String.valueOf(page), null, pageSize, 40);
+        // first slot (the department) and null the second.
+        return TokenApiClient.getInstance().getPatientsCuredByDepartment(String.valueOf(page), null, pageSize, 40);
     }
 }

@@ -23,9 +23,9 @@ public class DoctorCommentService extends BaseService implements DoctorListApi {
 
     @Override
     public Observable<BaseBean<List<PatientCuredBean>>> getDoctorCuredList(int doctorId, int page) {
-        // The doctor id, as a String, fills the first slot and null fills the second.
-        // DoctorReviewService passes the opposite layout to getCuredPatients.
-        return TokenApiClient.getInstance().getPatientsCured(String.valueOf(doctorId), null, page, 40);
+        // The doctor id, as a String, fills the doc_id slot and null the ill_lib_id slot, as in
+        // DoctorReviewService.getCuredPatients.
+        return TokenApiClient.getInstance().getPatientsCured(null, String.valueOf(doctorId), page, 40);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.lanrafen.gwo.ui.chat.viewholder.IncomingDoctorViewHolder;
 import com.lanrafen.gwo.ui.community.BBSPagerFragment;
 import com.lanrafen.gwo.ui.community.MinePostFragment;
 import com.lanrafen.gwo.ui.community.ModuleListActivity;
+import com.lanrafen.gwo.ui.community.PostDetailsActivity;
 import com.lanrafen.gwo.ui.department.DepartmentIconListActivity;
 import com.lanrafen.gwo.ui.disease.DiseaseDetailsActivity;
 import com.lanrafen.gwo.ui.disease.PatientNewVideoPagerFragment;
@@ -275,7 +276,8 @@ public final class ActivityRef implements ContentDialogFragment.OnCloseListener
     }
 
     /**
-     * Kinds 7 and 8 open the post by id.
+     * Kinds 7 and 8 open the post by id. My own posts (kind 8) also hand their id as the String
+     * "id", which shows the details screen's delete button.
      */
     @Override
     public void onPostClick(int position, PostBean bean) {
@@ -287,7 +289,8 @@ public final class ActivityRef implements ContentDialogFragment.OnCloseListener
             }
             default: {
                 MinePostFragment this$0 = (MinePostFragment) this.target;
-                App.instance.openPost(this$0.getActivity(), bean.getId());
+                this$0.startActivity(new Intent(this$0.getActivity(), PostDetailsActivity.class)
+                        .putExtra("idInt", bean.getId()).putExtra("id", String.valueOf(bean.getId())));
                 break;
             }
         }

@@ -135,7 +135,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 ModuleDetailsActivity detailsActivity6 = (ModuleDetailsActivity) target;
                 int defaultValue6 = ModuleDetailsActivity.defaultValue;
-                App.instance.openActivityByClass(detailsActivity6.getActivity(), PostEditActivity.class);
+                // The editor posts to the board it was opened from: it reads the board under "idInt".
+                detailsActivity6.startActivity(new Intent(detailsActivity6, PostEditActivity.class).putExtra("idInt", detailsActivity6.moduleId));
                 break;
 
             case 7:

@@ -299,7 +299,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 5: {
                 final WXOrderInfoActivity n = (WXOrderInfoActivity) target;
-                ((WxPayPresenter) n.presenter).requestPayment(n.orderId);
+                ((WxPayPresenter) n.presenter).requestPayment(n.yfOrderNo);
                 return;
             }
 

@@ -17,9 +17,9 @@ import com.lanrafen.gwo.bean.VideoBean;
 
 /**
  * A row click that carries the row's position and bean to its adapter's callback. The constructor
- * fixes `kind`, and `kind` decides how `owner` and `item` are cast. Only the disease icon list
- * declares a callback method; the other adapters' callback interfaces declare none, so a click
- * there reaches nothing.
+ * fixes `kind`, and `kind` decides how `owner` and `item` are cast. The disease icon list, the
+ * video list and the home live strip declare a callback method; the other adapters' callback
+ * interfaces declare none, so a click there reaches nothing.
  */
 public final class PositionClickListener implements View.OnClickListener {
 
@@ -81,8 +81,22 @@ public final class PositionClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 1: {
+                VideoListAdapter adapter = (VideoListAdapter) owner;
+                if (adapter.onItemClickListener != null) {
+                    adapter.onItemClickListener.onItemClick(position, (VideoBean) item);
+                }
+                return;
+            }
+            case 3: {
+                VideoLiveListAdapter adapter = (VideoLiveListAdapter) owner;
+                if (adapter.onItemClickListener != null) {
+                    adapter.onItemClickListener.onItemClick(position, (ChatLive) item);
+                }
+                return;
+            }
             default:
-                // Kinds 0, 1, 2, 3 and 5: the adapter's callback interface has no method to call.
+                // Kinds 0, 2 and 5: the adapter's callback interface has no method to call.
                 return;
         }
     }

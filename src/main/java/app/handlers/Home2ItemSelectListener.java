@@ -17,4 +17,11 @@ public final class Home2ItemSelectListener implements VideoLiveListAdapter.OnIte
         this.fragment = fragment;
     }
 
+    /** A live of the home strip opens its watch page. */
+    @Override
+    public void onItemClick(int position, com.lanrafen.gwo.bean.ChatLive bean) {
+        android.app.Activity activity = fragment.getActivity();
+        activity.startActivity(new android.content.Intent(activity, com.lanrafen.gwo.ui.home.VideoLiveDetailsActivity.class).putExtra("idInt", bean.getId()));
+    }
+
 }

@@ -38,4 +38,13 @@ public final class VideoListRefreshListener implements com.scwang.smart.refresh.
 
     }
 
+    /** A tapped video opens the swipe player at its place in the list. */
+    @Override
+    public final void onItemClick(int position, com.lanrafen.gwo.bean.VideoBean bean) {
+        android.content.Intent intent = new android.content.Intent(activity, com.lanrafen.gwo.ui.home.VideoSwipeDetailsActivity.class);
+        intent.putExtra("position", position);
+        intent.putParcelableArrayListExtra("list", activity.videos);
+        activity.startActivity(intent);
+    }
+
 }

@@ -16,10 +16,10 @@ public class KickDialogListener implements ConfirmDialog.ConfirmDialogListener {
     @Override
     public void onConfirm(AlertDialog dialog) {
         dialog.dismiss();
-        System.out.println(activity.streamKey + "connectUserId");
-        // Confirming sends the hub's Kick method with streamKey as its only argument; cancelling
+        System.out.println(activity.invitedUserId + "connectUserId");
+        // Confirming sends the hub's Kick method with the invited co-host's id; cancelling
         // only dismisses the dialog.
-        activity.groupHub.invoke("Kick", activity.streamKey);
+        activity.groupHub.invoke("Kick", activity.invitedUserId);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ArticlePresenter2 extends BasePresenter {
                 BaseBean result = (BaseBean) object;
                 if (result.getCode().equals("0")) {
                     ItemManageView view = (ItemManageView) ArticlePresenter2.this.view();
-                    view.showLoading();
+                    view.onVoteSaved();
                 }
             }
 

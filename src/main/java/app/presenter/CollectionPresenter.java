@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CollectionPresenter extends BasePresenter {
     public void loadCollection(int type, int page) {
-        Observable observable = ((PatientCuredApi) getModel()).loadCuredPatients(type, page);
+        Observable observable = ((PatientCuredApi) getModel()).loadCuredCases(type, page);
         observable.compose(new ObserverWrapper(getLifecycle())).subscribe(new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(Object o) {

@@ -6,7 +6,7 @@ import mvp.BaseView;
 import observer.BaseObserver;
 
 /**
- * The presenter's view must implement ItemManageView. hideLoading fires only on code "0", and
+ * The presenter's view must implement ItemManageView. onCommentPosted fires only on code "0", and
  * other codes produce no callback.
  */
 public class FollowCallback extends BaseObserver {
@@ -22,7 +22,7 @@ public class FollowCallback extends BaseObserver {
     public void onSuccess(Object o) {
         BaseBean baseBean = (BaseBean) o;
         if (baseBean.getCode().equals("0")) {
-            ((ItemManageView) presenter.getView()).hideLoading();
+            ((ItemManageView) presenter.getView()).onCommentPosted();
         }
     }
 

@@ -57,10 +57,10 @@ public class StringUtils {
     public static Integer parseIntOrZero(String str) {
         Integer value = 0;
         try {
-            // Trims first, so " 42 " gives 42; non-numbers and values beyond int range give 0,
-            // while a null string throws NullPointerException.
+            // Trims first, so " 42 " gives 42; null, non-numbers and values beyond int range
+            // give 0.
             value = Integer.parseInt(str.trim());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
         }
         return value;
     }

@@ -396,7 +396,7 @@ break;
         // extractPaths gets the adapter's images and this URL prefix. Its list is sent as JSON
         // beside the answers.
         uploadedImages = AppUtils.extractPaths(consultationList.photoAdapter.mediaList,
-            "https://media.example/public/");
+            "http://203.0.113.10:10087/public/");
             ReportPresenter presenter = (ReportPresenter) consultationList.presenter;
             OrderService apiService1 = (OrderService) presenter.getModel();
             io.reactivex.Observable observable1= apiService1.cancelOrder( consultationList.consultationId, JsonUtils.toJson(poList), JsonUtils.toJson(uploadedImages));

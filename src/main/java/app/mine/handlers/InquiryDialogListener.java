@@ -9,11 +9,11 @@ import app.api2.FormService;
 import app.camera.RxUtils;
 import dialog.ConfirmDialog;
 import app.presenter.CommentPresenter2;
-import app.presenter.RemoveCallback;
+import app.presenter.InquiryObserver;
 
 /**
  * Confirming sends text and the fragment's userId to deleteFormRecord. index goes to
- * RemoveCallback and must be the position the dialog was opened for.
+ * InquiryObserver and must be the position the dialog was opened for.
  */
 public class InquiryDialogListener implements ConfirmDialog.ConfirmDialogListener {
 
@@ -28,7 +28,7 @@ public class InquiryDialogListener implements ConfirmDialog.ConfirmDialogListene
         dialog.dismiss();
         final CommentPresenter2 presenter = (CommentPresenter2) fragment.presenter;
     	io.reactivex.Observable<BaseBean<String>> delete=((FormService)presenter.getModel()).deleteFormRecord(9, text, fragment.userId);
-        RxUtils.bind(presenter.getLifecycleProvider(), delete).subscribe(new RemoveCallback(presenter,presenter.getView(),index));
+        RxUtils.bind(presenter.getLifecycleProvider(), delete).subscribe(new InquiryObserver(presenter,presenter.getView(),index));
     }
 	
 	public final MineInquiryFragment fragment;

@@ -8,7 +8,7 @@ import app.api2.FormService;
 
 import dialog.ConfirmDialog;
 
-import app.presenter.RemoveCallback;
+import app.presenter.AddRecordObserver;
 import app.presenter.CommentPresenter2;
 
 import app.camera.RxUtils;
@@ -38,7 +38,7 @@ public class MineFeedBackDialogListener implements ConfirmDialog.ConfirmDialogLi
             CommentPresenter2 presenter = (CommentPresenter2) fragment.presenter;
             RxUtils.bindLifecycle(presenter.getProvider(),
                     ((FormService) presenter.getModel()).updateFormRecord(9, text, fragment.userToken))
-                    .subscribe(new RemoveCallback(presenter, presenter.getView(), position));
+                    .subscribe(new AddRecordObserver(presenter, presenter.getView(), position));
         }
         @Override
         public void onCancel(AlertDialog dialog) {

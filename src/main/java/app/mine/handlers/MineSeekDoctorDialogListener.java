@@ -32,7 +32,7 @@ public class MineSeekDoctorDialogListener implements ConfirmDialog.ConfirmDialog
         // The dialog closes before the request starts, so it is gone whatever the outcome.
         dialog.dismiss();
         CommentPresenter2 presenter = (CommentPresenter2) fragment.presenter;
-        Observable<BaseBean<String>> observable = ((FormService) presenter.getModel()).deleteFormRecord(9, value, fragment.userId);
+        Observable<BaseBean<String>> observable = ((FormService) presenter.getModel()).addFormRecord(9, value, fragment.userId);
         // The removal is tied to the presenter's lifecycle provider.
         RxUtils.schedule(presenter.getLifecycleProvider(), observable)
                 .subscribe(new RemoveCallback(presenter, presenter.getView(), position));

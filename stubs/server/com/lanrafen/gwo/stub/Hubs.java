@@ -173,6 +173,11 @@ abstract class Hubs extends MainApi {
                     JsonObject m = storeMsg(doc ? "doc" : "cs", from, to, text, type);
                     JsonObject sender = c.me != null && c.uid().equals(from) ? c.me : chatUser(from);
                     for (Conn p : byUser(c.hub, c.role, to)) p.call(doc ? "receive" : "recieve", msgBean(m), sender);
+                    if (!doc && find("agents", "id", to) != null && byUser(c.hub, c.role, to).isEmpty()) {
+                        // no agent is connected: the assistant answers by echoing the message back as the agent
+                        JsonObject back = storeMsg("cs", to, from, text, type);
+                        for (Conn p : byUser(c.hub, c.role, from)) p.call("recieve", msgBean(back), chatUser(to));
+                    }
                     return doc ? null : o("err", 1, "msg", "发送成功", "data", msgBean(m));
                 }
             case "InviteJoin": {
@@ -240,6 +245,24 @@ abstract class Hubs extends MainApi {
             ImageIO.write(img, "png", out);
             return out.toByteArray();
         } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    /** The signature the verification service expects: POST&%2F&<sorted, percent-encoded parameters>, key "<secret>&". */
+    static String cloudauthSignature(Req q) {
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, String> e : new java.util.TreeMap<>(q.p).entrySet()) {
+            if (e.getKey().equals("Signature")) continue;
+            query.append(query.length() > 0 ? "&" : "").append(pct(e.getKey())).append('=').append(pct(e.getValue()));
+        }
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec("YOUR_ACCESS_KEY_SECRET&".getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(("POST&" + pct("/") + "&" + pct(query.toString())).getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    static String pct(String v) {
+        try { return java.net.URLEncoder.encode(v, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~"); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     Object upload(Req q, boolean relative) {
@@ -332,6 +355,17 @@ abstract class Hubs extends MainApi {
             long deadline = System.currentTimeMillis() / 1000 + 3600;
             String policy = Base64.getUrlEncoder().encodeToString(GSON.toJson(o("scope", "standin", "deadline", deadline)).getBytes(StandardCharsets.UTF_8));
             return "standin:" + hex(sha("qiniu:" + policy)).substring(0, 28) + ":" + policy;
+        });
+
+        // the real-person verification service (cloudauth.aliyuncs.com, an RPC-style API at its root): the
+        // request must be signed (HMAC-SHA1 of the sorted parameters) with the access key the app holds;
+        // DescribeVerifyToken answers a token for the BizId
+        r("", q -> {
+            String id = UUID.randomUUID().toString().toUpperCase();
+            if (!"YOUR_ACCESS_KEY_ID".equals(q.p("AccessKeyId"))) return o("RequestId", id, "Code", "InvalidAccessKeyId.NotFound", "Message", "unknown AccessKeyId");
+            if (!cloudauthSignature(q).equals(q.p("Signature", ""))) return o("RequestId", id, "Code", "SignatureDoesNotMatch", "Message", "signature does not match");
+            if (!"DescribeVerifyToken".equals(q.p("Action")) || q.p("BizId") == null) return o("RequestId", id, "Code", "MissingParameter", "Message", "Action and BizId are required");
+            return o("RequestId", id, "VerifyToken", hex(sha("verify:" + q.p("BizType") + ":" + q.p("BizId") + ":" + q.p("SignatureNonce"))).substring(0, 32));
         });
 
         // uploads: file2 answers a full URL, file3 (fixed IP) a name under /public/

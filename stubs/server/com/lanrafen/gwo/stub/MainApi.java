@@ -60,7 +60,9 @@ abstract class MainApi extends Store {
     JsonObject doctorOut(JsonObject d, String cust) {
         if (d == null) return null;
         return with(d, "follow", marked("favdoc", s(d, "id"), cust) || marked("follow", "2:" + s(d, "id"), cust) ? 1 : 0,
-                "dp_name", deptName(s(d, "dp_id")), "pwd", "");
+                "dp_name", deptName(s(d, "dp_id")), "pwd", "",
+                // the favourites join: the collecting user's id, 0 when not collected
+                "cust_id", marked("favdoc", s(d, "id"), cust) ? n(user(cust), "id") : 0);
     }
 
     List<JsonObject> comments(String on, String target) {
@@ -80,7 +82,7 @@ abstract class MainApi extends Store {
         JsonObject u = anyUser(r.p("author_id"));
         JsonObject c = insert("comments", o("id", nextId("comments", "id"), "on", on, "target", target, "comment", text,
                 "author_id", r.i("author_id", 0), "author_name", r.p("author_name", s(u, "name")), "headimg", r.p("headimg", s(u, "headimg")),
-                "reply_id", r.i("reply_id", 0), "to_name", r.p("to_name", ""), "tel", s(u, "tel"), "create_time", now()));
+                "reply_id", r.i("reply_id", 0), "to_name", r.p("to_name", ""), "tel", s(u, "tel"), "create_time", nowMs()));
         return ok(s(c, "id"), "count", commentCount(on, target));
     }
 
@@ -192,9 +194,9 @@ abstract class MainApi extends Store {
         return o("code", "0", "msg", "提交成功", "result", list.size());
     }
 
-    /** Latest form of a customer of one kind: answers plus photos. */
+    /** Latest filled-in form of a customer of one kind (not a blank State 0 one): answers plus photos. */
     JsonObject top1(String kind, String custKey) {
-        List<JsonObject> l = where("forms", f -> s(f, "kind").equals(kind) && s(f, "cust_id").equals(custKey) && n(f, "State") != 9);
+        List<JsonObject> l = where("forms", f -> s(f, "kind").equals(kind) && s(f, "cust_id").equals(custKey) && n(f, "State") != 9 && n(f, "State") != 0);
         l.sort(by("Creat_DT").reversed());
         return l.isEmpty() ? null : l.get(0);
     }
@@ -355,7 +357,9 @@ abstract class MainApi extends Store {
         r("gu/delete_gu_fav_doc", q -> favDoc(q, "0"));
         r("gu/get_message", q -> {
             String doc = q.p("doc_id"), cust = q.p("cust_id");
-            List<JsonObject> all = where("doc_msgs", m -> s(m, "doc_id").equals(doc));
+            // the messages table keeps datetimes with milliseconds ("yyyy-MM-dd HH:mm:ss.SSS"), as the app parses them
+            List<JsonObject> all = where("doc_msgs", m -> s(m, "doc_id").equals(doc)).stream()
+                    .map(m -> s(m, "create_time").length() == 19 ? with(m, "create_time", s(m, "create_time") + ".000") : m).collect(Collectors.toList());
             all.sort(by("create_time").reversed());
             List<JsonObject> top = all.stream().filter(m -> n(m, "resp_id") == 0).collect(Collectors.toList());
             List<JsonObject> res = all.stream().filter(m -> n(m, "resp_id") != 0).collect(Collectors.toList());
@@ -513,7 +517,7 @@ abstract class MainApi extends Store {
         r("bbs/insert_gu_bbs_post", q -> {
             if (q.p("content") == null && q.p("title") == null) return err("内容不能为空");
             if (find("forums", "id", q.p("forum_id")) == null) return err("请选择版块");
-            JsonObject p = put(o("id", nextId("posts", "id"), "di", 0, "view_count", 0, "create_time", now(), "imgs", q.p("img", ""), "forum_id", q.i("forum_id", 0),
+            JsonObject p = put(o("id", nextId("posts", "id"), "di", 0, "view_count", 0, "create_time", nowMs(), "imgs", q.p("img", "[]"), "forum_id", q.i("forum_id", 0),
                     "author_id", q.i("author_id", 0)), q, "title", "content", "author_name", "headimg", "sex");
             insert("posts", p);
             return ok(s(p, "id"));
@@ -543,7 +547,7 @@ abstract class MainApi extends Store {
         r("gu/insert_gu_ill", q -> {
             if (q.p("ill") == null) return err("请填写病症");
             JsonObject u = userByTel(q.p("tel"));
-            JsonObject row = put(o("id", nextId("ills", "id"), "cust_id", s(u, "id"), "create_time", now()), q, "cust_name", "tel", "ill", "ill_desc", "height", "weight", "sex", "other_ills", "age");
+            JsonObject row = put(o("id", nextId("ills", "id"), "cust_id", s(u, "id"), "create_time", nowMs()), q, "cust_name", "tel", "ill", "ill_desc", "height", "weight", "sex", "other_ills", "age");
             insert("ills", row);
             return env("0", "登记成功", pick(row, "cust_name", "tel", "ill", "ill_desc", "height", "weight", "sex", "other_ills", "age"));
         });
@@ -552,7 +556,7 @@ abstract class MainApi extends Store {
                         where("ill_descs", d -> s(d, "ill_id").equals(s(i, "id"))))).collect(Collectors.toList())));
         r("gu/insert_gu_ill_desc", q -> {
             if (find("ills", "id", q.p("ill_id")) == null || q.p("ill_desc") == null) return err("参数错误");
-            insert("ill_descs", o("id", nextId("ill_descs", "id"), "ill_id", q.i("ill_id", 0), "cust_id", q.i("cust_id", 0), "ill_desc", q.p("ill_desc"), "create_time", now()));
+            insert("ill_descs", o("id", nextId("ill_descs", "id"), "ill_id", q.i("ill_id", 0), "cust_id", q.i("cust_id", 0), "ill_desc", q.p("ill_desc"), "create_time", nowMs()));
             return done("已补充");
         });
 
@@ -560,8 +564,11 @@ abstract class MainApi extends Store {
         r("field/insert_z_newseadoc_main", q -> {
             String kid = "SD" + System.currentTimeMillis() % 100000000 + t("forms").size();
             JsonObject tpl = find("seadoc_templates", "S_ID", q.p("servicer_id"));
-            JsonObject f = insert("forms", o("KID", kid, "kind", "newseadoc", "cust_id", q.p("cust_id", ""), "Creat_DT", now(), "State", 0,
-                    "Dis_ID", q.p("dis_id", "1"), "Dis_Name", q.p("dis_name", ""), "Doc_ID", n(tpl, "doc_id"), "servicer_id", q.p("servicer_id", ""), "trans_flag", ""));
+            // the appointment form (RegisteredTemplateActivity) sends a form type as servicer_id and the source's S_ID as dis_id
+            JsonObject source = find("seadoc_templates", "S_ID", q.p("dis_id"));
+            if (tpl == null) tpl = source;
+            JsonObject f = insert("forms", o("KID", kid, "kind", "newseadoc", "cust_id", q.p("cust_id", ""), "Creat_DT", nowMs(), "State", 0,
+                    "Dis_ID", source != null ? s(source, "Ill_ID") : q.p("dis_id", "1"), "Dis_Name", q.p("dis_name", ""), "Doc_ID", n(tpl, "doc_id"), "servicer_id", q.p("servicer_id", ""), "trans_flag", ""));
             return ok(with(pick(f, "KID", "Cust_ID", "Creat_DT", "State", "Dis_Name"), "Cust_ID", s(f, "cust_id"), "Doc_ID", n(f, "Doc_ID"), "Dis_ID", n(f, "Dis_ID"),
                     "Input_ID", 0, "Dis_Note", "", "Num_Doc", 1, "Commit_DT", "", "Check_DT", "", "DocProc_DT", ""));
         });
@@ -729,7 +736,7 @@ abstract class MainApi extends Store {
             JsonObject d = doctor(s(u, "doc_id"));
             return o("Cust_ID", s(u, "Cust_ID"), "Cust_Name", s(u, "name"), "Cust_Age", n(u, "age"), "Cust_Sex", n(u, "sex"), "MWH_illness", s(u, "ill"),
                     "ill_lib_id", n(u, "ill_lib_id"), "ill_name", illName(s(u, "ill_lib_id")), "doc_id", n(u, "doc_id"), "doc_name", s(d, "name"),
-                    "Match_ID2", s(u, "id"), "des", s(u, "des"), "priority", n(u, "priority"));
+                    "Match_ID2", s(u, "cure_status"), "des", s(u, "des"), "priority", n(u, "priority"));
         }).collect(Collectors.toList());
     }
 
@@ -740,7 +747,8 @@ abstract class MainApi extends Store {
 
     JsonObject postOut(JsonObject p) {
         JsonObject f = find("forums", "id", s(p, "forum_id"));
-        return with(p, "comment_count", commentCount("post", s(p, "id")), "forum_name", s(f, "name"));
+        // imgs is a JSON array held as a string: its "@/" data paths are made absolute here
+        return with(p, "comment_count", commentCount("post", s(p, "id")), "forum_name", s(f, "name"), "imgs", s(p, "imgs").replace("\"@/", "\"" + base + "/"));
     }
 
     JsonObject posts(Req q) {

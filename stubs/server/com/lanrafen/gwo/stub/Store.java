@@ -162,6 +162,8 @@ abstract class Store {
     static Comparator<JsonObject> byNum(String key) { return Comparator.comparingInt(o -> n(o, key)); }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+    /** A main-API time stamp as the app reads it (DateUtils: "yyyy-MM-dd HH:mm:ss.SSS"). */
+    static String nowMs() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()); }
     static String today() { return now().substring(0, 10); }
 
     // ---------------------------------------------------------------- marks: likes, favourites, follows

@@ -78,6 +78,9 @@ public final class StubServer extends Hubs {
 
     public String baseUrl() { return base; }
 
+    /** The last SMS code sent to the phone: what its owner reads (tests type it in). */
+    public String smsSentTo(String tel) { return smsCodes.get(tel); }
+
     public void close() {
         if (pinger != null) pinger.shutdownNow();
         synchronized (this) { for (Conn c : new java.util.ArrayList<>(conns)) if (c.ws != null) c.ws.close(1001, "server closing"); }

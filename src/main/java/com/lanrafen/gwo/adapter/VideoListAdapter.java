@@ -78,7 +78,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
      * item click interface
      */
     public interface OnItemClickListener {
-
+        void onItemClick(int position, VideoBean bean);
     }
 
     @SuppressLint({"NonConstantResourceId"})

@@ -115,6 +115,7 @@ public class VideoLiveListAdapter extends BaseRecyclerAdapter {
      * 点击周期回调接口
      */
     public interface OnItemClickListener {
+        void onItemClick(int position, ChatLive bean);
     }
 
 }

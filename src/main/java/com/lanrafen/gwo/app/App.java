@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.auth.AuthHolder;
 import app.camera.CallbackTask;
 import app.util2.PrefsManager;
 
@@ -39,6 +40,8 @@ import com.lanrafen.gwo.ui.live.LiveRingingActivity;
 import com.lanrafen.gwo.ui.mine.MineCuredVideoSwipeDetailsActivity;
 import com.lanrafen.gwo.ui.mine.MinePlanDetailsActivity;
 import com.lanrafen.gwo.ui.release.ReleasePreparedActivity;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import java.util.ArrayList;
 
@@ -153,11 +156,23 @@ public class App extends app.base.App2 {
     // ---- Logging in and exit ----
 
     /**
-     * The carrier's one-click login is not available in this build, so this always goes to the
-     * app's own LoginActivity.
+     * Asks the carrier's one-click login helper whether this phone can use it; when it can't, the
+     * app's own LoginActivity opens instead.
      */
     public void showOneKeyLogin(Activity activity) {
-        new CallbackTask(this, activity).openLogin();
+        AuthHolder holder = new AuthHolder();
+        holder.authHelper = PhoneNumberAuthHelper.getInstance(this, new TokenResultListener() {
+            @Override
+            public void onTokenSuccess(String ret) {
+            }
+
+            @Override
+            public void onTokenFailed(String ret) {
+                holder.authHelper.setAuthListener(null);
+                new CallbackTask(App.this, activity).openLogin();
+            }
+        });
+        holder.authHelper.checkEnvAvailable(2);
     }
 
     public void showLogin(Activity activity) {

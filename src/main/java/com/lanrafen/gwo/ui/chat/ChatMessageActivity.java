@@ -164,7 +164,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
                     defaultUser.getName());
             chatHistories.add(chatHistory);
         }
-        chatHistoryDao.insertInTx(chatHistories);
+        chatHistoryDao.insertOrReplaceInTx(chatHistories);
         this.loadHistoryPage(1);
         ChatPresenter chatPresenter = (ChatPresenter) presenter;
         ChatMessageService chatService = (ChatMessageService) chatPresenter.getService();

@@ -31,7 +31,7 @@ import app.api2.ScalarsView;
 import app.camera.CallbackTask;
 import app.camera.RxUtils;
 import app.presenter.ReportPresenter;
-import app.presenter.ScalarsCallback;
+import app.presenter.DetailedScalarsCallback;
 import app.presenter.UploadCallback;
 import app.ui.callbacks.ConsultationImageCallbacks;
 import app.ui.callbacks.ConsultationListCallbacks;
@@ -124,7 +124,7 @@ public class ConsultationListActivity extends BaseActivity2 implements ScalarsVi
         ReportPresenter consultationPresenter = (ReportPresenter) presenter;
         Observable<ResponseBody> observable = TokenApiClient.getInstance().getFieldDetail(consultationId);
         RxUtils.compose(consultationPresenter.getView(), observable)
-                .subscribe(new ScalarsCallback(consultationPresenter, consultationPresenter.getContext()));
+                .subscribe(new DetailedScalarsCallback(consultationPresenter, consultationPresenter.getContext()));
     }
 
     @Override

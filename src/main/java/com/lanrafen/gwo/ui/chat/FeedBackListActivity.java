@@ -63,7 +63,7 @@ import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 import app.presenter.ReportPresenter;
-import app.presenter.ScalarsCallback;
+import app.presenter.DetailedScalarsCallback;
 import app.presenter.UploadCallback;
 
 import mvp.BasePresenter;
@@ -135,7 +135,7 @@ public class FeedBackListActivity extends BaseActivity2
         ReportPresenter reportPresenter = (ReportPresenter) presenter;
         Observable<ResponseBody> call = ((OrderService) reportPresenter.getModel()).getOrderDetail(recordId);
         RxUtils.compose(reportPresenter.getView(), call)
-                .subscribe(new ScalarsCallback(reportPresenter, reportPresenter.getContext()));
+                .subscribe(new DetailedScalarsCallback(reportPresenter, reportPresenter.getContext()));
     }
 
     @Override

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listener.ArticleWebViewClient;
+import app.listener.ArticleWebViewClickHandler;
 
 import mvp.BasePresenter;
 
@@ -174,8 +175,7 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
     @Override
     public void initListener() {
 
-        editTextRelativeLayout.setOnClickListener(v -> {
-        });
+        editTextRelativeLayout.setOnClickListener(new ArticleWebViewClickHandler(this, 0));
         // Sends the current status; the icon changes only when onArticleLiked reports back, not
         // here.
         likeLayout.setOnClickListener(v -> {
@@ -184,8 +184,7 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
         });
 
 
-        submitTextView.setOnClickListener(v -> {
-        });
+        submitTextView.setOnClickListener(new ArticleWebViewClickHandler(this, 1));
         //关注
         attention.setOnClickListener(v -> {
             ((ArticlePresenter3) presenter).postAttention(authorId, loginUserId, followStatus);
@@ -195,10 +194,8 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
         mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadFirstPage(refreshLayout));
 
 
-        postLogo.setOnClickListener(v -> {
-        });
-        postAuthor.setOnClickListener(v -> {
-        });
+        postLogo.setOnClickListener(new ArticleWebViewClickHandler(this, 2));
+        postAuthor.setOnClickListener(new ArticleWebViewClickHandler(this, 2));
         //点击图片，查看图片
         article_pic.setOnClickListener(v -> openImagePreview(0));
 
@@ -271,7 +268,7 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
 
     @Override
     public void showEmptyState() {
-
+        ((ArticlePresenter3) presenter).loadDetail(articleId, loginUserId, initialPage);
     }
 
     @Override
@@ -287,7 +284,7 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
 
     @Override
     public void onLoadFailed() {
-
+        ((ArticlePresenter3) presenter).loadDetail(articleId, loginUserId, initialPage);
     }
 
     @Override

@@ -609,9 +609,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresent
                 ((ArticlePresenter3) presenter).collectState(fav, getVideoId(position), "MODULE_ARTICLE");
             }
         });
-        commentLayoutCompat.setOnClickListener(v -> {
-
-        });
+        commentLayoutCompat.setOnClickListener(new CuredVideoSwipeDetailsClickListener(this, 2));
         closeImageView.setOnClickListener(v -> AppUtils.setKeyboardUnEnable(chooseRelativeLayout, postTextContent, getActivity()));
         submitTextView.setOnClickListener(v -> {
             if (!App.instance.isLoggedIn()) {

@@ -434,7 +434,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
      * Runs after a comment is posted: it clears the input and reloads comments from page 1.
      */
     @Override
-    public void hideLoading() {
+    public void onCommentPosted() {
         ToastUtils.showToast("发布成功");
         postTextContent.setText("");
         refreshComments(mainRefreshLayout);
@@ -442,7 +442,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
     }
 
     @Override
-    public void showLoading() {
+    public void onVoteSaved() {
         EventPoster.getInstance().postEvent(2010);
         presenter.loadDetail(getVideoIdAt(currentIndex), currentUserId, videoType);
     }

@@ -18,6 +18,7 @@ import app.base.BaseActivity;
 import butterknife.BindView;
 
 import app.click.MultiClickListener;
+import network.ServerUrls;
 
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.app.App;
@@ -71,7 +72,7 @@ public class MallActivity extends BaseActivity {
 
         mallWebView.setWebViewClient(new TelAwareWebViewClient());
         mallWebView.setWebChromeClient(new FileChooserChromeClient());
-        mallWebView.loadUrl(url);
+        mallWebView.loadUrl(ServerUrls.resolve(url));
     }
     public class TelAwareWebViewClient extends WebViewClient {
         public TelAwareWebViewClient() {

@@ -124,7 +124,7 @@ public class MinePlanDetailsActivity extends BaseActivity2
      * malformed block leaves only its own data empty or partial.
      */
     @Override
-    public void showScalarsError(BaseScalarsBean scalarsBean) {
+    public void showScalarsResult(BaseScalarsBean scalarsBean) {
         // Clearing first keeps drug rows from an earlier response from being shown twice.
         docpresDetails.clear();
         drugAdapter.notifyDataSetChanged();
@@ -427,7 +427,7 @@ public class MinePlanDetailsActivity extends BaseActivity2
     }
 
     @Override
-    public void showScalarsResult(BaseScalarsBean scalarsBean) {
+    public void showScalarsError(BaseScalarsBean scalarsBean) {
 
     }
 }

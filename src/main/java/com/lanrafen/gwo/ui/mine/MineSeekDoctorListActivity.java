@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api2.FormView;
 import app.base.BaseActivity2;
+import app.click.FixedPagerAdapter;
 import app.handlers.MultiTargetListener;
 import app.mine.handlers.ClickDispatcher;
 import app.mine.handlers.MineMultiListener;
@@ -85,7 +86,7 @@ public class MineSeekDoctorListActivity extends BaseActivity2 implements FormVie
     public void initView() {
         App.instance2.getCustKey();
         setToolbar(this.mainToolbar,"寻医信息",R.color.white);
-        Arrays.asList(this.getResources().getStringArray(R.array.seek_doctor_title_text));
+        List<String> titles = Arrays.asList(this.getResources().getStringArray(R.array.seek_doctor_title_text));
         // Tab order follows insertion order: index 0 seek-doctor, 1 inquiry, 2 feedback.
         this.tabFragments = new ArrayList();
         MineSeekDoctorFragment mineSeekDoctorFragment =new MineSeekDoctorFragment() ;
@@ -107,6 +108,9 @@ public class MineSeekDoctorListActivity extends BaseActivity2 implements FormVie
         this.seekAdapter=new MineNewFormListAdapter(this.seekForms,this);
         this.doctorAdapter=new MineNewFormListAdapter(this.doctorForms,this);
         new MineNewFormListAdapter(this.pendingForms,this);
+        // the three tabs go to the pager with their titles
+        this.viewPager.setAdapter(new FixedPagerAdapter(getSupportFragmentManager(), this.tabFragments, titles));
+        this.menuTabLayout.setupWithViewPager(this.viewPager);
 
     }
 

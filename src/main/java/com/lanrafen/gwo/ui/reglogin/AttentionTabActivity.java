@@ -5,7 +5,9 @@ import android.annotation.SuppressLint;
 import androidx.appcompat.widget.Toolbar;
 
 import app.api2.TagView;
+import app.api3.UserCodeApiImpl;
 import app.base.BaseActivity2;
+import app.camera.RxUtils;
 import app.mine.handlers.ClickDispatcher;
 import app.presenter.TagPresenter;
 import app.ui.click.AttentionTabClickListener;
@@ -15,11 +17,16 @@ import app.util2.StatusBarUtils2;
 import com.donkingliang.labels.LabelsView;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.RegTagBean;
 import com.lanrafen.gwo.bean.TagBean;
+import com.lanrafen.gwo.bean.UserBean;
 import com.ruffian.library.widget.RTextView;
 
+import event.EventPoster;
+import io.reactivex.Observable;
 import mvp.BasePresenter;
+import observer.BaseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +57,8 @@ public class AttentionTabActivity extends BaseActivity2 implements TagView {
     public String tagNameOne;
     public String tagNameTwo;
     public String tagNameThree;
+    /** The profile filled in on RegStepOne/RegStepTwo, when those steps led here. */
+    public UserBean user;
 
     @Override
     public int getLayoutId() {
@@ -91,6 +100,7 @@ public class AttentionTabActivity extends BaseActivity2 implements TagView {
     @Override
     public void initData() {
         userId = Integer.parseInt(App.instance2.getLoginUserId());
+        user = getIntent().getParcelableExtra("bean");
         ((TagPresenter) presenter).loadTags();
     }
 
@@ -107,6 +117,16 @@ public class AttentionTabActivity extends BaseActivity2 implements TagView {
 
     @Override
     public void showRegTag(RegTagBean result) {
+        if (user != null) {
+            // The last profile step: saves the sex, name and age chosen on the steps before.
+            Observable<BaseBean<UserBean>> observable = new UserCodeApiImpl().updateUserInfo(userId, user.getName(), user.getAge(), user.getSex(), user.getHeadImg());
+            RxUtils.bind(this, observable).subscribe(new BaseObserver<BaseBean<UserBean>>(this) {
+                @Override
+                public void onSuccess(BaseBean<UserBean> bean) {
+                    EventPoster.getInstance().post(2002);
+                }
+            });
+        }
         finish();
     }
 }

@@ -212,6 +212,8 @@ public class LoginVerificationActivity extends BaseActivity2 implements AccountV
             Observable<BaseBean<UserBean>> observable = ((LoginApi) profilePresenter.getModel()).updateUserInfo(userBean.getId(),
                     userBean.getName(), userBean.getAge(), userBean.getSex(), userBean.getHeadImg());
             RxUtils.bind(profilePresenter.getView(), observable).subscribe(new UserInfoCallback3(profilePresenter, profilePresenter.getContext()));
+            // A first login with an incomplete profile goes on to the new-user profile steps.
+            App.instance2.openActivityByClass(getActivity(), RegStepOneActivity.class);
         }
         // These are posted in both branches, only after saveLoginInfo, and before the activity is
         // finished.

@@ -45,7 +45,7 @@ public class DoctorChatHubTest {
         Intent intent = new Intent(app, ChatDoctorMessageActivity.class)
                 .putExtra("idInt", 2).putExtra("name", "Dr. Sun").putExtra("url", "");
         ChatDoctorMessageActivity chat = Robolectric.buildActivity(ChatDoctorMessageActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && chat.recipient == null; i++) {
+        for (int i = 0; i < 50 && !"d2".equals(chat.recipient.getId()); i++) {
             AppRunner.runFor(100);
         }
         assertEquals("the hub answered the login", "d2", chat.recipient.getId());

@@ -1,0 +1,127 @@
+package com.lanrafen.gwo.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.lanrafen.gwo.AppRunner;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssistantChatTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    private ChatMessageActivity open(Activity host) throws InterruptedException {
+        App.instance.openChatMessage(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && chat.targetUserId == null; i++) {
+            AppRunner.runFor(100);
+        }
+        AppRunner.runFor(500);
+        return chat;
+    }
+
+    private String get(String path) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The texts of every row of the chat list, as its view holders show them. */
+    static List<String> listedTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            collect(holder.itemView, texts);
+        }
+        return texts;
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void aMessageToTheAssistantComesBackAndStaysAfterReopening() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatMessageActivity chat = open(host);
+        assertEquals("the hub gave the user an assistant", "kf1", chat.targetUserId);
+        int before = chat.messagesAdapter.getItemCount();
+
+        ((EditText) chat.input.getChildAt(1)).setText("Is the clinic open on Sunday?");
+        chat.input.getChildAt(2).performClick();
+        for (int i = 0; i < 50 && chat.messagesAdapter.getItemCount() < before + 2; i++) {
+            AppRunner.runFor(100);
+        }
+        assertEquals("the message and the assistant's answer are listed", before + 2, chat.messagesAdapter.getItemCount());
+        String held = get("/api/Message/get_user_all_history_message?id=13800000001&size=100");
+        assertEquals("the server holds the message and the answer", 2, held.split("Is the clinic open on Sunday\\?").length - 1);
+        chat.finish();
+
+        ChatMessageActivity again = open(host);
+        List<String> listed = listedTexts(again.messagesList);
+        assertEquals(listed.toString(), 2, listed.stream().filter("Is the clinic open on Sunday?"::equals).count());
+    }
+
+    @Test
+    public void theReportButtonSendsAReport() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        ChatMessageActivity chat = open(Robolectric.buildActivity(Activity.class).setup().get());
+        chat.ToReport.performClick();
+        Intent started = shadowOf(chat).getNextStartedActivity();
+        com.lanrafen.gwo.ui.mine.ToReportActivity report =
+                Robolectric.buildActivity(com.lanrafen.gwo.ui.mine.ToReportActivity.class, started).setup().get();
+        report.postTextContent.setText("The assistant sent an advertisement");
+        report.postSubmit.performClick();
+        for (int i = 0; i < 30 && !report.isFinishing(); i++) {
+            AppRunner.runFor(100);
+        }
+        assertEquals("举报成功", ChatCardsTest.lastToast());
+        assertTrue(report.isFinishing());
+    }
+}

@@ -1,0 +1,61 @@
+package com.lanrafen.gwo.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lanrafen.gwo.AppRunner;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.DoctorBean;
+import com.lanrafen.gwo.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchDoctorTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    /** The text of the last toast the app showed (its toasts carry their own view). */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aKeywordFindsItsDoctorAndAnEmptyKeywordIsRefused() throws Exception {
+        Intent intent = DoctorListTest.opened(host -> App.instance.openActivity(host, SearchDoctorActivity.class));
+        SearchDoctorActivity search = Robolectric.buildActivity(SearchDoctorActivity.class, intent).setup().get();
+
+        search.searchTextView.performClick();
+        AppRunner.runFor(1000);
+        assertEquals("请输入您要搜索的内容！", toastText());
+        assertTrue(search.doctorList.isEmpty());
+
+        search.searchEditText.setText("腰椎");
+        search.searchTextView.performClick();
+        AppRunner.runFor(1500);
+        assertEquals(1, search.doctorList.size());
+        DoctorBean found = search.doctorList.get(0);
+        assertEquals("孙丽", found.getName());
+        assertTrue(AppRunner.visibleTexts(search.mRecyclerView).contains("孙丽"));
+    }
+}

@@ -1,0 +1,124 @@
+package com.lanrafen.gwo.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.lanrafen.gwo.AppRunner;
+import com.lanrafen.gwo.R;
+import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.adapter.ChatLiveListAdapter;
+import com.lanrafen.gwo.bean.GroupUserBean;
+import com.lanrafen.gwo.stub.StubServer;
+import com.lanrafen.gwo.ui.home.LiveVideoListActivity;
+
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionBuilder;
+
+import app.api3.LiveApiImpl;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveWatchTest {
+    private StubServer server;
+    private HubConnection host;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        if (host != null) {
+            host.stop().blockingAwait();
+        }
+        server.close();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            AppRunner.runFor(100);
+        }
+    }
+
+    @Test
+    public void aViewerWatchesChatsIsInvitedToCoHostAcceptsAndIsKicked() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a host (user 5) opens a live and enters its room on the live hub
+        String liveId = new LiveApiImpl().createLive("康复问答", "13800000005", "康复问答", "", 5, "陈静", "").blockingFirst().getMsg();
+        host = HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
+        List<String> hostHeard = new CopyOnWriteArrayList<>();
+        host.on("receive", (text, user) -> hostHeard.add(user.getUserID() + ": " + text), String.class, GroupUserBean.class);
+        host.start().blockingAwait();
+        GroupUserBean hostUser = new GroupUserBean("13800000005", "陈静", liveId, "");
+        host.send("login", hostUser);
+
+        // the viewer (user 1) opens it from the live list
+        app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        LiveVideoListActivity list = Robolectric.buildActivity(LiveVideoListActivity.class).setup().get();
+        waitFor(() -> !list.chatLives.isEmpty());
+        assertEquals(Integer.parseInt(liveId), list.chatLives.get(0).getId());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(list.chatLives.get(0).getLiveUrl()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        list.mRecyclerView.measure(0, 0);
+        list.mRecyclerView.layout(0, 0, 1080, 1920);
+        ((ChatLiveListAdapter.ViewHolder) list.mRecyclerView.findViewHolderForAdapterPosition(0)).mainRRelativeLayout.performClick();
+        Intent watch = shadowOf(list).getNextStartedActivity();
+        assertEquals(AgoraLivePullActivity.class.getName(), watch.getComponent().getClassName());
+        ActivityController<AgoraLivePullActivity> screen = Robolectric.buildActivity(AgoraLivePullActivity.class, watch).setup();
+        AgoraLivePullActivity viewer = screen.get();
+        waitFor(() -> !viewer.loadingDialog.isShowing());
+        assertTrue(viewer.name.getText().toString(), viewer.name.getText().toString().contains("陈静"));
+        assertEquals("the host and the viewer in the room", 2,
+                new LiveApiImpl().loadLiveAttentionList(Integer.parseInt(liveId)).blockingFirst().getResult().size());
+        assertEquals(View.VISIBLE, viewer.mSurfaceView.getVisibility());
+
+        // the viewer chats; the host hears it
+        viewer.postTextContent.setText("医生好");
+        viewer.submitTextView.performClick();
+        waitFor(() -> !hostHeard.isEmpty());
+        assertEquals(List.of("13800000001: 医生好"), hostHeard);
+
+        // the host invites the viewer to co-host: a dialog with a countdown; the viewer accepts and joins the channel
+        String channel = "live_" + liveId + "_5";
+        host.send("InviteJoin", hostUser, "13800000001", channel);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog invite = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(invite.isShowing());
+        invite.getWindow().findViewById(R.id.tv_confirm_dialog).performClick();
+        AppRunner.runFor(2000); // the RTC token comes back and the viewer joins the channel as a broadcaster
+        assertEquals(channel, viewer.channelName);
+        assertNotNull(viewer.rtcEngine);
+
+        // the host kicks the co-host: the viewer leaves the channel and watches the stream again
+        host.send("Kick", "13800000001");
+        waitFor(() -> viewer.rtcEngine == null);
+        assertNull(viewer.rtcEngine);
+        assertEquals(View.VISIBLE, viewer.mSurfaceView.getVisibility());
+        assertEquals(View.VISIBLE, viewer.submitTextView.getVisibility());
+        screen.pause().stop().destroy();
+    }
+}
