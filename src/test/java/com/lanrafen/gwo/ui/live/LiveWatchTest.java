@@ -92,6 +92,7 @@ public class LiveWatchTest {
         AgoraLivePullActivity viewer = screen.get();
         waitFor(() -> !viewer.loadingDialog.isShowing());
         assertTrue(viewer.name.getText().toString(), viewer.name.getText().toString().contains("陈静"));
+        waitFor(() -> new LiveApiImpl().loadLiveAttentionList(Integer.parseInt(liveId)).blockingFirst().getResult().size() == 2);
         assertEquals("the host and the viewer in the room", 2,
                 new LiveApiImpl().loadLiveAttentionList(Integer.parseInt(liveId)).blockingFirst().getResult().size());
         assertEquals(View.VISIBLE, viewer.mSurfaceView.getVisibility());
