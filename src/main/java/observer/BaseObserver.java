@@ -1,7 +1,5 @@
 package observer;
 
-import com.lanrafen.gwo.bean.BaseBean;
-
 import java.io.IOException;
 
 import io.reactivex.Observer;
@@ -10,9 +8,9 @@ import io.reactivex.disposables.Disposable;
 import mvp.BaseView;
 
 /**
- * Delivers a request's answer to onSuccess. An envelope with code "-1" shows its msg to the user
- * first; a failed request goes to onFailure (by default onError, which shows the message). Either
- * way the view's loading state ends.
+ * Delivers a request's answer to onSuccess; the callbacks show an envelope's msg themselves. A
+ * failed request goes to onFailure (by default onError, which shows the message). Either way a
+ * loading state that onSubscribe began ends.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
     public final BaseView view;
@@ -48,15 +46,12 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T value) {
-        if (value instanceof BaseBean && "-1".equals(((BaseBean<?>) value).getCode()) && view != null) {
-            view.showError(((BaseBean<?>) value).getMsg());
-        }
         onSuccess(value);
     }
 
     @Override
     public void onError(Throwable e) {
-        if (view != null) {
+        if (showDialog && view != null) {
             view.hideLoading();
         }
         boolean networkError = e instanceof IOException;
@@ -65,7 +60,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-        if (view != null) {
+        if (showDialog && view != null) {
             view.hideLoading();
         }
     }

@@ -41,8 +41,8 @@ public class BaseObserverTest {
     static class Recorder extends BaseObserver<BaseBean> {
         final List<BaseBean> received = new ArrayList<>();
 
-        Recorder(BaseView view) {
-            super(view);
+        Recorder(BaseView view, boolean showDialog) {
+            super(view, showDialog);
         }
 
         @Override
@@ -52,18 +52,18 @@ public class BaseObserverTest {
     }
 
     @Test
-    public void envelopesReachTheCallbackAndAMinusOneMessageReachesTheUser() {
+    public void envelopesReachTheCallbackAloneAndNoLoadingEndsThatNeverBegan() {
         Gson gson = new Gson();
         BaseBean ok = gson.fromJson("{\"code\":\"0\",\"msg\":\"ok\",\"count\":12,\"today_count\":3,"
                 + "\"Cust_ID\":{\"Cust_ID\":\"C-7\"}}", BaseBean.class);
         BaseBean refused = gson.fromJson("{\"code\":\"-1\",\"msg\":\"密码错误\"}", BaseBean.class);
         Screen screen = new Screen();
-        Recorder recorder = new Recorder(screen);
+        Recorder recorder = new Recorder(screen, false);
 
         Observable.just(ok, refused).subscribe(recorder);
 
         assertEquals(List.of(ok, refused), recorder.received);
-        assertEquals(List.of("error 密码错误", "hidden"), screen.calls);
+        assertEquals(List.of(), screen.calls);
         assertEquals(3, ok.getTodayCount());
         assertEquals("C-7", ok.getCustomerId().getCustomerId());
     }
@@ -71,11 +71,11 @@ public class BaseObserverTest {
     @Test
     public void aFailedRequestEndsTheLoadingStateAndSaysSo() {
         Screen screen = new Screen();
-        Recorder recorder = new Recorder(screen);
+        Recorder recorder = new Recorder(screen, true);
 
         Observable.<BaseBean>error(new IOException("unreachable")).subscribe(recorder);
 
-        assertEquals(List.of("hidden", "error 网络连接失败，请检查网络"), screen.calls);
+        assertEquals(List.of("loading", "hidden", "error 网络连接失败，请检查网络"), screen.calls);
         assertEquals(List.of(), recorder.received);
     }
 }

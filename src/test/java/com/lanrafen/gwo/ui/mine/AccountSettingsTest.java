@@ -108,6 +108,7 @@ public class AccountSettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
         CancelAccountActivity cancel = next(settings, CancelAccountActivity.class);
         AppRunner.runFor(500);
+        assertTrue("opening the screen logs no one out", App.instance.isLoggedIn());
         assertEquals("138****0001", cancel.phoneNumber.getText().toString());
         cancel.mRtTimer.performClick();
         AppRunner.runFor(1000);

@@ -83,6 +83,7 @@ public class LoginScreensTest {
         login.loginButton.performClick();
         AppRunner.runFor(1000);
         assertEquals("密码错误", lastToast());
+        assertEquals("shown once", 1, ShadowToast.shownToastCount());
         assertFalse(App.instance.isLoggedIn());
 
         login.passwordEditText.setText("123456");
