@@ -2,6 +2,7 @@ package com.lanrafen.gwo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -9,6 +10,7 @@ import com.lanrafen.gwo.stub.StubServer;
 import com.lanrafen.gwo.ui.main.BBSFragment;
 import com.lanrafen.gwo.ui.main.Home2Fragment;
 import com.lanrafen.gwo.ui.main.MainActivity;
+import com.lanrafen.gwo.ui.reglogin.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,5 +46,18 @@ public class MainScreenTest {
         AppRunner.runFor(200);
         assertTrue(activity.bbsFragment instanceof BBSFragment && activity.bbsFragment.isVisible());
         assertTrue(activity.homeFragment.isHidden());
+    }
+
+    @Test
+    public void skippingTheSplashWhileLoggedOutLeavesTheMainScreenUnderTheLogin() throws Exception {
+        MainActivity activity = (MainActivity) AppRunner.launch();
+        AppRunner.runFor(1000);
+        assertTrue(AppRunner.agree());
+        AppRunner.runFor(1000);
+        activity.splashFragment.timeRemain.performClick();
+        AppRunner.runFor(300);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, activity.splashFrameLayout.getVisibility());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.AuthHolder;
 import app.camera.CallbackTask;
 import app.util2.PrefsManager;
+import event.EventPoster;
 
 import com.lanrafen.gwo.bean.PatientCuredBean;
 import com.lanrafen.gwo.greendao.DaoMaster;
@@ -157,7 +158,7 @@ public class App extends app.base.App2 {
 
     /**
      * Asks the carrier's one-click login helper whether this phone can use it; when it can't, the
-     * app's own LoginActivity opens instead.
+     * app's own LoginActivity opens instead, and the main screen's splash (code 2015) makes way.
      */
     public void showOneKeyLogin(Activity activity) {
         AuthHolder holder = new AuthHolder();
@@ -170,6 +171,7 @@ public class App extends app.base.App2 {
             public void onTokenFailed(String ret) {
                 holder.authHelper.setAuthListener(null);
                 new CallbackTask(App.this, activity).openLogin();
+                EventPoster.getInstance().post(2015);
             }
         });
         holder.authHelper.checkEnvAvailable(2);
