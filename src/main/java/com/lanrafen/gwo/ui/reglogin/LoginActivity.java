@@ -9,7 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.api2.UserView2;
+import app.api3.UserCodeApiImpl;
 import app.base.BaseActivity2;
+import app.camera.RxUtils;
 import app.presenter.UserPresenter;
 import app.ui.click.LoginActionClickListener;
 import app.ui.click.LoginClickListener;
@@ -19,6 +21,7 @@ import app.util2.StatusBarUtils2;
 
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.app.App;
+import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import com.ruffian.library.widget.RTextView;
 
@@ -26,7 +29,11 @@ import event.EventPoster;
 
 import mvp.BasePresenter;
 
+import observer.BaseObserver;
+
 import toast.ToastUtils;
+
+import ui.widget.AppUtils;
 
 /**
  * Login by phone and password. The agreement checkbox must be ticked before logging in; the
@@ -93,11 +100,25 @@ public class LoginActivity extends BaseActivity2 implements UserView2 {
         loginButton.setOnClickListener(new LoginActionClickListener(this, 2));
     }
 
-    /** The password login's answer (UserCallback): saves the login, tells the screens and closes. */
+    /**
+     * The password login's answer (UserCallback): as after the SMS login, an incomplete profile gets
+     * defaults, saved and uploaded, and the profile steps open; then it tells the screens and closes.
+     */
     @Override
     public void showUserInfo(UserBean userBean) {
+        boolean complete = AppUtils.hasCompleteProfile(userBean);
+        if (!complete) AppUtils.fillDefaultProfile(userBean);
         App.instance2.saveLoginInfo(userBean.getToken(), String.valueOf(userBean.getId()), String.valueOf(userBean.getIsTag()),
                 String.valueOf(userBean.getIsAuth()), userBean.getCustomId(), userBean.getPhone(), userBean.getName(), userBean.getHeadImg());
+        if (!complete) {
+            RxUtils.bind(this, new UserCodeApiImpl().updateUserInfo(userBean.getId(), userBean.getName(), userBean.getAge(),
+                    userBean.getSex(), userBean.getHeadImg())).subscribe(new BaseObserver<BaseBean<UserBean>>(this) {
+                @Override
+                public void onSuccess(BaseBean<UserBean> bean) {
+                }
+            });
+            App.instance2.openActivityByClass(getActivity(), RegStepOneActivity.class);
+        }
         EventPoster.getInstance().post(2002);
         EventPoster.getInstance().post(2001);
         EventPoster.getInstance().post(2008);

@@ -159,6 +159,8 @@ public class LoginScreensTest {
         login.loginButton.performClick();
         AppRunner.runFor(1000);
         assertEquals("13922223333", App.instance.getTel());
+        // a first login, as by SMS, goes on to the profile steps
+        next(login, RegStepOneActivity.class);
     }
 
     @Test
