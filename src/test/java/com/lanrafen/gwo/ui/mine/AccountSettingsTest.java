@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.lanrafen.gwo.AppRunner;
 import com.lanrafen.gwo.R;
@@ -117,5 +118,8 @@ public class AccountSettingsTest {
         AppRunner.runFor(1000);
         assertFalse(App.instance.isLoggedIn());
         assertEquals("该手机号未注册", login("13800000001", "123456"));
+        // home is the one main screen, the screens above it cleared
+        Intent home = shadowOf(cancel).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.resolveActivityInfo(cancel.getPackageManager(), 0).launchMode);
     }
 }
