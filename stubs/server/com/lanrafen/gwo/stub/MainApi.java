@@ -325,7 +325,7 @@ abstract class MainApi extends Store {
             JsonObject d = doctor(s(u, "doc_id"));
             JsonObject ill = find("diseases", "id", s(u, "ill_lib_id"));
             return o("code", "0", "msg", "ok", "Cust_ID", s(u, "Cust_ID"), "Cust_Info", o("Cure_Status", s(u, "cure_status"), "Cust_Name", s(u, "name"),
-                    "Cust_Sex", n(u, "sex"), "Cust_Age", n(u, "age"), "Doc_Name", s(d, "name"), "Doc_ID", s(d, "id")),
+                    "Cust_Sex", "女".equals(s(u, "sex")) ? 1 : 0, "Cust_Age", n(u, "age"), "Doc_Name", s(d, "name"), "Doc_ID", s(d, "id")),
                     "Ill_Lib", ill == null ? new JsonArray() : j(Collections.singletonList(pick(ill, "dp_id", "name", "id"))));
         };
         r("gu/get_gu_cust_info_by_tel", custInfo);
@@ -734,7 +734,7 @@ abstract class MainApi extends Store {
     List<JsonObject> patients(Function<JsonObject, Boolean> f) {
         return t("users").stream().filter(u -> n(u, "ill_lib_id") > 0 && f.apply(u)).map(u -> {
             JsonObject d = doctor(s(u, "doc_id"));
-            return o("Cust_ID", s(u, "Cust_ID"), "Cust_Name", s(u, "name"), "Cust_Age", n(u, "age"), "Cust_Sex", n(u, "sex"), "MWH_illness", s(u, "ill"),
+            return o("Cust_ID", s(u, "Cust_ID"), "Cust_Name", s(u, "name"), "Cust_Age", n(u, "age"), "Cust_Sex", "女".equals(s(u, "sex")) ? 1 : 0, "MWH_illness", s(u, "ill"),
                     "ill_lib_id", n(u, "ill_lib_id"), "ill_name", illName(s(u, "ill_lib_id")), "doc_id", n(u, "doc_id"), "doc_name", s(d, "name"),
                     "Match_ID2", s(u, "cure_status"), "des", s(u, "des"), "priority", n(u, "priority"));
         }).collect(Collectors.toList());
