@@ -48,7 +48,7 @@ public class DiscoverGridTest {
         FindVideoListFragment grid = (FindVideoListFragment) find.getChildFragmentManager().findFragmentByTag("f2");
         assertEquals(2, grid.diseaseId);
         assertEquals(1, grid.items.size());
-        assertEquals(java.util.List.of("孙丽", "每天十分钟"), AppRunner.visibleTexts(grid.mRecyclerView));
+        assertEquals(java.util.List.of("孙丽", "每天十分钟", "观看视频"), AppRunner.visibleTexts(grid.mRecyclerView));
 
         ((FindVideoListAdapter.ViewHolder) grid.mRecyclerView.findViewHolderForAdapterPosition(0)).mainRRelativeLayout.performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
