@@ -58,4 +58,19 @@ public class MineOrderTest {
         assertEquals(1, logistics.events.size());
         assertEquals("已揽收", logistics.events.get(0).message);
     }
+
+    @Test
+    public void eachOrderTabShowsAnOrderInTheStateItNames() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        MineOrderActivity orders = MineDoctorTest.open(MineOrderActivity.class);
+        for (int tab = 0; tab < 4; tab++) {
+            orders.viewPager2.setCurrentItem(tab);
+            AppRunner.runFor(1500);
+            OrderPagerFragment page = (OrderPagerFragment) orders.fragments.get(tab);
+            ((OrderListAdapter.ViewHolder) page.mRecyclerView.findViewHolderForAdapterPosition(0)).orderDetails.performClick();
+            OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+            assertEquals(orders.menuTabLayout.getTabAt(tab).getText().toString(), details.stateTextView.getText().toString());
+        }
+    }
 }

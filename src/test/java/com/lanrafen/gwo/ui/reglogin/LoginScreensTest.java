@@ -161,6 +161,18 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void theCodeButtonCountsDownInWords() throws Exception {
+        LoginActivity login = openLogin();
+        login.registerText.performClick();
+        RegisterActivity register = next(login, RegisterActivity.class);
+        assertEquals("获取验证码", register.mRtTimer.getText().toString());
+        register.phoneNumber.setText("13922224444");
+        register.mRtTimer.performClick();
+        AppRunner.runFor(1500);
+        assertTrue(register.mRtTimer.getText().toString(), register.mRtTimer.getText().toString().matches("重新获取\\(\\d+秒\\)"));
+    }
+
+    @Test
     public void aResetPasswordReplacesTheOldOne() throws Exception {
         LoginActivity login = openLogin();
         login.forgetPassword.performClick();
