@@ -193,7 +193,7 @@ public class CommunityTest {
         MinePostActivity mine = Robolectric.buildActivity(MinePostActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppRunner.runFor(2000);
         MineCommentFragment myComments = (MineCommentFragment) mine.fragments.get(1);
-        assertTrue(AppRunner.visibleTexts(myComments.getView()).contains("Comment: 恭喜恢复！"));
+        assertTrue(AppRunner.visibleTexts(myComments.getView()).contains("评论：恭喜恢复！"));
 
         // Tapping a comment's delete icon deletes it.
         int row = -1;
@@ -202,7 +202,7 @@ public class CommunityTest {
                 .findViewById(R.id.deleteImageView).performClick();
         AppRunner.runFor(2000);
         assertEquals("删除成功", toastText());
-        assertFalse(AppRunner.visibleTexts(myComments.getView()).contains("Comment: 恭喜恢复！"));
+        assertFalse(AppRunner.visibleTexts(myComments.getView()).contains("评论：恭喜恢复！"));
         try (Response comments = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "/index.php/bbs/get_gu_bbs_comment_by_replygroup?page=1&size=40&post_id=1").build()).execute()) {
             assertFalse(comments.body().string().contains("恭喜恢复！"));

@@ -53,7 +53,7 @@ public class ArticleWebViewTest {
 
         assertEquals("湿疹护理心得", article.title.getText().toString());
         assertTrue(shadowOf(article.mainWebView).getLastLoadDataWithBaseURL().data.contains("保湿是关键。"));
-        assertEquals("6 likes", article.likeCount.getText().toString());
+        assertEquals("6赞", article.likeCount.getText().toString());
         assertEquals("关注", article.attention.getText().toString());
 
         article.likeLayout.performClick();
@@ -61,7 +61,7 @@ public class ArticleWebViewTest {
         article.attention.performClick();
         AppRunner.runFor(1500);
         assertEquals(1, article.likeStatus);
-        assertEquals("7 likes", article.likeCount.getText().toString());
+        assertEquals("7赞", article.likeCount.getText().toString());
         assertEquals("已关注", article.attention.getText().toString());
         String detail = get("item/get_gu_item_by_id?id=5&cust_id=1&type=1");
         assertTrue(detail, detail.contains("\"like\":1") && detail.contains("\"follow\":1"));
