@@ -1,6 +1,6 @@
 package app.file;
 
-import image.options.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 

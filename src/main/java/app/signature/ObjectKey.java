@@ -1,6 +1,6 @@
 package app.signature;
 
-import image.options.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;

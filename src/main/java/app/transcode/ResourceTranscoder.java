@@ -1,8 +1,8 @@
 package app.transcode;
 
-import image.options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into a resource of type R, using the given options.

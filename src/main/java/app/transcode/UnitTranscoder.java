@@ -1,8 +1,8 @@
 package app.transcode;
 
-import image.options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Identity transcoder: returns the same resource unchanged, so input and output types coincide.

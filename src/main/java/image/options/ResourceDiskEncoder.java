@@ -2,6 +2,8 @@ package image.options;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.File;
 
 /** Writes given data to a {@link File}. */

@@ -43,6 +43,7 @@ import org.dorravio.camcorder.camera.widget.PhotoVideoLayout;
 import org.dorravio.camcorder.widget.ChildClickableFrameLayout;
 import ui.listeners.FragmentClickListener;
 import ui.listeners.IntentLauncher;
+import ui.listeners.VideoCompletionListener;
 
 /**
  * The record tab of the publish hub: a camera preview; tap the round button for a photo, hold it
@@ -100,6 +101,7 @@ public class CamcorderFragment extends Fragment {
         cameraView.addCameraListener(new RecordCallback(this));
         pvLayout.setDuration(uiConfig.duration * 1000L);
         pvLayout.setListener(new CamcorderListener(this));
+        vvPreview.setOnCompletionListener(new VideoCompletionListener(this));
 
         imgSwitch.setOnClickListener(new FragmentClickListener(this, 0));
         imgClose.setOnClickListener(new FragmentClickListener(this, 1));
