@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.VideoDiseaseIconAdapter;
 import com.lanrafen.gwo.bean.DepartmentBean;
-import com.lanrafen.gwo.widget.NoSrcollViewPage;
+import org.dorravio.camcorder.widget.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.api2.DepartmentView;
@@ -44,7 +44,7 @@ public class FindNewFragment extends MvpFragment implements DepartmentView {
     @BindView
     public TabLayout mTabLayout2;
     @BindView
-    public NoSrcollViewPage mViewPager2;
+    public NoScrollViewPager mViewPager2;
     @BindView
     public AppCompatImageView close;
     @BindView
@@ -104,7 +104,7 @@ public class FindNewFragment extends MvpFragment implements DepartmentView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_find;
+        return R.layout.fragment_find_new;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class FindNewFragment extends MvpFragment implements DepartmentView {
         mViewPager2.setAdapter(adapter);
         mViewPager2.setOffscreenPageLimit(2);
         mTabLayout2.setTabRippleColor(ColorStateList.valueOf(ContextUtils2.getColor(R.color.transparent)));
-        // setupWithViewPager accepts a ViewPager, so NoSrcollViewPage has to stay a ViewPager
+        // setupWithViewPager accepts a ViewPager, so NoScrollViewPager has to stay a ViewPager
         // subclass. It runs after setAdapter so the tabs are filled at once.
         mTabLayout2.setupWithViewPager(mViewPager2);
         mTabLayout2.smoothScrollTo(6, 0);

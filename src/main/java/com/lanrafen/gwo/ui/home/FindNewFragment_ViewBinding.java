@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanrafen.gwo.R;
-import com.lanrafen.gwo.widget.NoSrcollViewPage;
+import org.dorravio.camcorder.widget.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import binding.ViewFinder;
 
 /**
- * Binds the view fields, with mViewPager2 typed as NoSrcollViewPage, and nulls them on unbind.
+ * Binds the view fields, with mViewPager2 typed as NoScrollViewPager, and nulls them on unbind.
  */
 public class FindNewFragment_ViewBinding implements Unbinder {
     public FindNewFragment target;
@@ -28,9 +28,9 @@ public class FindNewFragment_ViewBinding implements Unbinder {
         target.llRank = ViewFinder.findRequiredViewAsType(source, R.id.llRank, "field 'llRank'", LinearLayout.class);
         target.diseaseRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.diseaseRecyclerView, "field 'diseaseRecyclerView'", RecyclerView.class);
         target.mTabLayout2 = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout2, "field 'mTabLayout2'", TabLayout.class);
-        // The pager is looked up as NoSrcollViewPage and must match the view class declared in the
+        // The pager is looked up as NoScrollViewPager and must match the view class declared in the
         // layout.
-        target.mViewPager2 = ViewFinder.findRequiredViewAsType(source, R.id.viewPager2, "field 'mViewPager2'", NoSrcollViewPage.class);
+        target.mViewPager2 = ViewFinder.findRequiredViewAsType(source, R.id.viewPager2, "field 'mViewPager2'", NoScrollViewPager.class);
         target.downArrow = ViewFinder.findRequiredViewAsType(source, R.id.downArrow, "field 'downArrow'", RelativeLayout.class);
         target.close = ViewFinder.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
     }
