@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.lanrafen.gwo.AppRunner;
 import com.lanrafen.gwo.adapter.FindVideoListAdapter;
@@ -56,5 +57,17 @@ public class DiscoverGridTest {
         AppRunner.runFor(3000);
         assertEquals("每天十分钟", player.videoDes.getText().toString());
         assertEquals("33", player.awesomeCount.getText().toString());
+    }
+
+    @Test
+    public void theOtherDiscoverFragmentFillsItsTabsAndItsArrowOpensTheDepartmentPanel() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FindNewFragment find = new FindNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        AppRunner.runFor(2000);
+        assertEquals("外科", find.mTabLayout2.getTabAt(2).getText().toString());
+
+        find.downArrow.performClick();
+        assertEquals(View.VISIBLE, find.llRank.getVisibility());
     }
 }

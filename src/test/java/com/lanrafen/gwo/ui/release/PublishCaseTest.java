@@ -169,4 +169,14 @@ public class PublishCaseTest {
                 .url(network.ServerUrls.resolve(published.getContent())).build()).execute();
         assertEquals(video.length(), stored.body().bytes().length);
     }
+
+    @Test
+    public void theRecordTabsPreviewStartsAgainWhenItsVideoEnds() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        CamcorderFragment camcorder = new CamcorderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, camcorder).commitNow();
+
+        shadowOf(camcorder.vvPreview).getOnCompletionListener().onCompletion(null);
+        assertTrue(camcorder.vvPreview.isPlaying());
+    }
 }
