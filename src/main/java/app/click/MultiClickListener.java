@@ -17,6 +17,7 @@ import com.lanrafen.gwo.ui.base.SplashActivity;
 import com.lanrafen.gwo.ui.chat.WXOrderInfoActivity;
 import com.lanrafen.gwo.ui.chat.WXOrderInfoDrugActivity;
 import com.lanrafen.gwo.ui.community.PostEditActivity;
+import com.lanrafen.gwo.ui.community.ModuleListActivity;
 import com.lanrafen.gwo.ui.department.DepartmentIconListActivity;
 import com.lanrafen.gwo.ui.disease.PatientCuredDetailsActivity;
 import com.lanrafen.gwo.ui.disease.PatientPriorityActivity;
@@ -311,9 +312,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 7: {
                 final PostEditActivity n = (PostEditActivity) target;
-                // Nothing happens, not even a toast, unless the user is logged in, user info is
-                // loaded and categoryId is non-zero.
-                if (App.instance.isLogin() && n.currentUser != null && n.getIntent().getIntExtra("idInt", PostEditActivity.DEFAULT_VALUE) != 0) {
+                // Nothing happens, not even a toast, unless the user is logged in and user info is
+                // loaded.
+                if (App.instance.isLogin() && n.currentUser != null) {
                     // requireNonNull throws if an editor returns null text instead of an empty
                     // one.
                     String title = Objects.requireNonNull(n.postTextTitle.getText()).toString();
@@ -328,10 +329,15 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The image list is sent as one JSON string, not as separate arguments.
                     String images = JsonUtils.toJson(n.imagePaths);
                     // Only title and content are checked. When either is empty, a toast is shown
-                    // and no request is made.
+                    // and no request is made. Without a board (categoryId 0) the board picker
+                    // opens, and its answer submits again.
                     if (!StringUtils.isEmpty(title) && !StringUtils.isEmpty(content)) {
                         PrescriptionPresenter presenter = (PrescriptionPresenter) n.presenter;
                         int categoryId = n.getIntent().getIntExtra("idInt", PostEditActivity.DEFAULT_VALUE);
+                        if (categoryId == 0) {
+                            n.startActivityForResult(new Intent(n, ModuleListActivity.class).putExtra("action", "pick"), 189);
+                            return;
+                        }
                         ((AccountService) presenter.getModel())
                                 .registerAccount(title, content, userId, name, sex, headImg, categoryId, images)
                                 .compose(new ObserverWrapper(presenter.getLifecycleProvider()))

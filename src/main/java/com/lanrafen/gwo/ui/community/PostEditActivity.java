@@ -216,8 +216,8 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 must match the request code the picture selector was started with. Other results
-            // are ignored.
+            // 188 must match the request code the picture selector was started with, 189 the board
+            // picker's. Other results are ignored.
             if (requestCode == 188) {
                 List<LocalMedia> selected = PictureSelector.obtainMultipleResult(data);
                 // The adapter is pointed at localMedia so that images added in onImageUploaded
@@ -233,6 +233,9 @@ public class PostEditActivity extends BaseActivity2 implements AccountView {
                             .upload("https://media.example/qiniu/examples/upload_simple_file2.php", tempFile,
                                     new AvatarUploadCallback2(editPresenter));
                 }
+            } else if (requestCode == 189) {
+                getIntent().putExtra("idInt", data.getIntExtra("forumId", DEFAULT_VALUE));
+                postSubmit.performClick();
             }
         }
     }

@@ -186,6 +186,31 @@ public class CommunityTest {
     }
 
     @Test
+    public void aPostWrittenFromTheTabLandsOnTheBoardPicked() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        MainActivity main = mainScreenOnTab(2);
+        main.bbsFragment.postEdit.performClick();
+        PostEditActivity edit = Robolectric.buildActivity(PostEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppRunner.runFor(2000);
+        edit.postTextTitle.setText("控糖食谱");
+        edit.postTextContent.setText("少食多餐");
+        edit.postSubmit.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        ModuleListActivity boards = Robolectric.buildActivity(ModuleListActivity.class, pick).setup().get();
+        AppRunner.runFor(2000);
+        int row = 0;
+        while (boards.subModules.get(row).getId() != 3) row++;
+        boards.subModuleRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.subModule).performClick();
+        shadowOf(edit).receiveResult(pick, shadowOf(boards).getResultCode(), shadowOf(boards).getResultIntent());
+        AppRunner.runFor(2000);
+        assertTrue(edit.isFinishing());
+        try (Response posts = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "/index.php/bbs/get_gu_bbs_post?page=1&size=40&forum_id=3").build()).execute()) {
+            assertTrue(posts.body().string().contains("控糖食谱"));
+        }
+    }
+
+    @Test
     public void myCommentAndMyPostAreDeletedFromMyPostsScreen() throws Exception {
         ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
         MainActivity main = mainScreenOnTab(2);
