@@ -154,7 +154,7 @@ public class FeedBackListActivity extends BaseActivity2
             for (LocalMedia media : picked) {
                 File file = new File(ImageUtils.getPathFromUri(this, Uri.parse(media.getPath())));
                 UploadClient.getInstance("https://media.example/index.php/")
-                        .upload("https://media.example/qiniu/examples/upload_simple_file2.php", file,
+                        .upload("https://media.example/qiniu/examples/upload_simple_file3.php", file,
                                 new UploadCallback((ReportPresenter) presenter));
             }
         }
