@@ -79,12 +79,12 @@ public class InformationFragment extends MvpFragment<ProfilePresenter5> implemen
         showDialogs();
     }
 
-    /** System messages for everyone; for a logged-in user also his own messages and the assistant's unread ones. */
+    /** System messages for everyone, read as the user read them; for a logged-in user also his own messages and the assistant's unread ones. */
     @Override
     public void onResume() {
         super.onResume();
         SysMessageService service = (SysMessageService) presenter.getModel();
-        RxUtils.bind(presenter.getLifecycleProvider(), service.getSysMessageList(0)).subscribe(new ListCallback5(presenter, this));
+        RxUtils.bind(presenter.getLifecycleProvider(), service.getSysMessageList(AppStatusHelper.getUserId(App.instance))).subscribe(new ListCallback5(presenter, this));
         if (App.instance.isLoggedIn()) {
             RxUtils.bind(presenter.getLifecycleProvider(), service.getSysMessageUnread(AppStatusHelper.getUserId(App.instance))).subscribe(new ListRefreshCallback(presenter, this));
             RxUtils.bind(presenter.getLifecycleProvider(), service.getChatMessages(App.instance.getTel())).subscribe(new ChatListCallback4(presenter, this));
@@ -93,6 +93,7 @@ public class InformationFragment extends MvpFragment<ProfilePresenter5> implemen
 
     @Override
     public void showSysMessages(List<SysMessageBean> sysMessages) {
+        sysMessages.removeIf(bean -> bean.getCustId() != 0);
         systemDialog = noticeDialog(systemDialog, sysMessages);
         showDialogs();
     }

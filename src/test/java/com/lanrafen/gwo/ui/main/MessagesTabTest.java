@@ -121,6 +121,17 @@ public class MessagesTabTest {
     }
 
     @Test
+    public void theSystemMessagesRowFallsToZeroOnceRead() throws Exception {
+        ActivityController<MainActivity> controller = start(launcher());
+        InformationFragment tab = openTab(controller.get());
+        assertEquals(1, tab.systemDialog.getUnreadCount());
+        tap(controller.get(), tab, 2, MessageDetailsActivity.class);
+        controller.pause().resume();
+        AppRunner.runFor(2000);
+        assertEquals(0, tab.systemDialog.getUnreadCount());
+    }
+
+    @Test
     public void aLaunchIntentWithUserIdOpensTheChat() throws Exception {
         MainActivity activity = start(launcher().putExtra("userId", "kf1")).get();
         Intent started = shadowOf(activity).getNextStartedActivity();
