@@ -103,7 +103,7 @@ public final class ChatMessageArrivalTask implements Runnable {
                         bean.getSendTime(),
                         activity.defaultUser.getAvatar(),
                         activity.defaultUser.getName());
-                activity.chatHistoryDao.insert(chatHistory);
+                activity.chatHistoryDao.insertOrReplace(chatHistory);
                 activity.loadHistoryPage(1);
             }
             return;

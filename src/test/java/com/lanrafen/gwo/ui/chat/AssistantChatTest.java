@@ -108,6 +108,23 @@ public class AssistantChatTest {
     }
 
     @Test
+    public void twoOpenChatsBothReceiveTheAssistantsMessage() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        ChatMessageActivity first = open(Robolectric.buildActivity(Activity.class).setup().get());
+        ChatMessageActivity second = open(Robolectric.buildActivity(Activity.class).setup().get());
+        com.microsoft.signalr.HubConnection agent = com.microsoft.signalr.HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
+        agent.start().blockingAwait();
+        agent.invoke(Object.class, "loginReturnService", new com.lanrafen.gwo.bean.ChatUserBean("kf1", "客服小美", "", 1, 0, "", "")).blockingGet();
+        agent.invoke(Object.class, "send", "13800000001", "kf1", "明天上午有号", 0).blockingGet();
+        for (int i = 0; i < 30 && !listedTexts(second.messagesList).contains("明天上午有号"); i++) {
+            AppRunner.runFor(100);
+        }
+        agent.stop().blockingAwait();
+        assertTrue(listedTexts(first.messagesList).contains("明天上午有号"));
+        assertTrue(listedTexts(second.messagesList).contains("明天上午有号"));
+    }
+
+    @Test
     public void theReportButtonSendsAReport() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
