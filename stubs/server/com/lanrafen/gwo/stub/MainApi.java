@@ -642,16 +642,21 @@ abstract class MainApi extends Store {
             return so == null ? o("code", "-1", "msg", "订单不存在") : o("code", "0", "msg", "ok", "result", so);
         });
         r("yf/pat_order_payparams", q -> {
+            // a consultation order (servorders) or a drug order (orders)
             JsonObject so = find("servorders", "yf_order_no", q.p("yf_order_no"));
-            if (so == null) return o("res", "FAIL", "msg", "订单不存在");
-            String nonce = hex(sha(s(so, "yf_order_no") + rnd.nextLong())).substring(0, 16), ts = String.valueOf(System.currentTimeMillis() / 1000);
-            String prepay = "wx" + hex(sha("prepay:" + s(so, "yf_order_no") + ts)).substring(0, 28);
+            if (so == null && find("orders", "Order_ID", q.p("yf_order_no")) == null) return o("res", "FAIL", "msg", "订单不存在");
+            String nonce = hex(sha(q.p("yf_order_no") + rnd.nextLong())).substring(0, 16), ts = String.valueOf(System.currentTimeMillis() / 1000);
+            String prepay = "wx" + hex(sha("prepay:" + q.p("yf_order_no") + ts)).substring(0, 28);
             return o("res", "OK", "msg", "stand-in billing: order stays unpaid", "data", o("wxpayparams", o("appid", "wxstandin", "partnerid", "1900000000",
                     "prepayid", prepay, "paypackage", "Sign=WXPay", "nonceStr", nonce, "timeStamp", ts,
                     "sign", hex(sha(prepay + nonce + ts)).substring(0, 32).toUpperCase())));
         });
         r("yf/update_gu_pat_servorder_state", q -> {
-            JsonObject so = find("servorders", "yf_order_no", q.p("yf_order_no"));
+            JsonObject so = find("servorders", "yf_order_no", q.p("yf_order_no")), od = find("orders", "Order_ID", q.p("yf_order_no"));
+            if (so == null && od != null) { // a drug order: Order_state 1 is paid, a cancelled payment leaves it unpaid
+                if (q.i("state", 0) == 1) od.addProperty("Order_state", 1);
+                return done(n(od, "Order_state") == 1 ? "已支付" : "未支付");
+            }
             if (so == null) return err("订单不存在");
             so.addProperty("state", q.i("state", n(so, "state")));
             return done(n(so, "state") == 1 ? "已支付" : n(so, "state") == -1 ? "已取消" : "未支付");

@@ -172,6 +172,53 @@ public class ChatCardsTest {
     }
 
     @Test
+    public void theAnsweredInquiryFormsLabPhotoOpensFromTheServer() throws Exception {
+        ConsultationListActivity form = openCard(6, "{\"id\":\"K1001\",\"name\":\"高血压 刘建国\"}", "问诊单(刘建国医生)", ConsultationListActivity.class);
+        form.mainLayout.findViewById(com.lanrafen.gwo.R.id.baseImageView).performClick();
+        Activity preview = Robolectric.buildActivity(org.dorravio.core.widget.ImageActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        View photo = preview.findViewById(com.lanrafen.gwo.R.id.imageView);
+        com.bumptech.glide.request.Request load = (com.bumptech.glide.request.Request) photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        for (int i = 0; i < 50 && !load.isComplete(); i++) {
+            AppRunner.runFor(100);
+        }
+        assertTrue("the photo came from this machine's server", load.isComplete());
+    }
+
+    @Test
+    public void aFeedbackFormsPhotoIsShownFromWhereItWasUploaded() throws Exception {
+        get("/index.php/field/update_z_newback_main_state?kid=B3001&state=0");
+        FeedBackListActivity feedback = openCard(13, "{\"id\":\"B3001\"}", "反馈信息表", FeedBackListActivity.class);
+        File photo = new File(feedback.getCacheDir(), "feedback.png");
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 4, 5, 6};
+        java.nio.file.Files.write(photo.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setPath("file://" + photo.getPath());
+        int before = feedback.mediaList.size();
+        feedback.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        for (int i = 0; i < 50 && feedback.mediaList.size() == before; i++) {
+            AppRunner.runFor(100);
+        }
+        String shown = network.ServerUrls.resolve(feedback.mediaList.get(before).getPath());
+        try (java.io.InputStream in = new java.net.URL(shown).openStream()) {
+            assertTrue(shown, java.util.Arrays.equals(png, in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void theDrugOrderCardReachesWeChatAndStaysUnpaid() throws Exception {
+        WXOrderInfoDrugActivity pay = openCard(9, "{\"yforderno\":\"OD1002\"}", "支付药品订单", WXOrderInfoDrugActivity.class);
+        assertEquals("待支付", pay.stateTextView.getText().toString());
+        pay.processPayTextView.performClick();
+        AppRunner.runFor(1500);
+        Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(lastToast(), com.lanrafen.gwo.wxapi.WXPayEntryActivity.class.getName(), wechat.getComponent().getClassName());
+        Robolectric.buildActivity(com.lanrafen.gwo.wxapi.WXPayEntryActivity.class, wechat).setup();
+        AppRunner.runFor(1500);
+        assertTrue(pay.isFinishing());
+        assertTrue(get("/index.php/order/get_order_by_order_id?order_id=OD1002").contains("\"Order_state\":0"));
+    }
+
+    @Test
     public void theRegistrationFormRefusesAMissingAnswerThenIsSent() throws Exception {
         RegistrationFormActivity form = openCard(3, "{}", "寻医报名表", RegistrationFormActivity.class);
         form.patientName.setText("张明");
