@@ -23,6 +23,7 @@ public class PlayerErrorView extends FrameLayout implements ControlComponent {
         setVisibility(GONE);
         setBackgroundColor(Color.BLACK);
         TextView message = new TextView(context);
+        message.setId(R.id.message);
         message.setText(R.string.dkplayer_error_message);
         message.setTextColor(Color.WHITE);
         addView(message, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
