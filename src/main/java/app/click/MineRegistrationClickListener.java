@@ -5,10 +5,7 @@ import android.view.View;
 import com.lanrafen.gwo.adapter.MineRegistrationListAdapter;
 import com.lanrafen.gwo.bean.RegistrationBean;
 
-/**
- * The "add more" (kind 0) and number (kind 1) taps of a registration row. The adapter's action and
- * item callback interfaces declare no method, so a tap reaches nothing beyond this object.
- */
+/** The "add more" (kind 0) and number (kind 1) taps of a registration row, passed to the adapter's listeners. */
 public final class MineRegistrationClickListener implements View.OnClickListener {
     public final int kind;
     public final MineRegistrationListAdapter adapter;
@@ -24,7 +21,10 @@ public final class MineRegistrationClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Neither OnMineRegistrationActionListener nor OnMineRegistrationItemListener has a
-        // callback method to call.
+        if (kind == 0) {
+            adapter.actionListener.onAddMore(position, bean);
+        } else {
+            adapter.itemListener.onNumberClick(position, bean);
+        }
     }
 }

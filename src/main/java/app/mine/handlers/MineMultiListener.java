@@ -167,6 +167,14 @@ public final class MineMultiListener implements TabLayoutMediator.TabConfigurati
         this.target = activity;
     }
 
+    /** The number tap of a registration row also adds a description to that record. */
+    @Override
+    public void onNumberClick(int position, com.lanrafen.gwo.bean.RegistrationBean bean) {
+        MineRegistrationActivity activity = (MineRegistrationActivity) target;
+        activity.accountId = bean.getId();
+        activity.dialog.show();
+    }
+
     public MineMultiListener(MineSeekDoctorFragment fragment) {
         this.type = 6;
         this.target = fragment;

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.MineRegistrationListAdapter;
+import com.lanrafen.gwo.bean.RegistrationBean;
 import com.lanrafen.gwo.ui.mine.MineRegistrationActivity;
 
 import app.camera.TextUtils2;
@@ -21,6 +22,13 @@ public final class MineRegistrationListener implements DoctorListAdapterCallback
 
     public MineRegistrationListener(MineRegistrationActivity activity, int type) {
         this.activity = activity;
+    }
+
+    /** The row's "add more" tap: the description goes to this record. */
+    @Override
+    public void onAddMore(int position, RegistrationBean bean) {
+        activity.accountId = bean.getId();
+        activity.dialog.show();
     }
 
     @Override

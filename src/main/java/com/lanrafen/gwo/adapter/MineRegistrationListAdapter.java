@@ -29,9 +29,11 @@ import java.util.List;
 public class MineRegistrationListAdapter extends BaseRecyclerAdapter {
 
     public interface OnMineRegistrationActionListener {
+        void onAddMore(int position, RegistrationBean bean);
     }
 
     public interface OnMineRegistrationItemListener {
+        void onNumberClick(int position, RegistrationBean bean);
     }
 
     public OnMineRegistrationItemListener itemListener;

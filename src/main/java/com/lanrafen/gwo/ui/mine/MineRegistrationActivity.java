@@ -186,6 +186,8 @@ public class MineRegistrationActivity extends BaseActivity2 implements Registrat
 
         registrations.addAll(registrations_);
 
+        adapter.notifyDataSetChanged();
+
         // Ends the refresh that loadRegistrations started.
         mainPullRefreshView.finishRefresh();
     }
