@@ -19,4 +19,7 @@ public abstract class IRtcEngineEventHandler {
 
     public void onUserOffline(int uid, int reason) {
     }
+
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    }
 }
