@@ -31,7 +31,7 @@ for a in $(tr ':' ' ' < $T/test-aars.txt); do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FRAMEWORK \
-  -S src/main/res "${res_args[@]}" -J $T/generated-sources/r --output-text-symbols $T/r -F $T/resources.ap_
+  -S src/main/res -A src/main/assets "${res_args[@]}" -J $T/generated-sources/r --output-text-symbols $T/r -F $T/resources.ap_
 python3 build/library_r.py $T/r/R.txt $T/generated-sources/r "${libs[@]}"
 
 mkdir -p $T/test-classes/com/android/tools
