@@ -348,7 +348,8 @@ abstract class MainApi extends Store {
         });
         r("item/search_doc_and_illlib", q -> {
             String kw = q.p("keyword");
-            List<JsonObject> its = items(it -> hit(kw, it, "title", "des", "content") || hit(kw, itemOut(it), "doc_name", "ill_name"));
+            List<JsonObject> its = items(it -> hit(kw, it, "title", "des", "content") || hit(kw, itemOut(it), "doc_name", "ill_name"))
+                    .stream().map(it -> with(it, "search_type", "item")).collect(Collectors.toList());
             List<JsonObject> ds = t("doctors").stream().filter(d -> hit(kw, d, "name", "goodat", "depart") || hitIll(kw, d))
                     .map(d -> with(d, "doc_id", n(d, "id"), "doc_name", s(d, "name"), "doc_headimg", s(d, "headimg"), "search_type", "doc")).collect(Collectors.toList());
             return pageOf(q, its, "doc", ds);
@@ -389,7 +390,7 @@ abstract class MainApi extends Store {
         r("gu/get_gu_cust_by_priority", q -> { List<JsonObject> l = patients(u -> true); l.sort(byNum("priority").reversed()); return pageOf(q, l); });
         r("gu/get_z_fiel_view_top1_by_xcustid", q -> {
             JsonObject f = top1("dismain", q.p("x_cust_id"));
-            return f == null ? ok(new JsonArray(), "count", 0) : ok(answers(s(f, "KID")), "photo", where("photos", p -> s(p, "KID").equals(s(f, "KID"))));
+            return f == null ? ok(new JsonArray(), "count", 0, "photo", new JsonArray()) : ok(answers(s(f, "KID")), "photo", where("photos", p -> s(p, "KID").equals(s(f, "KID"))));
         });
         r("field/get_z_newseadoc_main_top1_by_xcustid", q -> {
             JsonObject f = top1("newseadoc", q.p("x_cust_id"));
