@@ -302,9 +302,9 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         // pages 1 to 3 are appended and pageIndex ends at 4.
         if (pageIndex <= pageCount) {
             doctorList.addAll(dataList);
-            adapter.notifyDataSetChanged();
             // Increase current page index
             pageIndex++;
         }
+        adapter.notifyDataSetChanged();
     }
 }
