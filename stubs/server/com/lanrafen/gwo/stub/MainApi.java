@@ -351,7 +351,8 @@ abstract class MainApi extends Store {
             List<JsonObject> its = items(it -> hit(kw, it, "title", "des", "content") || hit(kw, itemOut(it), "doc_name", "ill_name"))
                     .stream().map(it -> with(it, "search_type", "item")).collect(Collectors.toList());
             List<JsonObject> ds = t("doctors").stream().filter(d -> hit(kw, d, "name", "goodat", "depart") || hitIll(kw, d))
-                    .map(d -> with(d, "doc_id", n(d, "id"), "doc_name", s(d, "name"), "doc_headimg", s(d, "headimg"), "search_type", "doc")).collect(Collectors.toList());
+                    .map(d -> with(d, "doc_id", n(d, "id"), "doc_name", s(d, "name"), "doc_headimg", s(d, "headimg"), "search_type", "doc",
+                            "ill_lib_id", s(d, "ill_lib_id").split(",")[0])).collect(Collectors.toList());
             return pageOf(q, its, "doc", ds);
         });
         r("gu/insert_gu_fav_doc", q -> doctor(q.p("doc_id")) == null ? err("医生不存在") : favDoc(q, "1"));
