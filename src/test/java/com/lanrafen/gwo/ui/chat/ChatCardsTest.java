@@ -211,10 +211,13 @@ public class ChatCardsTest {
 
     @Test
     public void theVideoCardRingsAndPickingUpOpensTheCall() throws Exception {
+        // the host's MediaPlayer decodes nothing: any opened source plays as a second of sound
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         com.lanrafen.gwo.ui.live.LiveRingingActivity ringing =
                 openCard(7, "{\"id\":\"1\"}", "在线视频问诊", com.lanrafen.gwo.ui.live.LiveRingingActivity.class);
         assertEquals("consult_1_1", ringing.channel);
         assertTrue(ringing.token.startsWith("006stub"));
+        assertTrue("the ring plays", ringing.ringPlayer.isPlaying());
         ringing.mRingPickUp.performClick();
         AppRunner.runFor(500);
         Intent call = shadowOf(ringing).getNextStartedActivity();

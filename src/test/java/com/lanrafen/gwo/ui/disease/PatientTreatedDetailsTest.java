@@ -79,4 +79,20 @@ public class PatientTreatedDetailsTest {
         assertEquals(View.GONE, other.patientPhotos.getVisibility());
         assertEquals(View.VISIBLE, other.limitLook.getVisibility());
     }
+
+    @Test
+    public void aRecordWithoutAFormShowsThePageWithoutPhotos() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.saveLoginInfo("token", "2", "0", "0", "C00002", "13800000002", "李华", "");
+        Intent intent = new Intent(app, DepartmentDetailsActivity.class).putExtra("idInt", 2).putExtra("name", "外科");
+        DepartmentDetailsActivity department = Robolectric.buildActivity(DepartmentDetailsActivity.class, intent).setup().get();
+        department.viewPager2.setCurrentItem(1);
+        AppRunner.runFor(2000);
+        PatientTreatedFragment tab = (PatientTreatedFragment) department.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PatientTreatedFragment).findFirst().get();
+        assertEquals("李华", tab.patients.get(0).getCustomerName());
+        PatientTreatedDetailsActivity record = openRow(department, tab, 0);
+        assertTrue("the skeleton gives the page back", record.mainContainer.getParent() != null);
+        assertTrue(record.photoUrls.isEmpty());
+    }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.List;
+
 import com.lanrafen.gwo.AppRunner;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.DoctorBean;
@@ -57,5 +59,30 @@ public class SearchDoctorTest {
         DoctorBean found = search.doctorList.get(0);
         assertEquals("孙丽", found.getName());
         assertTrue(AppRunner.visibleTexts(search.mRecyclerView).contains("孙丽"));
+    }
+
+    @Test
+    public void aSearchWithNoResultShowsNoRows() throws Exception {
+        Intent intent = DoctorListTest.opened(host -> App.instance.openActivity(host, SearchDoctorActivity.class));
+        SearchDoctorActivity search = Robolectric.buildActivity(SearchDoctorActivity.class, intent).setup().get();
+        search.searchEditText.setText("腰椎");
+        search.searchTextView.performClick();
+        AppRunner.runFor(1500);
+        search.searchEditText.setText("无此医生");
+        search.searchTextView.performClick();
+        AppRunner.runFor(1500);
+        assertTrue(search.doctorList.isEmpty());
+        assertEquals(List.of(), AppRunner.visibleTexts(search.mRecyclerView));
+    }
+
+    @Test
+    public void theVideoSearchShowsItsItemsAndDoctors() throws Exception {
+        Intent intent = DoctorListTest.opened(host -> App.instance.openActivity(host, SearchCuredVideoActivity.class));
+        SearchCuredVideoActivity search = Robolectric.buildActivity(SearchCuredVideoActivity.class, intent).setup().get();
+        search.searchEditText.setText("高血压");
+        search.searchTextView.performClick();
+        AppRunner.runFor(1500);
+        assertTrue(search.allVideos.stream().anyMatch(v -> "item".equals(v.getSearchType())));
+        assertTrue(AppRunner.visibleTexts(search.mRecyclerView).toString(), AppRunner.visibleTexts(search.mRecyclerView).contains("刘建国"));
     }
 }

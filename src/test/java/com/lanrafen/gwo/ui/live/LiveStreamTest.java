@@ -1,6 +1,7 @@
 package com.lanrafen.gwo.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveStreamTest {
@@ -118,5 +120,47 @@ public class LiveStreamTest {
         viewer.stop().blockingAwait();
         assertEquals(List.of("invite 13800000001 " + host.channelName, "kicked 13800000002"), viewerHeard);
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aViewerAcceptingTheInviteJoinsTheHostInTwoTilesUntilKicked() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        LiveStreamFragment live = liveTab();
+        live.postTextTitle.setText("术后康复问答");
+        live.videoNext.performClick();
+        ActivityController<AgoraLivePushActivity> hostScreen = Robolectric.buildActivity(AgoraLivePushActivity.class,
+                shadowOf(live.requireActivity()).getNextStartedActivity()).setup();
+        AgoraLivePushActivity host = hostScreen.get();
+        LiveWatchTest.waitFor(() -> host.groupId != 0 && host.loadingDialog != null && !host.loadingDialog.isShowing());
+        LiveWatchTest.waitFor(() -> !new LiveApiImpl().loadLiveAttentionList(host.groupId).blockingFirst().getResult().isEmpty());
+
+        // a second user opens the live from the live list; the host invites them and they accept
+        app.saveLoginInfo("token", "2", "0", "0", "C00002", "13800000002", "李华", "");
+        ActivityController<AgoraLivePullActivity> viewerScreen = LiveWatchTest.watch(host.groupId);
+        AgoraLivePullActivity viewer = viewerScreen.get();
+        LiveWatchTest.waitFor(() -> !host.attentionList.isEmpty());
+        host.recyclerView.measure(0, 0);
+        host.recyclerView.layout(0, 0, 1080, 1000);
+        host.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LiveWatchTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tv_confirm_dialog).performClick();
+        LiveWatchTest.waitFor(() -> host.remoteCanvas != null && viewer.remoteCanvas != null);
+        assertEquals(2, host.remoteCanvas.uid);
+        assertEquals(View.VISIBLE, host.btn_out_live.getVisibility());
+        assertEquals(View.VISIBLE, host.mLocalContainer.getVisibility());
+        assertEquals(1, viewer.remoteCanvas.uid);
+        assertEquals(View.VISIBLE, viewer.mRemoteContainer.getVisibility());
+
+        // the host ends the co-host: both go back to one picture
+        host.btn_out_live.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tv_confirm_dialog).performClick();
+        LiveWatchTest.waitFor(() -> host.remoteCanvas == null && viewer.rtcEngine == null);
+        assertNull(host.remoteCanvas);
+        assertEquals(View.GONE, host.btn_out_live.getVisibility());
+        assertEquals(View.GONE, host.mLocalContainer.getVisibility());
+        assertEquals(View.VISIBLE, viewer.mSurfaceView.getVisibility());
+        viewerScreen.pause().stop().destroy();
+        hostScreen.pause().stop().destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrafen.gwo.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,13 @@ import com.lanrafen.gwo.adapter.ChatLiveListAdapter;
 import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.stub.StubServer;
 import com.lanrafen.gwo.ui.home.LiveVideoListActivity;
+import com.lanrafen.gwo.bean.LiveAttentionListBean;
 
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 
 import app.api3.LiveApiImpl;
+import app.api3.LiveListApiImpl;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,7 +61,7 @@ public class LiveWatchTest {
         server.close();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             AppRunner.runFor(100);
         }
@@ -68,6 +71,7 @@ public class LiveWatchTest {
     public void aViewerWatchesChatsIsInvitedToCoHostAcceptsAndIsKicked() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // a host (user 5) opens a live and enters its room on the live hub
         String liveId = new LiveApiImpl().createLive("康复问答", "13800000005", "康复问答", "", 5, "陈静", "").blockingFirst().getMsg();
         host = HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
@@ -121,5 +125,76 @@ public class LiveWatchTest {
         assertEquals(View.VISIBLE, viewer.mSurfaceView.getVisibility());
         assertEquals(View.VISIBLE, viewer.submitTextView.getVisibility());
         screen.pause().stop().destroy();
+    }
+
+    /** Opens a live of the live list on the watch screen, as the logged-in user. */
+    static ActivityController<AgoraLivePullActivity> watch(int liveId) throws Exception {
+        LiveVideoListActivity list = Robolectric.buildActivity(LiveVideoListActivity.class).setup().get();
+        waitFor(() -> list.chatLives.stream().anyMatch(l -> l.getId() == liveId));
+        int position = 0;
+        while (list.chatLives.get(position).getId() != liveId) position++;
+        list.mRecyclerView.measure(0, 0);
+        list.mRecyclerView.layout(0, 0, 1080, 1920);
+        ((ChatLiveListAdapter.ViewHolder) list.mRecyclerView.findViewHolderForAdapterPosition(position)).mainRRelativeLayout.performClick();
+        return Robolectric.buildActivity(AgoraLivePullActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void aSeededLivesViewersListLeavesItsHostOutAndTheHostLeavingEndsIt() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // the host of seeded live 1 (user 1) and a viewer (user 3) are in its room; another viewer (user 2) opens it
+        host = HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
+        host.start().blockingAwait();
+        host.send("login", new GroupUserBean("13800000001", "张明", "1", ""));
+        HubConnection other = HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
+        other.start().blockingAwait();
+        other.send("login", new GroupUserBean("13800000003", "王芳", "1", ""));
+        app.saveLoginInfo("token", "2", "0", "0", "C00002", "13800000002", "李华", "");
+        ActivityController<AgoraLivePullActivity> screen = watch(1);
+        AgoraLivePullActivity viewer = screen.get();
+        waitFor(() -> !viewer.attentionList.isEmpty());
+        other.stop().blockingAwait();
+        assertEquals("the audience without its host", "13800000003", viewer.attentionList.get(0).getUserID());
+
+        host.stop().blockingAwait();
+        host = null;
+        waitFor(() -> viewer.liveEnd.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, viewer.liveEnd.getVisibility());
+        assertFalse(new LiveListApiImpl().loadChatLives().blockingFirst().getResult().stream().anyMatch(l -> l.getId() == 1));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPatientPickingUpTheCallAndTheDoctorSeeEachOther() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(OpenLiveActivity.requiredPermissions);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the patient (user 1) picks up the ringing call
+        app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        App.instance.openLiveRinging(home, "consult_1_1", "", "刘建国");
+        LiveRingingActivity ringing = Robolectric.buildActivity(LiveRingingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ringing.mRingPickUp.performClick();
+        ActivityController<OpenLiveActivity> patientScreen = Robolectric.buildActivity(OpenLiveActivity.class, shadowOf(ringing).getNextStartedActivity()).setup();
+        OpenLiveActivity patient = patientScreen.get();
+        AppRunner.runFor(1000);
+
+        // the doctor enters the same channel
+        app.saveLoginInfo("token", "7", "0", "0", "C00007", "13900000001", "刘建国", "");
+        ActivityController<OpenLiveActivity> doctorScreen = Robolectric.buildActivity(OpenLiveActivity.class,
+                new Intent(app, OpenLiveActivity.class).putExtra("channel", "consult_1_1")).setup();
+        OpenLiveActivity doctor = doctorScreen.get();
+        waitFor(() -> patient.remoteCanvas != null && doctor.remoteCanvas != null);
+        assertEquals(9997, patient.remoteCanvas.uid);
+        assertEquals(9991, doctor.remoteCanvas.uid);
+        assertEquals(patient.mRemoteContainer, patient.remoteCanvas.view.getParent());
+
+        // the doctor hangs up: the patient's remote view goes
+        doctor.mCallBtn.performClick();
+        waitFor(() -> patient.remoteCanvas == null);
+        assertNull(patient.remoteCanvas);
+        doctorScreen.pause().stop().destroy();
+        patientScreen.pause().stop().destroy();
     }
 }

@@ -9,12 +9,15 @@ import android.view.View;
 
 import com.lanrafen.gwo.AppRunner;
 import com.lanrafen.gwo.stub.StubServer;
+import com.lanrafen.gwo.adapter.VideoLiveListAdapter;
 import com.lanrafen.gwo.ui.department.DepartmentDetailsActivity;
+import com.lanrafen.gwo.ui.home.VideoLiveDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -55,5 +58,20 @@ public class HomeFeedTest {
         assertEquals(DepartmentDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("idInt", 0));
         assertEquals("外科", started.getStringExtra("name"));
+    }
+
+    @Test
+    public void aLiveOfTheHomeStripOpensItsWatchPage() throws Exception {
+        MainActivity activity = (MainActivity) AppRunner.launch();
+        AppRunner.runFor(1000);
+        AppRunner.agree();
+        AppRunner.runFor(8000);
+        Home2Fragment home = activity.homeFragment;
+        ((VideoLiveListAdapter.ViewHolder) home.liveRecyclerView.findViewHolderForAdapterPosition(0)).mainRelativeLayout.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoLiveDetailsActivity.class.getName(), started.getComponent().getClassName());
+        VideoLiveDetailsActivity live = Robolectric.buildActivity(VideoLiveDetailsActivity.class, started).setup().get();
+        AppRunner.runFor(1000);
+        assertTrue(live.getWindow().getDecorView().isShown());
     }
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.lanrafen.gwo.AppRunner;
+import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.MineFormListAdapter;
+import com.lanrafen.gwo.adapter.MineRegistrationListAdapter;
+import com.lanrafen.gwo.ui.home.DoctorListTest;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.stub.StubServer;
 
@@ -56,5 +59,23 @@ public class MineFormTest {
         details.postSubmit.performClick();
         AppRunner.runFor(1000);
         assertEquals("血压早晚各测一次", TokenApiClient.getInstance().getCollectNote("K1001").blockingFirst().getResult().getNote());
+    }
+
+    @Test
+    public void aRecordsAddTapAddsADescriptionToThatRecord() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        MineRegistrationActivity records = MineDoctorTest.open(MineRegistrationActivity.class);
+        AppRunner.runFor(1500);
+        MineRegistrationListAdapter.ViewHolder row = (MineRegistrationListAdapter.ViewHolder) DoctorListTest.rowAt(records.mainPullRefreshView.getRecyclerView(), 0);
+        assertEquals("高血压", row.tvSymptoms.getText().toString());
+        row.addMore.performClick();
+        assertTrue(records.dialog.dialog.isShowing());
+        records.postTitleEdit.setText("复查");
+        records.postContentEdit.setText("血压平稳");
+        records.dialogHeaderView.findViewById(R.id.submitTextView).performClick();
+        AppRunner.runFor(1500);
+        assertEquals("复查：血压平稳", records.registrations.get(0).getDesc().get(1).getIllDesc());
+        assertTrue(AppRunner.visibleTexts(records.mainPullRefreshView).toString(), AppRunner.visibleTexts(records.mainPullRefreshView).contains("复查：血压平稳"));
     }
 }
