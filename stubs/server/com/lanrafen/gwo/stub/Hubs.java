@@ -89,10 +89,10 @@ abstract class Hubs extends MainApi {
             synchronized (Hubs.this) {
                 if (!conns.remove(this) || me == null) return;
                 if ("live".equals(role)) for (Conn c : peers(this)) c.call("leave", me);
+                else for (Conn c : peers(this)) c.call("offline", me);
                 JsonObject live = "live".equals(role) ? find("lives", "id", group) : null;
                 // the live server ends a live when its host leaves the room
                 if (live != null && s(live, "agent").equals(uid())) { live.addProperty("status", 2); live.addProperty("endTime", now()); }
-                else for (Conn c : peers(this)) c.call("offline", me);
             }
         }
     }
