@@ -223,10 +223,12 @@ public class ChatCardsTest {
         Intent call = shadowOf(ringing).getNextStartedActivity();
         assertEquals(com.lanrafen.gwo.ui.live.OpenLiveActivity.class.getName(), call.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.lanrafen.gwo.ui.live.OpenLiveActivity.requiredPermissions);
-        com.lanrafen.gwo.ui.live.OpenLiveActivity live =
-                Robolectric.buildActivity(com.lanrafen.gwo.ui.live.OpenLiveActivity.class, call).setup().get();
+        org.robolectric.android.controller.ActivityController<com.lanrafen.gwo.ui.live.OpenLiveActivity> screen =
+                Robolectric.buildActivity(com.lanrafen.gwo.ui.live.OpenLiveActivity.class, call).setup();
+        com.lanrafen.gwo.ui.live.OpenLiveActivity live = screen.get();
         AppRunner.runFor(1000);
         assertTrue("the call's engine is set up", live.rtcEngine != null);
         assertTrue(ringing.isFinishing());
+        screen.pause().stop().destroy(); // leaves the channel, which the engines of this process share
     }
 }
