@@ -258,19 +258,24 @@ public class ChatCardsTest {
 
     @Test
     public void theVideoCardRingsAndPickingUpOpensTheCall() throws Exception {
+        // the host's MediaPlayer decodes nothing: any opened source plays as a second of sound
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         com.lanrafen.gwo.ui.live.LiveRingingActivity ringing =
                 openCard(7, "{\"id\":\"1\"}", "在线视频问诊", com.lanrafen.gwo.ui.live.LiveRingingActivity.class);
         assertEquals("consult_1_1", ringing.channel);
         assertTrue(ringing.token.startsWith("006stub"));
+        assertTrue("the ring plays", ringing.ringPlayer.isPlaying());
         ringing.mRingPickUp.performClick();
         AppRunner.runFor(500);
         Intent call = shadowOf(ringing).getNextStartedActivity();
         assertEquals(com.lanrafen.gwo.ui.live.OpenLiveActivity.class.getName(), call.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.lanrafen.gwo.ui.live.OpenLiveActivity.requiredPermissions);
-        com.lanrafen.gwo.ui.live.OpenLiveActivity live =
-                Robolectric.buildActivity(com.lanrafen.gwo.ui.live.OpenLiveActivity.class, call).setup().get();
+        org.robolectric.android.controller.ActivityController<com.lanrafen.gwo.ui.live.OpenLiveActivity> screen =
+                Robolectric.buildActivity(com.lanrafen.gwo.ui.live.OpenLiveActivity.class, call).setup();
+        com.lanrafen.gwo.ui.live.OpenLiveActivity live = screen.get();
         AppRunner.runFor(1000);
         assertTrue("the call's engine is set up", live.rtcEngine != null);
         assertTrue(ringing.isFinishing());
+        screen.pause().stop().destroy(); // leaves the channel, which the engines of this process share
     }
 }
