@@ -5,11 +5,7 @@ import android.view.View;
 import com.lanrafen.gwo.adapter.SearchCuredVideoListAdapter;
 import com.lanrafen.gwo.bean.ItemListDoctorsBean;
 
-/**
- * The card tap of a search result row: kind 0 a video card, kind 1 a doctor card. The adapter's
- * VideoItemListener and DoctorItemListener declare no method, so a tap reaches nothing beyond
- * this object.
- */
+/** The card tap of a search result row: kind 0 a video card, kind 1 a doctor card, passed to the adapter's listeners. */
 public final class CardClickListener implements View.OnClickListener {
     public final int kind;
     public final SearchCuredVideoListAdapter adapter;
@@ -25,6 +21,10 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Neither listener interface of the adapter has a callback method to call.
+        if (kind == 0) {
+            adapter.videoListener.onVideoClick(position, bean);
+        } else {
+            adapter.doctorListener.onDoctorClick(position, bean);
+        }
     }
 }

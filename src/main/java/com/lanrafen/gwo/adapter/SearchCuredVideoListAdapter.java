@@ -157,6 +157,10 @@ public class SearchCuredVideoListAdapter  extends BaseRecyclerAdapter {
         }
     }
 
-    public interface VideoItemListener {}
-    public interface DoctorItemListener {}
+    public interface VideoItemListener {
+        void onVideoClick(int position, ItemListDoctorsBean bean);
+    }
+    public interface DoctorItemListener {
+        void onDoctorClick(int position, ItemListDoctorsBean bean);
+    }
 }

@@ -1,6 +1,7 @@
 package com.lanrafen.gwo.ui.home;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.IBinder;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import app.click.DispatchClickListener;
 import app.click.MultiClickListener;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.SearchCuredVideoListAdapter;
+import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.ItemListDoctorsBean;
 import app.form.GridSpacingDecoration;
 import app.listener.EditorActionHandler;
@@ -174,8 +176,21 @@ public class SearchCuredVideoActivity extends BaseActivity2 implements DoctorVie
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new UiEventDispatcher(this), 20);
         loadMoreHelper.attachScrollListener();
         adapter.videoListener = new SearchCuredVideoListAdapter.VideoItemListener() {
+            @Override
+            public void onVideoClick(int position, ItemListDoctorsBean bean) {
+                // As the find-video list opens its rows: type 1 an article, type 2 the cured video player.
+                if (bean.getContentType() == 1) {
+                    App.instance.openArticleWebView(getActivity(), bean.getId());
+                } else if (bean.getContentType() == 2) {
+                    startActivity(new Intent(getActivity(), DiseaseCuredVideoSwipeDetailsActivity.class).putExtra("id", bean.getId()).putExtra("videoType", 2));
+                }
+            }
         };
         adapter.doctorListener = new SearchCuredVideoListAdapter.DoctorItemListener() {
+            @Override
+            public void onDoctorClick(int position, ItemListDoctorsBean bean) {
+                App.instance.openDoctorDetails(getActivity(), bean.getId());
+            }
         };
     }
 

@@ -2,6 +2,7 @@ package com.lanrafen.gwo.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import com.lanrafen.gwo.AppRunner;
+import com.lanrafen.gwo.adapter.SearchCuredVideoListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.DoctorBean;
 import com.lanrafen.gwo.stub.StubServer;
@@ -84,5 +86,23 @@ public class SearchDoctorTest {
         AppRunner.runFor(1500);
         assertTrue(search.allVideos.stream().anyMatch(v -> "item".equals(v.getSearchType())));
         assertTrue(AppRunner.visibleTexts(search.mRecyclerView).toString(), AppRunner.visibleTexts(search.mRecyclerView).contains("刘建国"));
+    }
+
+    @Test
+    public void aVideoCardOpensItsPlayerAndADoctorCardItsDetails() throws Exception {
+        Intent intent = DoctorListTest.opened(host -> App.instance.openActivity(host, SearchCuredVideoActivity.class));
+        SearchCuredVideoActivity search = Robolectric.buildActivity(SearchCuredVideoActivity.class, intent).setup().get();
+        search.searchEditText.setText("腰椎");
+        search.searchTextView.performClick();
+        AppRunner.runFor(1500);
+        ((SearchCuredVideoListAdapter.ViewHolder) search.mRecyclerView.findViewHolderForAdapterPosition(1)).mainRRelativeLayout.performClick();
+        Intent video = shadowOf(search).getNextStartedActivity();
+        assertEquals(DiseaseCuredVideoSwipeDetailsActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(4, video.getIntExtra("id", 0));
+        assertEquals(2, video.getIntExtra("videoType", 0));
+        ((SearchCuredVideoListAdapter.ViewHolder) search.mRecyclerView.findViewHolderForAdapterPosition(0)).mainRRelativeLayout.performClick();
+        Intent doctor = shadowOf(search).getNextStartedActivity();
+        assertEquals(DoctorDetailsActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals(2, doctor.getIntExtra("idInt", 0));
     }
 }
