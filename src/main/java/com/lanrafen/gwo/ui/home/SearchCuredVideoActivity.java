@@ -178,11 +178,13 @@ public class SearchCuredVideoActivity extends BaseActivity2 implements DoctorVie
         adapter.videoListener = new SearchCuredVideoListAdapter.VideoItemListener() {
             @Override
             public void onVideoClick(int position, ItemListDoctorsBean bean) {
-                // As the find-video list opens its rows: type 1 an article, type 2 the cured video player.
+                // As the find-video list opens its rows: type 1 an article; a video opens the search's
+                // swipe player over the found items (newVideos), at this row's place among them.
                 if (bean.getContentType() == 1) {
                     App.instance.openArticleWebView(getActivity(), bean.getId());
                 } else if (bean.getContentType() == 2) {
-                    startActivity(new Intent(getActivity(), DiseaseCuredVideoSwipeDetailsActivity.class).putExtra("id", bean.getId()).putExtra("videoType", 2));
+                    startActivity(new Intent(getActivity(), SearchVideoSwipeDetailsActivity.class).putExtra("videoType", 2)
+                            .putExtra("allSize", position - totalCount).putParcelableArrayListExtra("list", newVideos));
                 }
             }
         };

@@ -97,9 +97,10 @@ public class SearchDoctorTest {
         AppRunner.runFor(1500);
         ((SearchCuredVideoListAdapter.ViewHolder) search.mRecyclerView.findViewHolderForAdapterPosition(1)).mainRRelativeLayout.performClick();
         Intent video = shadowOf(search).getNextStartedActivity();
-        assertEquals(DiseaseCuredVideoSwipeDetailsActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals(4, video.getIntExtra("id", 0));
-        assertEquals(2, video.getIntExtra("videoType", 0));
+        assertEquals(SearchVideoSwipeDetailsActivity.class.getName(), video.getComponent().getClassName());
+        SearchVideoSwipeDetailsActivity player = Robolectric.buildActivity(SearchVideoSwipeDetailsActivity.class, video).setup().get();
+        AppRunner.runFor(1500);
+        assertEquals(4, player.getVideoId(player.allSize));
         ((SearchCuredVideoListAdapter.ViewHolder) search.mRecyclerView.findViewHolderForAdapterPosition(0)).mainRRelativeLayout.performClick();
         Intent doctor = shadowOf(search).getNextStartedActivity();
         assertEquals(DoctorDetailsActivity.class.getName(), doctor.getComponent().getClassName());
