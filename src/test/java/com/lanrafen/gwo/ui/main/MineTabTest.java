@@ -49,7 +49,7 @@ public class MineTabTest {
         Mine2Fragment mine = activity.mineFragment;
         assertTrue(mine.isVisible());
         assertEquals("张明", mine.userName.getText().toString());
-        assertEquals("男, 45", mine.userAgeSex.getText().toString());
+        assertEquals("男，45", mine.userAgeSex.getText().toString());
         assertTrue(AppRunner.visibleTexts(mine.getView()).toString(), mine.userPhone.getText().toString().contains("13800000001"));
 
         OrderCountBean count = ((UserOrderApi) mine.presenter.getModel()).getOrderCount(app.getCustKey()).blockingFirst().getResult();
