@@ -322,7 +322,10 @@ abstract class Hubs extends MainApi {
         // live REST (http://live-server.example, https://live.app.example)
         r("/api/Live/get_live", q -> { JsonObject l = find("lives", "id", q.p("id")); return l == null ? chat(0, "直播不存在", null) : chat(1, "ok", liveOut(l)); });
         r("/api/Live/get_live_list", q -> {
-            List<JsonObject> l = where("lives", x -> match(x, "status", q.p("status"))).stream().sorted(byNum("sort")).map(this::liveOut).collect(Collectors.toList());
+            // a live is on only while its host is in the room: the live server ends it when the host leaves
+            List<JsonObject> l = where("lives", x -> match(x, "status", q.p("status")) && (n(x, "status") != 1
+                    || conns.stream().anyMatch(c -> "live".equals(c.role) && s(x, "id").equals(c.group) && c.uid().equals(s(x, "agent")))))
+                    .stream().sorted(byNum("sort")).map(this::liveOut).collect(Collectors.toList());
             return chat(1, "ok", l, "count", l.size());
         });
         r("/api/Live/get_live_group_user", q -> {
