@@ -1,14 +1,18 @@
 package observer;
 
+import com.lanrafen.gwo.bean.BaseBean;
+
 import java.io.IOException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import mvp.BaseView;
+import toast.ToastUtils;
 
 /**
- * Delivers a request's answer to onSuccess; the callbacks show an envelope's msg themselves. A
+ * Delivers a request's answer to onSuccess. An envelope with code "-1" shows its msg to the user
+ * once: the observer shows it where the callback showed no message itself. A
  * failed request goes to onFailure (by default onError, which shows the message). Either way a
  * loading state that onSubscribe began ends.
  */
@@ -46,7 +50,11 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T value) {
+        int shown = ToastUtils.shownCount;
         onSuccess(value);
+        if (value instanceof BaseBean && "-1".equals(((BaseBean<?>) value).getCode()) && view != null && ToastUtils.shownCount == shown) {
+            view.showError(((BaseBean<?>) value).getMsg());
+        }
     }
 
     @Override

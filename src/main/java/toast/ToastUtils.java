@@ -12,11 +12,14 @@ public class ToastUtils {
     public static Application application;
     public static Object strategy;
     public static ToastStyle style;
+    /** How many toasts were shown: BaseObserver shows a refused request's message only if its callback showed none. */
+    public static int shownCount;
 
     public static void show(CharSequence text) {
         if (text == null || text.length() == 0 || strategy == null) {
             return;
         }
+        shownCount++;
         ((ToastStrategy) strategy).show(text);
     }
 

@@ -11,6 +11,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import mvp.BaseView;
+import toast.ToastUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ public class BaseObserverTest {
     }
 
     @Test
-    public void envelopesReachTheCallbackAloneAndNoLoadingEndsThatNeverBegan() {
+    public void aRefusedRequestsMessageShowsOnceAndNoLoadingEndsThatNeverBegan() {
         Gson gson = new Gson();
         BaseBean ok = gson.fromJson("{\"code\":\"0\",\"msg\":\"ok\",\"count\":12,\"today_count\":3,"
                 + "\"Cust_ID\":{\"Cust_ID\":\"C-7\"}}", BaseBean.class);
@@ -63,9 +64,17 @@ public class BaseObserverTest {
         Observable.just(ok, refused).subscribe(recorder);
 
         assertEquals(List.of(ok, refused), recorder.received);
-        assertEquals(List.of(), screen.calls);
+        assertEquals("a callback that shows nothing: the observer shows it", List.of("error 密码错误"), screen.calls);
         assertEquals(3, ok.getTodayCount());
         assertEquals("C-7", ok.getCustomerId().getCustomerId());
+
+        Observable.just(refused).subscribe(new BaseObserver<BaseBean>(screen) {
+            @Override
+            public void onSuccess(BaseBean value) {
+                ToastUtils.show(value.getMsg());
+            }
+        });
+        assertEquals("a callback that shows it: the observer does not", List.of("error 密码错误"), screen.calls);
     }
 
     @Test
