@@ -81,8 +81,9 @@ public class LiveWatchTest {
         GroupUserBean hostUser = new GroupUserBean("13800000005", "陈静", liveId, "");
         host.send("login", hostUser);
 
-        // the viewer (user 1) opens it from the live list
+        // the viewer (user 1) opens it from the live list once the host is on air
         app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        onAir(Integer.parseInt(liveId));
         LiveVideoListActivity list = Robolectric.buildActivity(LiveVideoListActivity.class).setup().get();
         waitFor(() -> !list.chatLives.isEmpty());
         assertEquals(Integer.parseInt(liveId), list.chatLives.get(0).getId());
@@ -128,7 +129,13 @@ public class LiveWatchTest {
     }
 
     /** Opens a live of the live list on the watch screen, as the logged-in user. */
+    /** Waits until the live server lists the live as on air: its host has entered the room. */
+    static void onAir(int liveId) throws InterruptedException {
+        waitFor(() -> new LiveListApiImpl().loadChatLives().blockingFirst().getResult().stream().anyMatch(l -> l.getId() == liveId));
+    }
+
     static ActivityController<AgoraLivePullActivity> watch(int liveId) throws Exception {
+        onAir(liveId);
         LiveVideoListActivity list = Robolectric.buildActivity(LiveVideoListActivity.class).setup().get();
         waitFor(() -> list.chatLives.stream().anyMatch(l -> l.getId() == liveId));
         int position = 0;
