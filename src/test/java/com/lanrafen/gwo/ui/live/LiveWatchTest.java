@@ -164,6 +164,8 @@ public class LiveWatchTest {
         other.stop().blockingAwait();
         assertEquals("the audience without its host", "13800000003", viewer.attentionList.get(0).getUserID());
 
+        // the host leaves once the viewer's own connection is in the room to hear it
+        waitFor(() -> new LiveApiImpl().loadLiveAttentionList(1).blockingFirst().getResult().stream().anyMatch(u -> "13800000002".equals(u.getUserID())));
         host.stop().blockingAwait();
         host = null;
         waitFor(() -> viewer.liveEnd.getVisibility() == View.VISIBLE);
