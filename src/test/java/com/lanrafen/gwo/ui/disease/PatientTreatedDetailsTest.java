@@ -50,14 +50,20 @@ public class PatientTreatedDetailsTest {
         return record;
     }
 
+    /** The department screen on its treated-patients tab, as its tab bar opens it. */
+    static DepartmentDetailsActivity treatedTab(int idInt, String name) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepartmentDetailsActivity.class).putExtra("idInt", idInt).putExtra("name", name);
+        DepartmentDetailsActivity department = Robolectric.buildActivity(DepartmentDetailsActivity.class, intent).setup().get();
+        department.viewPager2.setCurrentItem(1);
+        AppRunner.runFor(2000);
+        return department;
+    }
+
     @Test
     public void theOwnerSeesTheFullRecordAndPhotosOthersAMaskedOne() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
-        Intent intent = new Intent(app, DepartmentDetailsActivity.class).putExtra("idInt", 1).putExtra("name", "内科");
-        DepartmentDetailsActivity department = Robolectric.buildActivity(DepartmentDetailsActivity.class, intent).setup().get();
-        department.viewPager2.setCurrentItem(1);
-        AppRunner.runFor(2000);
+        DepartmentDetailsActivity department = treatedTab(1, "内科");
         PatientTreatedFragment tab = (PatientTreatedFragment) department.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PatientTreatedFragment).findFirst().get();
 
@@ -84,10 +90,7 @@ public class PatientTreatedDetailsTest {
     public void aRecordWithoutAFormShowsThePageWithoutPhotos() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         app.saveLoginInfo("token", "2", "0", "0", "C00002", "13800000002", "李华", "");
-        Intent intent = new Intent(app, DepartmentDetailsActivity.class).putExtra("idInt", 2).putExtra("name", "外科");
-        DepartmentDetailsActivity department = Robolectric.buildActivity(DepartmentDetailsActivity.class, intent).setup().get();
-        department.viewPager2.setCurrentItem(1);
-        AppRunner.runFor(2000);
+        DepartmentDetailsActivity department = treatedTab(2, "外科");
         PatientTreatedFragment tab = (PatientTreatedFragment) department.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PatientTreatedFragment).findFirst().get();
         assertEquals("李华", tab.patients.get(0).getCustomerName());
