@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collection.ViewClickHolder;
+import androidx.collection.SparseArrayCompat;
 
 import app.base.BaseRecyclerAdapter;
 import app.base.BaseViewHolder;
@@ -17,8 +17,8 @@ import app.base.BaseViewHolder;
 public class HeaderFooterAdapter<T, V extends BaseViewHolder>
 extends RecyclerView.Adapter {
 
-    public final ViewClickHolder<View> headerViews = new ViewClickHolder<>(10);
-    public final ViewClickHolder<View> footerViews = new ViewClickHolder<>(10);
+    public final SparseArrayCompat<View> headerViews = new SparseArrayCompat<>(10);
+    public final SparseArrayCompat<View> footerViews = new SparseArrayCompat<>(10);
     public final BaseRecyclerAdapter<T, V> wrappedAdapter;
 
     public HeaderFooterAdapter(BaseRecyclerAdapter<T, V> adapter) {

@@ -484,7 +484,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String code = Objects.requireNonNull(n.codeEditText.getText()).toString();
                 // The typed code is never null, because it comes from toString. So while
                 // verifyCode is null, no input matches and only the toast is shown.
-                if (!TextUtils.equals(n.code, code)) {
+                if (!TextUtils.equals(n.verifyCode, code)) {
                     ToastUtils.show("\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e");
                 } else {
                     // The same code the user typed is also sent to the server together with the

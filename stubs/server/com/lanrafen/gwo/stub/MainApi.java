@@ -262,7 +262,7 @@ abstract class MainApi extends Store {
             if (u == null) u = userByKey(q.p("x_cust_id"));
             if (u == null) return err("用户不存在");
             String sent = smsCodes.get(s(u, "tel"));
-            if (q.p("code") != null && sent != null && !sent.equals(q.p("code"))) return err("验证码错误");
+            if (sent == null || !sent.equals(q.p("code"))) return err("验证码错误");
             JsonObject gone = u;
             t("users").remove(gone);
             t("marks").removeIf(m -> s(m, "u").equals(s(gone, "id")));
@@ -542,7 +542,7 @@ abstract class MainApi extends Store {
         r("bbs/get_gu_bbs_comment_by_author", q -> pageOf(q, t("comments").stream().filter(c -> s(c, "on").equals("post") && s(c, "author_id").equals(q.p("author_id")))
                 .sorted(by("create_time").reversed()).map(c -> with(c, "post_id", n(c, "target"), "title", s(find("posts", "id", s(c, "target")), "title"), "reply", new JsonArray()))
                 .collect(Collectors.toList())));
-        r("bbs/get_gu_bbs_forum", q -> ok(t("forums").stream().filter(f -> match(f, "forum_id", q.p("forum_id")) && n(f, "is_visible") != 0)
+        r("bbs/get_gu_bbs_forum", q -> ok(t("forums").stream().filter(f -> s(f, "forum_id").equals(q.p("forum_id", "0")) && n(f, "is_visible") != 0)
                 .map(f -> with(f, "count", String.valueOf(where("posts", p -> s(p, "forum_id").equals(s(f, "id"))).size()))).collect(Collectors.toList())));
 
         // ---- registration of illnesses

@@ -75,6 +75,7 @@ public class CancelAccountActivity extends
     public String phone;
     public String token;
     public String code = "";
+    public String verifyCode;
 
     @Override
     public void initData() {
@@ -157,6 +158,7 @@ public class CancelAccountActivity extends
     @Override
     public void showToast(String requestCode) {
         code = requestCode;
+        verifyCode = requestCode;
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ChatCardsTest {
         return form;
     }
 
-    static String lastToast() {
+    public static String lastToast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }

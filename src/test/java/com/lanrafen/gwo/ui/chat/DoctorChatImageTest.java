@@ -54,7 +54,7 @@ public class DoctorChatImageTest {
         App.instance.startDoctorOnlineChat(host, 2, "孙丽", "");
         ChatDoctorMessageActivity chat = Robolectric.buildActivity(ChatDoctorMessageActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 50 && !"d2".equals(chat.recipient.getId()); i++) {
+        for (int i = 0; i < 50 && (!"d2".equals(chat.recipient.getId()) || chat.historyPage < 2); i++) {
             AppRunner.runFor(100);
         }
         HubConnection doctor = HubConnectionBuilder.create(server.baseUrl() + "/dochub").build();

@@ -198,6 +198,12 @@ public class CommunityTest {
         Intent pick = shadowOf(edit).getNextStartedActivity();
         ModuleListActivity boards = Robolectric.buildActivity(ModuleListActivity.class, pick).setup().get();
         AppRunner.runFor(2000);
+        assertEquals("the upper list holds the top boards only", 2, boards.mainModules.size());
+        boards.mainModuleRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainModule).performClick();
+        AppRunner.runFor(1000);
+        assertEquals("康复交流 皮肤护理", boards.subModules.get(0).getName() + " " + boards.subModules.get(1).getName());
+        boards.mainModuleRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainModule).performClick();
+        AppRunner.runFor(1000);
         int row = 0;
         while (boards.subModules.get(row).getId() != 3) row++;
         boards.subModuleRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.subModule).performClick();

@@ -15,6 +15,7 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import com.lanrafen.gwo.stub.StubServer;
+import com.lanrafen.gwo.ui.chat.ChatCardsTest;
 import com.lanrafen.gwo.ui.main.MainActivity;
 
 import app.api.TokenApiClient;
@@ -111,6 +112,10 @@ public class AccountSettingsTest {
         AppRunner.runFor(500);
         assertTrue("opening the screen logs no one out", App.instance.isLoggedIn());
         assertEquals("138****0001", cancel.phoneNumber.getText().toString());
+        cancel.submitTextView.performClick();
+        AppRunner.runFor(1000);
+        assertEquals("an empty code before one was sent matches nothing", "验证码不正确", ChatCardsTest.lastToast());
+        assertTrue(App.instance.isLoggedIn());
         cancel.mRtTimer.performClick();
         AppRunner.runFor(1000);
         cancel.codeEditText.setText(server.smsSentTo("13800000001"));
