@@ -19,6 +19,8 @@ public class RenderViewFactory {
 
         public RenderView(Context context) {
             super(context);
+            // Until a frame is drawn, the player's dark background shows through.
+            setOpaque(false);
         }
 
         public void setVideoSize(int width, int height) {
