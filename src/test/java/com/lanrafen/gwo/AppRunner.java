@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +29,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as its start does: the stand-in server, then the manifest's launcher activity.
@@ -56,6 +58,19 @@ public final class AppRunner {
             Thread.sleep(15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Lets the launched app's splash agree and count down into the main screen. */
+    public static void passSplash() throws InterruptedException {
+        runFor(1000);
+        agree();
+        runFor(8000);
+    }
+
+    /** The text of the last toast the app showed (its toasts carry their own view), or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Presses the positive button of the dialog on screen, as a user agreeing would. */

@@ -24,9 +24,7 @@ public class StartApp {
         StubServer server = AppRunner.startServer();
         try {
             Activity activity = AppRunner.launch();
-            AppRunner.runFor(1000);
-            AppRunner.agree();
-            AppRunner.runFor(8000);
+            AppRunner.passSplash();
             System.out.println("Screen: " + activity.getClass().getSimpleName());
             for (String text : AppRunner.visibleTexts(activity.getWindow().getDecorView())) {
                 System.out.println("  " + text);

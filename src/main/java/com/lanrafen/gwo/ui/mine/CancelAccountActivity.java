@@ -74,7 +74,6 @@ public class CancelAccountActivity extends
 
     public String phone;
     public String token;
-    public String code = "";
     public String verifyCode;
 
     @Override
@@ -153,11 +152,10 @@ public class CancelAccountActivity extends
     }
 
     /**
-     * Stores the value handed back by the view callback in code.
+     * Stores the value handed back by the view callback in verifyCode.
      */
     @Override
     public void showToast(String requestCode) {
-        code = requestCode;
         verifyCode = requestCode;
     }
 

@@ -138,7 +138,7 @@ public class AssistantChatTest {
         for (int i = 0; i < 30 && !report.isFinishing(); i++) {
             AppRunner.runFor(100);
         }
-        assertEquals("举报成功", ChatCardsTest.lastToast());
+        assertEquals("举报成功", AppRunner.lastToast());
         assertTrue(report.isFinishing());
     }
 }

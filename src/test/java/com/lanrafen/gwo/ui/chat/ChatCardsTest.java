@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The cards the care assistant sends in chat: forms (opened, filled, submitted), the pay request and the video call. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,11 +102,6 @@ public class ChatCardsTest {
         return form;
     }
 
-    public static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     static <V extends View> List<V> views(View root, Class<V> cls) {
         List<V> out = new ArrayList<>();
         if (cls.isInstance(root)) out.add(cls.cast(root));
@@ -145,7 +139,7 @@ public class ChatCardsTest {
         }
         press(form, "提交问诊单");
         AppRunner.runFor(1500);
-        assertEquals("提交成功", lastToast());
+        assertEquals("提交成功", AppRunner.lastToast());
         assertTrue(form.isFinishing());
         String held = get("/index.php/field/get_z_field_detail?kid=K1002");
         assertTrue(held, held.contains("\"KFValues\":\"148\"") && held.contains("\"KFValues\":\"是\""));
@@ -211,7 +205,7 @@ public class ChatCardsTest {
         pay.processPayTextView.performClick();
         AppRunner.runFor(1500);
         Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(lastToast(), com.lanrafen.gwo.wxapi.WXPayEntryActivity.class.getName(), wechat.getComponent().getClassName());
+        assertEquals(AppRunner.lastToast(), com.lanrafen.gwo.wxapi.WXPayEntryActivity.class.getName(), wechat.getComponent().getClassName());
         Robolectric.buildActivity(com.lanrafen.gwo.wxapi.WXPayEntryActivity.class, wechat).setup();
         AppRunner.runFor(1500);
         assertTrue(pay.isFinishing());
@@ -230,14 +224,14 @@ public class ChatCardsTest {
         form.patientOtherIlls.setText("无");
         form.postSubmit.performClick();
         AppRunner.runFor(500);
-        assertEquals("请输入所有的信息！", lastToast());
+        assertEquals("请输入所有的信息！", AppRunner.lastToast());
         assertFalse(form.isFinishing());
 
         form.patientAge.setText("45");
         views(form.getWindow().getDecorView(), RadioButton.class).get(0).performClick();
         form.postSubmit.performClick();
         AppRunner.runFor(1500);
-        assertEquals("报名成功", lastToast());
+        assertEquals("报名成功", AppRunner.lastToast());
         assertTrue(get("/index.php/gu/get_gu_ills_by_group?tel=13800000001").contains("入睡困难两个月"));
     }
 

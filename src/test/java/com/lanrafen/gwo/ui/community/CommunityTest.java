@@ -18,7 +18,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,9 +80,7 @@ public class CommunityTest {
 
     private MainActivity mainScreenOnTab(int tab) throws Exception {
         MainActivity activity = (MainActivity) AppRunner.launch();
-        AppRunner.runFor(1000);
-        AppRunner.agree();
-        AppRunner.runFor(8000);
+        AppRunner.passSplash();
         activity.mBottomNavigationView.setSelectedItemId(activity.mBottomNavigationView.getMenu().getItem(tab).getItemId());
         AppRunner.runFor(2000);
         return activity;
@@ -155,7 +151,7 @@ public class CommunityTest {
         AppRunner.runFor(2000);
         edit.postSubmit.performClick();
         AppRunner.runFor(100);
-        assertEquals("标题或内容不能为空！", toastText());
+        assertEquals("标题或内容不能为空！", AppRunner.lastToast());
 
         // The picker: the add tile, the album choice, then the library's answer with a picture on the device.
         edit.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addImageView).performClick();
@@ -232,7 +228,7 @@ public class CommunityTest {
         myComments.mainPullRefreshView.getRecyclerView().findViewHolderForAdapterPosition(row).itemView
                 .findViewById(R.id.deleteImageView).performClick();
         AppRunner.runFor(2000);
-        assertEquals("删除成功", toastText());
+        assertEquals("删除成功", AppRunner.lastToast());
         assertFalse(AppRunner.visibleTexts(myComments.getView()).contains("评论：恭喜恢复！"));
         try (Response comments = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "/index.php/bbs/get_gu_bbs_comment_by_replygroup?page=1&size=40&post_id=1").build()).execute()) {
@@ -253,11 +249,6 @@ public class CommunityTest {
         assertTrue(post.isFinishing());
         assertFalse(titlesOf(myPosts.posts).contains("早晨血压偏高怎么办"));
         assertEquals(1, myPosts.posts.size());
-    }
-
-    /** The text of the toast on screen (the app's toasts have their own view). */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** A small picture, as a PNG. */

@@ -46,7 +46,7 @@ public class DepartmentDetailsTest {
         server.close();
     }
 
-    static <T extends Fragment> T tab(DepartmentDetailsActivity page, Class<T> type) {
+    public static <T extends Fragment> T tab(DepartmentDetailsActivity page, Class<T> type) {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

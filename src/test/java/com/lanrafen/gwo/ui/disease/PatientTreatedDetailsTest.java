@@ -13,6 +13,7 @@ import com.lanrafen.gwo.adapter.PatientListAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.stub.StubServer;
 import com.lanrafen.gwo.ui.department.DepartmentDetailsActivity;
+import com.lanrafen.gwo.ui.department.DepartmentDetailsTest;
 import com.lanrafen.gwo.ui.home.DoctorListTest;
 
 import app.util2.StringUtils;
@@ -64,8 +65,7 @@ public class PatientTreatedDetailsTest {
         App app = (App) RuntimeEnvironment.getApplication();
         app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
         DepartmentDetailsActivity department = treatedTab(1, "内科");
-        PatientTreatedFragment tab = (PatientTreatedFragment) department.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PatientTreatedFragment).findFirst().get();
+        PatientTreatedFragment tab = DepartmentDetailsTest.tab(department, PatientTreatedFragment.class);
 
         PatientTreatedDetailsActivity mine = openRow(department, tab, 0);
         assertEquals("张明", mine.patientName.getText().toString());
@@ -91,8 +91,7 @@ public class PatientTreatedDetailsTest {
         App app = (App) RuntimeEnvironment.getApplication();
         app.saveLoginInfo("token", "2", "0", "0", "C00002", "13800000002", "李华", "");
         DepartmentDetailsActivity department = treatedTab(2, "外科");
-        PatientTreatedFragment tab = (PatientTreatedFragment) department.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PatientTreatedFragment).findFirst().get();
+        PatientTreatedFragment tab = DepartmentDetailsTest.tab(department, PatientTreatedFragment.class);
         assertEquals("李华", tab.patients.get(0).getCustomerName());
         PatientTreatedDetailsActivity record = openRow(department, tab, 0);
         assertTrue("the skeleton gives the page back", record.mainContainer.getParent() != null);

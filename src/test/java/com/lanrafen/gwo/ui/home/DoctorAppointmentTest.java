@@ -87,7 +87,7 @@ public class DoctorAppointmentTest {
         buttons.get(buttons.size() - 1).performClick();
         AppRunner.runFor(1500);
 
-        assertEquals("提交成功", SearchDoctorTest.toastText());
+        assertEquals("提交成功", AppRunner.lastToast());
         assertTrue(form.isFinishing());
         String mine = DoctorListTest.get(server, "field/get_z_newseadoc_mains?cust_id=C00005");
         assertTrue(mine, mine.contains("\"State\":1"));

@@ -79,7 +79,7 @@ public class DoctorDetailsTest {
         page.commentInput.setText("复诊时间可以改到周五吗");
         page.commentDialog.getHeaderView().findViewById(R.id.submitTextView).performClick();
         AppRunner.runFor(1000);
-        assertEquals("成功留言", SearchDoctorTest.toastText());
+        assertEquals("成功留言", AppRunner.lastToast());
 
         DoctorDetailsActivity again = Robolectric.buildActivity(DoctorDetailsActivity.class, intent).setup().get();
         AppRunner.runFor(2000);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.List;
 
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchDoctorTest {
@@ -38,12 +35,6 @@ public class SearchDoctorTest {
         server.close();
     }
 
-    /** The text of the last toast the app showed (its toasts carry their own view). */
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void aKeywordFindsItsDoctorAndAnEmptyKeywordIsRefused() throws Exception {
         Intent intent = DoctorListTest.opened(host -> App.instance.openActivity(host, SearchDoctorActivity.class));
@@ -51,7 +42,7 @@ public class SearchDoctorTest {
 
         search.searchTextView.performClick();
         AppRunner.runFor(1000);
-        assertEquals("请输入您要搜索的内容！", toastText());
+        assertEquals("请输入您要搜索的内容！", AppRunner.lastToast());
         assertTrue(search.doctorList.isEmpty());
 
         search.searchEditText.setText("腰椎");

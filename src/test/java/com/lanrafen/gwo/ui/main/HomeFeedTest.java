@@ -39,9 +39,7 @@ public class HomeFeedTest {
     @Test
     public void theHomeTabShowsItsListsFromTheServerAndACellOpensTheDepartment() throws Exception {
         MainActivity activity = (MainActivity) AppRunner.launch();
-        AppRunner.runFor(1000);
-        AppRunner.agree();
-        AppRunner.runFor(8000);
+        AppRunner.passSplash();
         Home2Fragment home = activity.homeFragment;
 
         List<String> texts = AppRunner.visibleTexts(home.getView());
@@ -63,9 +61,7 @@ public class HomeFeedTest {
     @Test
     public void aLiveOfTheHomeStripOpensItsWatchPage() throws Exception {
         MainActivity activity = (MainActivity) AppRunner.launch();
-        AppRunner.runFor(1000);
-        AppRunner.agree();
-        AppRunner.runFor(8000);
+        AppRunner.passSplash();
         Home2Fragment home = activity.homeFragment;
         ((VideoLiveListAdapter.ViewHolder) home.liveRecyclerView.findViewHolderForAdapterPosition(0)).mainRelativeLayout.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

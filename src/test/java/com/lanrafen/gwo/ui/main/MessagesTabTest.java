@@ -50,9 +50,7 @@ public class MessagesTabTest {
     /** The launcher's intent, as AppRunner.launch builds it, kept under its controller. */
     private ActivityController<MainActivity> start(Intent intent) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        AppRunner.runFor(1000);
-        AppRunner.agree();
-        AppRunner.runFor(8000);
+        AppRunner.passSplash();
         return controller;
     }
 

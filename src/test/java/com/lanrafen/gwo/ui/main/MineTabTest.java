@@ -40,9 +40,7 @@ public class MineTabTest {
         App app = (App) RuntimeEnvironment.getApplication();
         app.saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
         MainActivity activity = (MainActivity) AppRunner.launch();
-        AppRunner.runFor(1000);
-        AppRunner.agree();
-        AppRunner.runFor(8000);
+        AppRunner.passSplash();
 
         activity.mBottomNavigationView.setSelectedItemId(activity.mBottomNavigationView.getMenu().getItem(3).getItemId());
         AppRunner.runFor(2000);
@@ -61,9 +59,7 @@ public class MineTabTest {
     @Test
     public void aLoggedOutUserAskingForTheMineTabGetsTheLogin() throws Exception {
         MainActivity activity = (MainActivity) AppRunner.launch();
-        AppRunner.runFor(1000);
-        AppRunner.agree();
-        AppRunner.runFor(8000);
+        AppRunner.passSplash();
         shadowOf(activity).clearNextStartedActivities();
 
         EventPoster.getInstance().post(2009);

@@ -15,7 +15,6 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.BaseBean;
 import com.lanrafen.gwo.bean.UserBean;
 import com.lanrafen.gwo.stub.StubServer;
-import com.lanrafen.gwo.ui.chat.ChatCardsTest;
 import com.lanrafen.gwo.ui.main.MainActivity;
 
 import app.api.TokenApiClient;
@@ -114,7 +113,7 @@ public class AccountSettingsTest {
         assertEquals("138****0001", cancel.phoneNumber.getText().toString());
         cancel.submitTextView.performClick();
         AppRunner.runFor(1000);
-        assertEquals("an empty code before one was sent matches nothing", "验证码不正确", ChatCardsTest.lastToast());
+        assertEquals("an empty code before one was sent matches nothing", "验证码不正确", AppRunner.lastToast());
         assertTrue(App.instance.isLoggedIn());
         cancel.mRtTimer.performClick();
         AppRunner.runFor(1000);

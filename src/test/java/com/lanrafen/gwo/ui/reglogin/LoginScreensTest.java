@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lanrafen.gwo.AppRunner;
 import com.lanrafen.gwo.app.App;
@@ -62,10 +61,6 @@ public class LoginScreensTest {
         return open(cls, intent);
     }
 
-    static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** A logged-out user presses the release button: the one-key login falls back to the app's LoginActivity. */
     static LoginActivity openLogin() throws Exception {
         MainActivity host = open(MainActivity.class, null);
@@ -82,7 +77,7 @@ public class LoginScreensTest {
         login.checkbox.setChecked(true);
         login.loginButton.performClick();
         AppRunner.runFor(1000);
-        assertEquals("密码错误", lastToast());
+        assertEquals("密码错误", AppRunner.lastToast());
         assertEquals("shown once", 1, ShadowToast.shownToastCount());
         assertFalse(App.instance.isLoggedIn());
 
@@ -150,7 +145,7 @@ public class LoginScreensTest {
         register.checkbox.setChecked(true);
         register.submitTextView.performClick();
         AppRunner.runFor(1000);
-        assertEquals("注册成功", lastToast());
+        assertEquals("注册成功", AppRunner.lastToast());
         assertTrue(register.isFinishing());
 
         login.phoneEditText.setText("13922223333");
