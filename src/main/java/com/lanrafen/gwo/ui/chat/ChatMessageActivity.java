@@ -606,9 +606,9 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
         // page 1; any later page is appended after what is already listed.
         if (pageIndex1 == 1) {
             this.messagesAdapter.clear();
-            this.messagesAdapter.addToEnd(messages, false, true);
+            this.messagesAdapter.addToEnd(messages, true, true);
         } else {
-            this.messagesAdapter.addToEnd(messages, false, false);
+            this.messagesAdapter.addToEnd(messages, true, false);
         }
     }
 

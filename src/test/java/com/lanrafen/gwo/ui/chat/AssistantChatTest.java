@@ -100,11 +100,19 @@ public class AssistantChatTest {
         assertEquals("the message and the assistant's answer are listed", before + 2, chat.messagesAdapter.getItemCount());
         String held = get("/api/Message/get_user_all_history_message?id=13800000001&size=100");
         assertEquals("the server holds the message and the answer", 2, held.split("Is the clinic open on Sunday\\?").length - 1);
+        Thread.sleep(1100);
+        ((EditText) chat.input.getChildAt(1)).setText("Thank you");
+        chat.input.getChildAt(2).performClick();
+        for (int i = 0; i < 50 && chat.messagesAdapter.getItemCount() < before + 4; i++) {
+            AppRunner.runFor(100);
+        }
         chat.finish();
 
         ChatMessageActivity again = open(host);
         List<String> listed = listedTexts(again.messagesList);
         assertEquals(listed.toString(), 2, listed.stream().filter("Is the clinic open on Sunday?"::equals).count());
+        assertTrue("the newest message is next to the input (the list's first row): " + listed,
+                listed.indexOf("Thank you") < listed.indexOf("Is the clinic open on Sunday?"));
     }
 
     @Test

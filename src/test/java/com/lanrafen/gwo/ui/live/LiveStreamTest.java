@@ -134,6 +134,7 @@ public class LiveStreamTest {
         AgoraLivePushActivity host = hostScreen.get();
         LiveWatchTest.waitFor(() -> host.groupId != 0 && host.loadingDialog != null && !host.loadingDialog.isShowing());
         LiveWatchTest.waitFor(() -> !new LiveApiImpl().loadLiveAttentionList(host.groupId).blockingFirst().getResult().isEmpty());
+        assertEquals("挂断 waits for a co-host", View.GONE, host.btn_out_live.getVisibility());
 
         // a second user opens the live from the live list; the host invites them and they accept
         app.saveLoginInfo("token", "2", "0", "0", "C00002", "13800000002", "李华", "");

@@ -74,6 +74,10 @@ public class MineDoctorTest {
         MineFavoriteActivity favourites = open(MineFavoriteActivity.class);
         AppRunner.runFor(2000);
         assertEquals(1, favourites.doctors.size());
+        int[] list = new int[2], button = new int[2];
+        favourites.mRecyclerView.getLocationOnScreen(list);
+        favourites.signUp.getLocationOnScreen(button);
+        assertEquals("the list reaches down to 在线咨询", button[1], list[1] + favourites.mRecyclerView.getHeight());
         View item = favourites.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         View remove = findText(item, "取消收藏");
         ((View) remove.getParent()).performClick();
