@@ -54,6 +54,16 @@ public class AssistantChatTest {
         return chat;
     }
 
+    /** Types a message and sends it, then waits for it and the assistant's answer to be listed. */
+    private static void say(ChatMessageActivity chat, String text) throws InterruptedException {
+        int before = chat.messagesAdapter.getItemCount();
+        ((EditText) chat.input.getChildAt(1)).setText(text);
+        chat.input.getChildAt(2).performClick();
+        for (int i = 0; i < 50 && chat.messagesAdapter.getItemCount() < before + 2; i++) {
+            AppRunner.runFor(100);
+        }
+    }
+
     private String get(String path) throws Exception {
         try (java.io.InputStream in = new java.net.URL(server.baseUrl() + path).openStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
@@ -92,20 +102,12 @@ public class AssistantChatTest {
         assertEquals("the hub gave the user an assistant", "kf1", chat.targetUserId);
         int before = chat.messagesAdapter.getItemCount();
 
-        ((EditText) chat.input.getChildAt(1)).setText("Is the clinic open on Sunday?");
-        chat.input.getChildAt(2).performClick();
-        for (int i = 0; i < 50 && chat.messagesAdapter.getItemCount() < before + 2; i++) {
-            AppRunner.runFor(100);
-        }
+        say(chat, "Is the clinic open on Sunday?");
         assertEquals("the message and the assistant's answer are listed", before + 2, chat.messagesAdapter.getItemCount());
         String held = get("/api/Message/get_user_all_history_message?id=13800000001&size=100");
         assertEquals("the server holds the message and the answer", 2, held.split("Is the clinic open on Sunday\\?").length - 1);
         Thread.sleep(1100);
-        ((EditText) chat.input.getChildAt(1)).setText("Thank you");
-        chat.input.getChildAt(2).performClick();
-        for (int i = 0; i < 50 && chat.messagesAdapter.getItemCount() < before + 4; i++) {
-            AppRunner.runFor(100);
-        }
+        say(chat, "Thank you");
         chat.finish();
 
         ChatMessageActivity again = open(host);

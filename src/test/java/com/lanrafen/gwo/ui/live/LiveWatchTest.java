@@ -128,12 +128,12 @@ public class LiveWatchTest {
         screen.pause().stop().destroy();
     }
 
-    /** Opens a live of the live list on the watch screen, as the logged-in user. */
     /** Waits until the live server lists the live as on air: its host has entered the room. */
     static void onAir(int liveId) throws InterruptedException {
         waitFor(() -> new LiveListApiImpl().loadChatLives().blockingFirst().getResult().stream().anyMatch(l -> l.getId() == liveId));
     }
 
+    /** Opens a live of the live list on the watch screen, as the logged-in user. */
     static ActivityController<AgoraLivePullActivity> watch(int liveId) throws Exception {
         onAir(liveId);
         LiveVideoListActivity list = Robolectric.buildActivity(LiveVideoListActivity.class).setup().get();
