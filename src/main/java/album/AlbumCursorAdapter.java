@@ -25,7 +25,7 @@ public class AlbumCursorAdapter extends CursorAdapter {
     public final Drawable placeholder;
 
     public AlbumCursorAdapter(Context context, Cursor c, boolean autoRequery) {
-        super(context, null, autoRequery);
+        super(context, c, autoRequery);
         TypedArray ta =
             context.getTheme().obtainStyledAttributes(new int[]{R.attr.album_thumbnail_placeholder});
         // Read before recycle, since the TypedArray must not be used afterwards.
