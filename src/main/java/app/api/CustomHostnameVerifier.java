@@ -1,15 +1,16 @@
 package app.api;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Accepts every host name, so the app's servers are reached whatever name their certificate
- * carries.
+ * Checks the host name against the name the certificate carries, using the platform's
+ * default host name verifier.
  */
 public class CustomHostnameVerifier implements HostnameVerifier {
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
