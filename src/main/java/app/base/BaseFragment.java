@@ -108,7 +108,9 @@ public abstract class BaseFragment extends SupportFragment {
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
+        rootView = null;
         // useEventBus must return the same value here as at creation, so that register and
         // unregister pair up.
         if (useEventBus()) {
