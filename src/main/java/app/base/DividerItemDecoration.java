@@ -11,27 +11,42 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws the theme's listDivider as a vertical strip to the right of each visible child, whatever
- * orientation was passed.
+ * Draws the theme's listDivider below each visible child for a VERTICAL orientation, otherwise as a
+ * vertical strip to the right of each visible child.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public final Drawable divider;
+
+    private final int orientation;
 
     public DividerItemDecoration(Context context, int orientation) {
         int[] attrs = new int[]{android.R.attr.listDivider};
         TypedArray ta = context.obtainStyledAttributes(attrs);
         divider = ta.getDrawable(0);
         ta.recycle();
-        // Orientation is only validated. Any value other than HORIZONTAL or VERTICAL throws.
+        // Any value other than HORIZONTAL or VERTICAL throws.
         if (orientation != LinearLayoutManager.HORIZONTAL && orientation != LinearLayoutManager.VERTICAL) {
             throw new IllegalArgumentException("invalid orientation");
         }
+        this.orientation = orientation;
     }
 
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (orientation == LinearLayoutManager.VERTICAL) {
+            int left = parent.getPaddingLeft();
+            int right = parent.getWidth() - parent.getPaddingRight();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+                int top = child.getBottom() + params.bottomMargin;
+                divider.setBounds(left, top, right, top + divider.getIntrinsicHeight());
+                divider.draw(c);
+            }
+            return;
+        }
         int top = parent.getPaddingTop();
         int bottom = parent.getHeight() - parent.getPaddingBottom();
         int childCount = parent.getChildCount();
