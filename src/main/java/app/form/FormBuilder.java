@@ -99,7 +99,7 @@ public class FormBuilder extends ContextWrapper {
         layout.setLayoutParams(linearParams);
         CheckBoxGroupItem item = new CheckBoxGroupItem();
         List<CheckBoxOption> p = new ArrayList<>();
-        // shared by all check boxes of the group
+        // shared by all check boxes of the group except the last, which gets its own copy
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -123,6 +123,7 @@ public class FormBuilder extends ContextWrapper {
             square.setText(options.get(i));
             CheckBoxOption option = new CheckBoxOption(options.get(i), checked);
             if (i == options.size() - 1) {
+                layoutParams = new LinearLayout.LayoutParams(layoutParams);
                 layoutParams.setMargins(0, 0, toPixels(R.dimen.dp5), 0);
             }
             square.setLayoutParams(layoutParams);
