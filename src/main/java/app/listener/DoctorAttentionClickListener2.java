@@ -34,6 +34,7 @@ public final class DoctorAttentionClickListener2 implements View.OnClickListener
                 activity.videoPlayer.release();
                 activity.videoPlayer.setUrl(url);
                 activity.videoController.addComponent(activity.prepareView, true);
+                activity.playerContainer.removeView(activity.videoPlayer);
                 activity.playerContainer.addView(activity.videoPlayer, 0);
                 activity.videoPlayer.start();
                 return;
