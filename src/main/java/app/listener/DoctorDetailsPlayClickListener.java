@@ -1,6 +1,8 @@
 package app.listener;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.home.DoctorDetailsActivity;
@@ -29,6 +31,10 @@ public final class DoctorDetailsPlayClickListener implements View.OnClickListene
                 activity.videoPlayer.release();
                 activity.videoPlayer.setUrl(url);
                 activity.videoController.addComponent(activity.prepareView, true);
+                ViewParent parent = activity.videoPlayer.getParent();
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(activity.videoPlayer);
+                }
                 activity.playerContainer.addView(activity.videoPlayer, 0);
                 activity.videoPlayer.start();
                 return;
