@@ -19,9 +19,12 @@ public class NewCuredVideoPageListener extends ViewPager.SimpleOnPageChangeListe
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Offset callbacks for the drag's start page carry no direction, so scrolledBack keeps its
-        // previous value.
+        // Offset callbacks for the drag's start page with a positive offset mean a forward drag; a
+        // zero offset carries no direction, so scrolledBack keeps its previous value.
         if (position == lastPage) {
+            if (positionOffset > 0) {
+                scrolledBack = false;
+            }
             return;
         }
 
