@@ -50,6 +50,7 @@ public final class InviteRunnable implements Runnable {
                     AssetFileDescriptor descriptor = assets.openFd("ring.mp3");
                     activity.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                             descriptor.getLength());
+                    descriptor.close();
                     activity.mediaPlayer.prepare();
                     activity.mediaPlayer.setLooping(true);
                     activity.mediaPlayer.start();
@@ -77,7 +78,7 @@ public final class InviteRunnable implements Runnable {
                 TextView messageView = (TextView) view.findViewById(R.id.tv_message_dialog);
                 TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel_dialog);
                 RTextView confirmView = (RTextView) view.findViewById(R.id.tv_confirm_dialog);
-                confirmView.setText(String.format(ContextUtils2.getString2(R.string.time_remain_format), 7L));
+                confirmView.setText(String.format(ContextUtils2.getString2(R.string.time_join_format), 10L));
                 // The timer runs 10 s in total with 1 s ticks; onTick shows millisUntilFinished /
                 // 1000, so 9500 ms displays 9.
                 activity.pendingTask = new JoinCountdownTimer(activity, 10000L, 1000L, confirmView, dialog);
