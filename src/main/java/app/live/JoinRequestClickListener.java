@@ -27,6 +27,7 @@ public final class JoinRequestClickListener implements View.OnClickListener {
                 // and then cleared here.
                 activity.pendingTask.cancel();
                 activity.mediaPlayer.stop();
+                activity.mediaPlayer.release();
                 activity.mediaPlayer = null;
                 // channelName is stored before the permission checks, so it is set even when
                 // initRtcEngine is not called here.
@@ -44,6 +45,7 @@ public final class JoinRequestClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 activity.pendingTask.cancel();
                 activity.mediaPlayer.stop();
+                activity.mediaPlayer.release();
                 activity.mediaPlayer = null;
                 new GroupUserBean(activity.userId, activity.nickname, String.valueOf(activity.liveId), activity.avatarUrl);
                 // The final argument 0 reports a decline, unlike the -1 that JoinCountdownTimer
