@@ -21,7 +21,12 @@ public class PullLoginCallback implements ChatConnectListener {
 
     @Override
     public void onComplete() {
-        activity.chatHub.start().blockingAwait();
+        try {
+            activity.chatHub.start().blockingAwait();
+        } catch (RuntimeException e) {
+            onError(e);
+            return;
+        }
 
         // Login is sent only when the hub reports CONNECTED right after start; otherwise nothing
         // is sent and the loading dialog stays shown.
