@@ -23,7 +23,12 @@ public class PushLoginCallback implements ChatConnectListener {
     public void onComplete() {
 
         // This side logs in with groupId as the room id, where the pull side uses liveId.
-        activity.groupHub.start().blockingAwait();
+        try {
+            activity.groupHub.start().blockingAwait();
+        } catch (RuntimeException e) {
+            onError(e);
+            return;
+        }
 
         // The dialog closes only once the hub reports CONNECTED.
         if (activity.groupHub.getConnectionState().equals(HubConnectionState.CONNECTED)) {
