@@ -126,7 +126,10 @@ public class PushRtcEventHandler extends IRtcEngineEventHandler {
             @Override
             public void run() {
                 Log.i("agora", "User offline, uid: " + (uid & 4294967295L));
-                // Going offline reverses the join: the out button hides, the views swap back, the
+                if (activity.remoteCanvas != null && activity.remoteCanvas.uid != uid) {
+                    return;
+                }
+                // The rendered user going offline reverses the join: the out button hides, the views swap back, the
                 // local container hides, and the single-stream push restarts.
                 activity.isPublishing = false;
                 activity.isMuted = false;
