@@ -51,10 +51,6 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // each request uses a fresh id
                 activity.authId = UUID.randomUUID().toString();
                 ((SettingsPresenter) activity.presenter).saveSetting("DescribeVerifyToken", activity.authId);
-                // authId is overwritten here, so after this block it holds only the id sent by the
-                // second saveSetting call.
-                activity.authId = UUID.randomUUID().toString();
-                ((SettingsPresenter) activity.presenter).saveSetting("DescribeVerifyToken", activity.authId);
                 break;
             }
             case 3: {
