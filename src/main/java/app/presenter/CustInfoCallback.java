@@ -37,7 +37,7 @@ public class CustInfoCallback extends BaseObserver {
                 String status = "等待数据完善";
 
                 // code is required: getString throws JSONException when the key is missing, and
-                // the whole response is then only logged.
+                // the error is then logged and shown.
                 String code = object.getString("code");
 
                 if (object.has("Cust_ID"))
@@ -53,7 +53,7 @@ public class CustInfoCallback extends BaseObserver {
                     if (customerInfo.has("Cust_Name"))
                         baseBean.setName(customerInfo.getString("Cust_Name"));
                     // Cust_Sex and Cust_Age must be numbers or numeric strings; otherwise getInt
-                    // throws and nothing is shown.
+                    // throws and an error is shown.
                     if (customerInfo.has("Cust_Sex"))
                         baseBean.setSex(customerInfo.getInt("Cust_Sex"));
                     if (customerInfo.has("Cust_Age"))
@@ -82,12 +82,13 @@ public class CustInfoCallback extends BaseObserver {
                 }
                 // An empty list is set when Ill_Lib is absent or null.
                 baseBean.setIll(illLibList);
-                // Parsing runs before the code check, so a parse error is only logged whatever the
+                // Parsing runs before the code check, so a parse error is reported whatever the
                 // code.
                 if ("0".equals(code))
                     ((PatientView) this.presenter.getView()).showCustInfo(baseBean);
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                presenter.getView().showError(e.getMessage());
             }
         }
         @Override
