@@ -21,11 +21,12 @@ public class StringResponseCallback extends BaseObserver {
     public void onSuccess(Object value) {
 
         ResponseBody userBean = (ResponseBody) value;
-        // If string() throws IOException, the trace is printed and the view gets no call at all.
+        // If string() throws IOException, the trace is printed and the view is shown an error.
         try {
             presenter.getView().showScalarError(userBean.string());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e.getMessage(), false);
         }
 
     }
