@@ -28,6 +28,7 @@ public class UploadCallback2 extends org.dorravio.core.net.upload.UploadCallback
                 presenter.getView().showItemError(bean.getFile());
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.getView().showError(String.valueOf(e.getMessage()));
         }
     }
 
