@@ -113,7 +113,7 @@ public final class SetupResultCallback implements ValueCallback {
                 Integer deleteCore = (Integer) setup.extras.get("delete_core");
                 // Example: deleteCore 9 (1|8) queues tasks failing with 1008 or 1011. Bit 32
                 // queues a task whatever its code.
-                if (deleteCore != null && deleteCore != 0 && result instanceof LoadTask2) {
+                if (deleteCore != null && deleteCore != 0 && result instanceof LoadTask2 && result.exception != null) {
                     int code = result.exception.code;
                     boolean deleteTask = code == 1008 && (1 & deleteCore) != 0
                             || code == 1011 && (deleteCore & 8) != 0
