@@ -42,7 +42,10 @@ public final class SetupResultCallback2 implements ValueCallback {
             }
             case 1: {
                 LoadTask task = (LoadTask)value;
-                String mSoFilePath = KernelUtils.isThickMode() ? "ThickSetupTask_" + ((String)task.extras.get("soFilePath")) : "";
+                String mSoFilePath = (String)task.extras.get("soFilePath");
+                if(mSoFilePath != null && KernelUtils.isThickMode()) {
+                    mSoFilePath = "ThickSetupTask_" + mSoFilePath;
+                }
                 if(mSoFilePath == null) {
                     mSoFilePath = (String)task.extras.get("dexFilePath");
                 }
