@@ -480,45 +480,55 @@ public class UcSetupTask extends CoreInfo {
         else {
           final EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
           egl.eglInitialize(display, null);
-          final int[] configAttribs = {12339, 1, 12352, 4, 12344};
-          final int[] configCount = new int[1];
-          final EGLConfig[] configs = new EGLConfig[1];
-          egl.eglChooseConfig(display, configAttribs, configs, 1, configCount);
-          // Any count other than one leaves supported false.
-          if (configCount[0] != 1) {
-            Logger2.warn("Utils", "eglChooseConfig failed");
-          }
-          else {
-            final int[] surfaceAttribs = {12375, 1, 12374, 1, 12344};
-            final EGLSurface surface = egl.eglCreatePbufferSurface(display, configs[0], surfaceAttribs);
-            if (EGL10.EGL_NO_SURFACE == surface) {
-              Logger2.warn("Utils", "eglCreatePbufferSurface failed");
+          EGLSurface surface = EGL10.EGL_NO_SURFACE;
+          EGLContext eglContext = EGL10.EGL_NO_CONTEXT;
+          try {
+            final int[] configAttribs = {12339, 1, 12352, 4, 12344};
+            final int[] configCount = new int[1];
+            final EGLConfig[] configs = new EGLConfig[1];
+            egl.eglChooseConfig(display, configAttribs, configs, 1, configCount);
+            // Any count other than one leaves supported false.
+            if (configCount[0] != 1) {
+              Logger2.warn("Utils", "eglChooseConfig failed");
             }
             else {
-              final int[] contextAttribs = new int[3];
-              contextAttribs[0] = 12440;
-              contextAttribs[1] = 2;
-              contextAttribs[2] = 12344;
-              final EGLContext eglContext = egl.eglCreateContext(display, configs[0], EGL10.EGL_NO_CONTEXT, contextAttribs);
-              egl.eglMakeCurrent(display, surface, surface, eglContext);
-              extensions = GLES10.glGetString(7939);
-              final String vendor = GLES10.glGetString(7936);
-              final String renderer = GLES10.glGetString(7937);
-              if (vendor != null && vendor.toLowerCase().contains("google") && renderer != null && renderer.toLowerCase().contains("emulator")) {
-                // the emulator is accepted without checking extensions and its context is left current
-                supported = true;
+              final int[] surfaceAttribs = {12375, 1, 12374, 1, 12344};
+              surface = egl.eglCreatePbufferSurface(display, configs[0], surfaceAttribs);
+              if (EGL10.EGL_NO_SURFACE == surface) {
+                Logger2.warn("Utils", "eglCreatePbufferSurface failed");
               }
               else {
-                // The context is unbound before it and the surface are destroyed, and the display
-                // is terminated last. The extension check runs only after this teardown.
-                final EGLSurface noSurface = EGL10.EGL_NO_SURFACE;
-                egl.eglMakeCurrent(display, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
-                egl.eglDestroyContext(display, eglContext);
-                egl.eglDestroySurface(display, surface);
-                egl.eglTerminate(display);
-                checkExtensions = true;
+                final int[] contextAttribs = new int[3];
+                contextAttribs[0] = 12440;
+                contextAttribs[1] = 2;
+                contextAttribs[2] = 12344;
+                eglContext = egl.eglCreateContext(display, configs[0], EGL10.EGL_NO_CONTEXT, contextAttribs);
+                egl.eglMakeCurrent(display, surface, surface, eglContext);
+                extensions = GLES10.glGetString(7939);
+                final String vendor = GLES10.glGetString(7936);
+                final String renderer = GLES10.glGetString(7937);
+                if (vendor != null && vendor.toLowerCase().contains("google") && renderer != null && renderer.toLowerCase().contains("emulator")) {
+                  // the emulator is accepted without checking extensions
+                  supported = true;
+                }
+                else {
+                  checkExtensions = true;
+                }
               }
             }
+          }
+          finally {
+            // The context is unbound before it and the surface are destroyed, and the display
+            // is terminated last. The extension check runs only after this teardown.
+            final EGLSurface noSurface = EGL10.EGL_NO_SURFACE;
+            egl.eglMakeCurrent(display, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
+            if (eglContext != null && eglContext != EGL10.EGL_NO_CONTEXT) {
+              egl.eglDestroyContext(display, eglContext);
+            }
+            if (surface != null && surface != noSurface) {
+              egl.eglDestroySurface(display, surface);
+            }
+            egl.eglTerminate(display);
           }
         }
         if (checkExtensions) {
