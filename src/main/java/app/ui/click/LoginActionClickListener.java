@@ -44,8 +44,7 @@ public final class LoginActionClickListener implements View.OnClickListener {
                     String phone = activity.phoneEditText.getText().toString();
                     String password = activity.passwordEditText.getText().toString();
                     if (!TextUtils.isEmpty(phone)
-                            && !Pattern.compile("^[a-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$",
-                            Pattern.CASE_INSENSITIVE).matcher(password).matches()) {
+                            && !TextUtils.isEmpty(password)) {
                         UserPresenter presenter = (UserPresenter) activity.presenter;
                         io.reactivex.Observable observable = ((UserApi) presenter.getModel()).loginByPassword(phone, password);
                         lifecycle.LifecycleProvider lifecycle = presenter.getLifecycleProvider();
