@@ -74,7 +74,6 @@ public final class LoginVerificationClickListener implements View.OnClickListene
                     Intent intent = new Intent(current, LoginActivity.class);
                     intent.putExtra("phone", phone);
                     current.startActivity(intent);
-                    App.instance2.openActivityByClass(activity.getActivity(), LoginActivity.class);
                     activity.getActivity().finish();
                     break;
                 }
