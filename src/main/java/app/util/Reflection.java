@@ -37,7 +37,7 @@ public class Reflection {
          */
         public final T call(Object paramObject, Object[] paramArrayOfObject) {
             try {
-                return (T) method.invoke(null, paramArrayOfObject);
+                return (T) method.invoke(paramObject, paramArrayOfObject);
             } catch (InvocationTargetException invocationTargetException) {
                 Throwable throwable = invocationTargetException.getTargetException();
                 if (throwable instanceof RuntimeException)
