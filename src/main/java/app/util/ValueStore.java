@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ValueStore {
-    public static ValueStore instance = null;
+    public static volatile ValueStore instance = null;
 
     public Map<String, Object> map = null;
 
