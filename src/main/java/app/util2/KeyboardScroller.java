@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * scrollOffset is static, so every field set up here shares and adds to one offset.
+ * scrollOffset holds the offset last applied by any field; each field keeps its own offset.
  */
 public class KeyboardScroller {
 
@@ -14,6 +14,8 @@ public class KeyboardScroller {
     public static void keepInputVisible(final View inputField, final View input) {
         inputField.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
+                    private int fieldOffset;
+
                     public void onGlobalLayout() {
                         Rect r = new Rect();
                         inputField.getWindowVisibleDisplayFrame(r);
@@ -27,11 +29,12 @@ public class KeyboardScroller {
                             // How far the input's bottom sits below the visible bottom, e.g. 1300
                             // - 1200 = 100 more; negative when it already fits.
                             int lgOffset = (position[1] + input.getHeight()) - r.bottom;
-                            scrollOffset += lgOffset;
+                            fieldOffset += lgOffset;
                         } else {
-                            scrollOffset = 0;
+                            fieldOffset = 0;
                         }
-                        inputField.scrollTo(0, scrollOffset);
+                        scrollOffset = fieldOffset;
+                        inputField.scrollTo(0, fieldOffset);
                     }
                 });
     }
