@@ -13,7 +13,7 @@ public class UrlUtils {
      */
     public static String getFileExtension(String url) {
         Matcher m = queryPattern.matcher(url);
-        String[] fileNames = url.toString().split("/");
+        String[] fileNames = url.toString().split("\\?")[0].split("/");
         String fileName = fileNames[fileNames.length - 1];
         if (m.find()) {
             return fileName.split("\\?")[0].split("\\.")[1];
