@@ -31,7 +31,7 @@ public interface ServiceBroker extends IInterface {
                     data.writeInterfaceToken("com.coloros.ocs.base.IServiceBroker");
                     data.writeString(serviceName);
                     data.writeString(packageName);
-                    data.writeStrongBinder((AuthenticationListenerStub) listener);
+                    data.writeStrongBinder((AuthenticationListener.AuthenticationListenerStub) listener);
                     if (!this.remote.transact(1, data, reply, 0)) {
                         int defaultValue = DEFAULT_VALUE;
                     }
