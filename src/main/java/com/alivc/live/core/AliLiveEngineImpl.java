@@ -394,13 +394,9 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 } else {
                     stopPublishFailed(result);
                 }
-                // Success and failure both reach the app here. This is in addition to the event
-                // reporting done just above.
-                if (result == 0) {
-                    if (mOutStatusCallback != null) {
-                        mOutStatusCallback.onLivePushStopped(AliLiveEngineImpl.this);
-                    }
-                } else {
+                // Success reaches the app through stopPublishSuccess above. Failure reaches it
+                // here, in addition to the event reporting done just above.
+                if (result != 0) {
                     AliLiveError error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeStopPushError
                             , "result code :" + result);
                     if (mOutStatusCallback != null) {
@@ -690,8 +686,10 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                     return;
                 }
                 // The engine may have been nulled by destroy before the reply arrives.
-                if (mSophonEngineInstance != null) {
-                    mSophonEngineInstance.setAvConf(confString);
+                synchronized (AliLiveEngineImpl.this) {
+                    if (mSophonEngineInstance != null) {
+                        mSophonEngineInstance.setAvConf(confString);
+                    }
                 }
 
             }
@@ -987,13 +985,15 @@ public class AliLiveEngineImpl extends AliLiveEngine {
         //ブリー管理を解放する
         mBeautyManger.destroy();
 
-        if (mSophonEngineInstance != null) {
-            mSophonEngineInstance.destory();
-        }
+        synchronized (this) {
+            if (mSophonEngineInstance != null) {
+                mSophonEngineInstance.destory();
+            }
 
-        // After this, the API methods that check the engine return -1 or an error instead of
-        // calling into it.
-        mSophonEngineInstance = null;
+            // After this, the API methods that check the engine return -1 or an error instead of
+            // calling into it.
+            mSophonEngineInstance = null;
+        }
 
         mLiveEventReporter.destory();
 
@@ -1651,12 +1651,12 @@ public class AliLiveEngineImpl extends AliLiveEngine {
             mRtmpPusherCtrl.publishRTMP(publishUrl, mLiveContext.mLiveConfig);
             logd(TAG, TAG + "_" + MircoUtil.__FUNCTION__() + " end");
         } else if (publishUrl.toLowerCase().startsWith("artc://")) {
-            mRtsPusherCtrl = new RTSPusherCtrl(this, mSophonEngineInstance);
-            streamType = 1;
-            mLiveContext.mPublishState = LiveContext.PublishState.publishing;
             if (mLiveContext.mLiveConfig.accountId.isEmpty()) {
                 return AliLiveError.AccountIdIsEmpty;
             }
+            mRtsPusherCtrl = new RTSPusherCtrl(this, mSophonEngineInstance);
+            streamType = 1;
+            mLiveContext.mPublishState = LiveContext.PublishState.publishing;
             // The RTS push is started only when accountId is non-empty.
             mRtsPusherCtrl.publishRTS(publishUrl, mLiveContext.mLiveConfig);
 
