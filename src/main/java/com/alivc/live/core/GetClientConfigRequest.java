@@ -26,11 +26,11 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 /**
- * Builds a signed GET for the client config and returns its Data reshaped. requestConfig and stop
- * lock the same instance, so stop waits for any running request to finish.
+ * Builds a signed GET for the client config and returns its Data reshaped. stop does not lock the
+ * instance, so it can cancel a running request from another thread.
  */
 public class GetClientConfigRequest {
-    private HttpClientHelper mHttpClientHelper = null;
+    private volatile HttpClientHelper mHttpClientHelper = null;
 
     public static String generateRandom() {
         return UUID.randomUUID().toString();
@@ -167,7 +167,8 @@ public class GetClientConfigRequest {
             // The string to sign is method, encoded path and encoded CQS, joined by '&'. The CQS
             // is encoded a second time, so its '&' becomes %26 and its '%' becomes %25.
             String stringToSign = "GET" + '&' + percentEncode("/") + '&' + percentEncode(CQS);
-            String signature = "/?" + CQS + "&" + "Signature" + "=" + newStringByBase64(hmacSHA1Signature(accessKeySecret, stringToSign));
+            String sig = newStringByBase64(hmacSHA1Signature(accessKeySecret, stringToSign));
+            String signature = "/?" + CQS + "&" + "Signature" + "=" + (sig == null ? null : percentEncode(sig.trim()));
             String url = urlPrefix + signature;
 
             // The helper is kept in a field only while the request runs and is cleared once the
@@ -190,9 +191,10 @@ public class GetClientConfigRequest {
     }
 
 
-    public synchronized void stop() {
-        if (mHttpClientHelper != null) {
-            mHttpClientHelper.stop();
+    public void stop() {
+        HttpClientHelper helper = mHttpClientHelper;
+        if (helper != null) {
+            helper.stop();
         }
     }
 
