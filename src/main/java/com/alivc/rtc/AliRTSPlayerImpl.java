@@ -63,8 +63,14 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
     Log.d(TAG, "[API] " + "destroy");
     // Pending tasks are dropped first so a later onRenderingStart cannot re-add a view. The view
     // is then removed before the native player is destroyed.
-    mPostAddTask = null;
-    mPostUpdateTask = null;
+    synchronized (mSync) {
+      mPostAddTask = null;
+      mPostUpdateTask = null;
+      if (this.mCanvas != null && this.mCanvas.view != null) {
+        this.mCanvas.view.setSophonViewStatus(null);
+        this.mCanvas.view.removeListener();
+      }
+    }
     mNative.removeDisplayView(this.mRenderconfig);
     mNative.destroy();
     mContext = null;
@@ -195,15 +201,17 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
 
               // Size changes follow the same rule: apply now if all ids are known, else defer to
               // onRenderingStart.
-              if (mCallId != null && mStreamLabel != null && mTrackLabel != null) {
-                mNative.updateDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
-              } else {
-                mPostUpdateTask = new Runnable() {
-                  @Override
-                  public void run() {
-                    mNative.updateDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
-                  }
-                };
+              synchronized (mSync) {
+                if (mCallId != null && mStreamLabel != null && mTrackLabel != null) {
+                  mNative.updateDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
+                } else {
+                  mPostUpdateTask = new Runnable() {
+                    @Override
+                    public void run() {
+                      mNative.updateDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
+                    }
+                  };
+                }
               }
             }
 
@@ -235,20 +243,22 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
               renderconfig.height = height;
               // 先移除，再添加
               mNative.removeDisplayView(renderconfig);
-              if (mCallId != null && mStreamLabel != null && mTrackLabel != null) {
-                mNative.addDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
-                sophonViewStatus.setAddDisplayWindow(true);
-              } else {
-                mPostAddTask = new Runnable() {
-                  @Override
-                  public void run() {
-                    if (surfaceView.isCreate()) {
-                      mNative.removeDisplayView(renderconfig);
-                      mNative.addDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
-                      sophonViewStatus.setAddDisplayWindow(true);
+              synchronized (mSync) {
+                if (mCallId != null && mStreamLabel != null && mTrackLabel != null) {
+                  mNative.addDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
+                  sophonViewStatus.setAddDisplayWindow(true);
+                } else {
+                  mPostAddTask = new Runnable() {
+                    @Override
+                    public void run() {
+                      if (surfaceView.isCreate()) {
+                        mNative.removeDisplayView(renderconfig);
+                        mNative.addDisplayView(renderconfig, mCallId, mStreamLabel, mTrackLabel);
+                        sophonViewStatus.setAddDisplayWindow(true);
+                      }
                     }
-                  }
-                };
+                  };
+                }
               }
             }
           });
@@ -260,7 +270,7 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
 
     ChatUserCallback.logResult("[API] " + "setPlayerCanvas" + " end, ret : ", ret, TAG);
 
-    return 0;
+    return ret;
   }
 
   @Override
@@ -291,30 +301,32 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
         Log.d(TAG, "[API] [Callback] " + "onRenderingStart" + " " + letterCallId + ", " + letterStreamLabel + ", " + letterTrackLabel);
         // The ids are stored before the pending tasks run, because those tasks read the fields
         // when they execute.
-        mCallId = letterCallId;
-        mStreamLabel = letterStreamLabel;
-        mTrackLabel = letterTrackLabel;
+        synchronized (mSync) {
+          mCallId = letterCallId;
+          mStreamLabel = letterStreamLabel;
+          mTrackLabel = letterTrackLabel;
 
-        // A pending add runs once and is cleared. Without one, an existing created view is removed
-        // and re-added with the new ids.
-        if (mPostAddTask != null) {
-          mPostAddTask.run();
-          mPostAddTask = null;
-        } else {
-          synchronized (mSync) {
-            if (mCanvas != null && mCanvas.view != null) {
-              if (mCanvas != null && mCanvas.view.isCreate()) {
-                mNative.removeDisplayView(mRenderconfig);
-                mNative.addDisplayView(mRenderconfig, mCallId, mStreamLabel, mTrackLabel);
+          // A pending add runs once and is cleared. Without one, an existing created view is removed
+          // and re-added with the new ids.
+          if (mPostAddTask != null) {
+            mPostAddTask.run();
+            mPostAddTask = null;
+          } else {
+            synchronized (mSync) {
+              if (mCanvas != null && mCanvas.view != null) {
+                if (mCanvas != null && mCanvas.view.isCreate()) {
+                  mNative.removeDisplayView(mRenderconfig);
+                  mNative.addDisplayView(mRenderconfig, mCallId, mStreamLabel, mTrackLabel);
+                }
               }
             }
           }
-        }
 
-        // The update runs after the add, so it targets a view that is already registered.
-        if (mPostUpdateTask != null) {
-          mPostUpdateTask.run();
-          mPostUpdateTask = null;
+          // The update runs after the add, so it targets a view that is already registered.
+          if (mPostUpdateTask != null) {
+            mPostUpdateTask.run();
+            mPostUpdateTask = null;
+          }
         }
         if (listener != null) {
           listener.onRenderingStart();
