@@ -90,6 +90,7 @@ public class AttentionVideoListAdapter extends BaseRecyclerAdapter {
             if (content.getContentType() == 1) {
                 holder.count.setVisibility(View.GONE);
                 holder.des.setText(content.getContent());
+                holder.des.setVisibility(View.VISIBLE);
             } else if (content.getContentType() == 2) {
                 holder.count.setVisibility(View.VISIBLE);
                 if (StringUtils.isEmptyOrNullString(content.getDes())) {
@@ -99,13 +100,16 @@ public class AttentionVideoListAdapter extends BaseRecyclerAdapter {
                     // the plain text of that second result is shown.
                     CharSequence s = HtmlUtils.fromHtml(content.getDes());
                     holder.des.setText(HtmlUtils.fromHtml(s.toString()).toString());
+                    holder.des.setVisibility(View.VISIBLE);
                 }
             }
         } else if (content.getFollowType() == 2) {
             ImageLoader2.getInstance().loadAvatar(content.getDocHeadImg(), holder.headImg);
             holder.title.setText(content.getDocName());
+            holder.title.setVisibility(View.VISIBLE);
             CharSequence s = HtmlUtils.fromHtml(content.getDes());
             holder.des.setText(HtmlUtils.fromHtml(s.toString()).toString());
+            holder.des.setVisibility(View.VISIBLE);
             holder.count.setVisibility(View.VISIBLE);
         }
 
