@@ -53,31 +53,31 @@ public class DoctorListAdapter extends BaseRecyclerAdapter {
          * favoriteTextView and treatmentTextView are LinearLayoutCompat containers, and they carry
          * the click listeners.
          */
-        @BindView
+        @BindView(R.id.mDoctorLinearLayout)
         public LinearLayoutCompat mDoctorLinearLayout;
-        @BindView
+        @BindView(R.id.messageTextView)
         public LinearLayoutCompat messageTextView;
-        @BindView
+        @BindView(R.id.favoriteTextView)
         public LinearLayoutCompat favoriteTextView;
-        @BindView
+        @BindView(R.id.doctorImage)
         public AppCompatImageView doctorImage;
-        @BindView
+        @BindView(R.id.doctorName)
         public AppCompatTextView doctorName;
-        @BindView
+        @BindView(R.id.doctorTitle)
         public AppCompatTextView doctorTitle;
-        @BindView
+        @BindView(R.id.doctorType)
         public AppCompatTextView doctorType;
-        @BindView
+        @BindView(R.id.doctorDepartment)
         public AppCompatTextView doctorDepartment;
-        @BindView
+        @BindView(R.id.doctorHospital)
         public AppCompatTextView doctorHospital;
-        @BindView
+        @BindView(R.id.doctorExpert)
         public AppCompatTextView doctorExpert;
-        @BindView
+        @BindView(R.id.collectionImageView)
         public AppCompatImageView collectionImageView;
-        @BindView
+        @BindView(R.id.treatmentTextView)
         public LinearLayoutCompat treatmentTextView;
-        @BindView
+        @BindView(R.id.registrationFee)
         public AppCompatTextView registrationFee;
 
         public ViewHolder(View v) {
