@@ -61,7 +61,7 @@ public class MineDoctorListAdapter extends BaseRecyclerAdapter {
 
         // The department line is hidden when the bean has no department name.
         if (StringUtils.isEmpty(bean.getDpName())) viewHolder.department.setVisibility(View.GONE);
-        else viewHolder.department.setText(bean.getDpName());
+        else { viewHolder.department.setVisibility(View.VISIBLE); viewHolder.department.setText(bean.getDpName()); }
 
         viewHolder.hospital.setText(bean.getHospital());
 
