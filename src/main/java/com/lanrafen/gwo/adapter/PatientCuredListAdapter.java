@@ -75,6 +75,8 @@ public class PatientCuredListAdapter extends BaseRecyclerAdapter {
         // formatting.
         if (!StringUtils.isEmpty(bean.getPatientAge())) {
             AppUtils.setFormattedText(holder.patientsAge, R.string.format_value_string_age, StringUtils.parseIntOrZero(bean.getPatientAge()));
+        } else {
+            holder.patientsAge.setText("");
         }
         ImageLoader2.getInstance().loadImage(AppUtils.sexIconRes(bean.getPatientSex()), holder.patientsSex);
 
