@@ -55,10 +55,12 @@ public class PatientImprovedListAdapter extends BaseRecyclerAdapter {
         AppUtils.setFormattedText(holder.patientsName, R.string.format_value_string_name,
                 StringUtils.maskString(datasBean.getPatientName()));
 
-        // When the age string is empty, the age view is not touched in this bind.
+        // When the age string is empty, the age view is cleared in this bind.
         if (!StringUtils.isEmpty(datasBean.getPatientAge())) {
             AppUtils.setFormattedText(holder.patientsAge, R.string.format_value_string_age,
                     StringUtils.parseIntOrZero(datasBean.getPatientAge()));
+        } else {
+            holder.patientsAge.setText("");
         }
 
         int picResource;
