@@ -93,6 +93,8 @@ public class PostListAdapter extends BaseRecyclerAdapter {
 
         if (article.getDi() == 1) {
             itemHolder.essence.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.essence.setVisibility(View.GONE);
         }
 
         itemHolder.create_time.setText(DateUtils.formatDate(article.getCreateTime()));
