@@ -128,6 +128,9 @@ public class SearchCuredVideoListAdapter  extends BaseRecyclerAdapter {
             holder.count.setVisibility(View.GONE);
             holder.name.setText(searchVideoBean.getName());
             holder.title.setText(searchVideoBean.getHospital());
+            holder.name.setVisibility(View.VISIBLE);
+            holder.headImg.setVisibility(View.VISIBLE);
+            holder.title.setVisibility(View.VISIBLE);
 
             holder.mainRRelativeLayout.setOnClickListener(new CardClickListener(this, position, searchVideoBean, 1));
         }
