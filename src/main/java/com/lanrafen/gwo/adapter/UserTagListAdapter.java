@@ -44,6 +44,9 @@ public class UserTagListAdapter extends BaseRecyclerAdapter {
         //点击事件，只有最后一项可点击
         if (position == tags.size() - 1) {
             viewHolder.mainLinearLayout.setOnClickListener(new PositionClickListener(this, position, tagBean));
+        } else {
+            viewHolder.mainLinearLayout.setOnClickListener(null);
+            viewHolder.mainLinearLayout.setClickable(false);
         }
     }
 
