@@ -61,14 +61,16 @@ public class VideoLiveListAdapter extends BaseRecyclerAdapter {
         // time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            endTime = sdf.parse(endTimeStr.toString());
+            if (endTimeStr != null) {
+                endTime = sdf.parse(endTimeStr);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // A negative difference means the end time is before now. An end time exactly equal to now
         // counts as not ended.
-        long diff = endTime.getTime() - curDate.getTime();
+        long diff = endTime == null ? 0 : endTime.getTime() - curDate.getTime();
         Boolean flag = diff < 0 ? true : false;
         if (flag) {
             viewHolder.startTime.setText("已结束");
