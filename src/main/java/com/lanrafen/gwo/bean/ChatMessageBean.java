@@ -18,7 +18,7 @@ public class ChatMessageBean implements Parcelable {
 
     /**
      * Read order must mirror writeToParcel field by field: four strings, then type and isRead as
-     * ints.
+     * ints, then sendTime as a string.
      */
     public ChatMessageBean(Parcel in) {
         id = in.readString();
@@ -27,6 +27,7 @@ public class ChatMessageBean implements Parcelable {
         to = in.readString();
         type = in.readInt();
         isRead = in.readInt();
+        sendTime = in.readString();
     }
 
     @Override
@@ -42,6 +43,7 @@ public class ChatMessageBean implements Parcelable {
         dest.writeString(to);
         dest.writeInt(type);
         dest.writeInt(isRead);
+        dest.writeString(sendTime);
     }
 
     public boolean canEqual(Object other) {
