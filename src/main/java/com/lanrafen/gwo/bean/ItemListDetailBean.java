@@ -185,8 +185,8 @@ public class ItemListDetailBean implements Parcelable {
             tag = in.readString();
         }
 
-        // 实例字段，因此也参与 equals/hashCode/toString
-        public final Creator<TagList> CREATOR = new Creator<TagList>() {
+        // 静态字段，因此不参与 equals/hashCode/toString
+        public static final Creator<TagList> CREATOR = new Creator<TagList>() {
             @Override
             public TagList createFromParcel(Parcel in) {
                 return new TagList(in);
