@@ -39,15 +39,17 @@ public class OrderDetailsInfo implements Parcelable {
     @SerializedName("Amount")
     private BigDecimal amount;
 
-    // price and amount are not written to the parcel
+    // price and amount are written to the parcel as serializable values
     public OrderDetailsInfo(Parcel in) {
         // Each read must match writeToParcel in type and position. The two BigDecimal fields are
-        // outside this sequence, so after unparceling they hold their default null.
+        // read last, after quantity.
         id = in.readInt();
         orderId = in.readString();
         productId = in.readString();
         productName = in.readString();
         quantity = in.readInt();
+        price = (BigDecimal) in.readSerializable();
+        amount = (BigDecimal) in.readSerializable();
     }
 
     public static final Creator<OrderDetailsInfo> CREATOR = new Creator<OrderDetailsInfo>() {
@@ -64,7 +66,7 @@ public class OrderDetailsInfo implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Returns 0 because only ints and strings are written and no file descriptors.
+        // Returns 0 because only ints, strings and serializable values are written and no file descriptors.
         return 0;
     }
 
@@ -77,5 +79,7 @@ public class OrderDetailsInfo implements Parcelable {
         dest.writeString(productId);
         dest.writeString(productName);
         dest.writeInt(quantity);
+        dest.writeSerializable(price);
+        dest.writeSerializable(amount);
     }
 }
