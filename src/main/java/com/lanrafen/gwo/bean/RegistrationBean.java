@@ -36,12 +36,13 @@ public class RegistrationBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only these four strings are written, and the Parcel constructor reads the same four in
-        // this order.
+        // These four strings and then the desc list are written, and the Parcel constructor reads
+        // them back in this order.
         dest.writeString(this.id);
         dest.writeString(this.ill);
         dest.writeString(this.illDesc);
         dest.writeString(this.createTime);
+        dest.writeTypedList(this.desc);
     }
 
     public RegistrationBean(Parcel in) {
@@ -49,6 +50,7 @@ public class RegistrationBean implements Parcelable {
         this.ill = in.readString();
         this.illDesc = in.readString();
         this.createTime = in.readString();
+        this.desc = in.createTypedArrayList(Desc.CREATOR);
     }
 
     public static final Parcelable.Creator<RegistrationBean> CREATOR = new Parcelable.Creator<RegistrationBean>() {
