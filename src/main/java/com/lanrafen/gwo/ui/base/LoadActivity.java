@@ -84,4 +84,12 @@ public class LoadActivity extends BaseActivity {
     timer.cancel();
     finish();
   }
+
+  @Override
+  public void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
+  }
 }
