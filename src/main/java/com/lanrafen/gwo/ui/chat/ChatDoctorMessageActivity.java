@@ -309,7 +309,7 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
         if (StringUtils.isEmpty(userHeadImg) || userHeadImg.equals("null")) {
             userHeadImg = "http://cdn.medapp.example/images/2020/12/23/031217127970.jpg";
         }
-        User recipient = new User(chatHistory.getId(), chatHistory.getName(), userHeadImg, true);
+        User recipient = new User(chatHistory.getFrom(), chatHistory.getName(), userHeadImg, true);
         return recipient;
     }
 
@@ -337,7 +337,9 @@ public class ChatDoctorMessageActivity extends BaseActivity2 implements
                                 (chatHistory.getContent()), 3));
                         break;
                 }
-                messages.add(message);
+                if (message != null) {
+                    messages.add(message);
+                }
             }
             Log.i(TAG, "showHistoryInfoSuccess: " + messages.size());
             messagesAdapter.addToEnd(messages, true);
