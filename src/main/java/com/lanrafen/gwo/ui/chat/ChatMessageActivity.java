@@ -599,7 +599,9 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
                 default:
                     break;
             }
-            messages.add(message);
+            if (message != null) {
+                messages.add(message);
+            }
         }
 
         // Page 1 replaces everything in the adapter, which is why every send or insert reloads
