@@ -107,6 +107,7 @@ public class ConsultationListActivity extends BaseActivity2 implements ScalarsVi
         if(StringUtils.isEmpty(consultationId)) {
             ToastUtils.showError();
             getActivity().finish();
+            return;
         }
 
         StatusBarUtils2.setLightStatusBar(this, false);
@@ -120,6 +121,10 @@ public class ConsultationListActivity extends BaseActivity2 implements ScalarsVi
     @Override
     public void initData() {
         formBuilder = new FormBuilder(this, mainLayout);
+
+        if(StringUtils.isEmpty(consultationId)) {
+            return;
+        }
 
         ReportPresenter consultationPresenter = (ReportPresenter) presenter;
         Observable<ResponseBody> observable = TokenApiClient.getInstance().getFieldDetail(consultationId);
@@ -163,7 +168,9 @@ public class ConsultationListActivity extends BaseActivity2 implements ScalarsVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(resultReceiver);
+        if(resultReceiver != null) {
+            unregisterReceiver(resultReceiver);
+        }
     }
 
     // =============================================================================================
