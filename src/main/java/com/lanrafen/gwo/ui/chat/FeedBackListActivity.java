@@ -132,6 +132,9 @@ public class FeedBackListActivity extends BaseActivity2
     @Override
     public void initData() {
         formBuilder = new FormBuilder(this, mainLayout);
+        if (StringUtils.isEmpty(recordId)) {
+            return;
+        }
         ReportPresenter reportPresenter = (ReportPresenter) presenter;
         Observable<ResponseBody> call = ((OrderService) reportPresenter.getModel()).getOrderDetail(recordId);
         RxUtils.compose(reportPresenter.getView(), call)
