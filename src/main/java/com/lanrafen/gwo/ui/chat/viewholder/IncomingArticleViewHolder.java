@@ -1,5 +1,6 @@
 package com.lanrafen.gwo.ui.chat.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,6 +19,7 @@ public class IncomingArticleViewHolder extends MessageHolders.IncomingTextMessag
     private LinearLayoutCompat articleTitleLinearLayout;
     private AppCompatTextView articleTitle;
     private AppCompatTextView articleContent;
+    private Drawable defaultTitleBackground;
 
     /**
      * The views are looked up once here, so each onBind only sets content.
@@ -27,6 +29,7 @@ public class IncomingArticleViewHolder extends MessageHolders.IncomingTextMessag
         this.articleTitle = itemView.findViewById(R.id.articleTitle);
         this.articleContent = itemView.findViewById(R.id.articleContent);
         this.articleTitleLinearLayout = itemView.findViewById(R.id.articleTitleLinearLayout);
+        this.defaultTitleBackground = this.articleTitleLinearLayout.getBackground();
     }
 
     /**
@@ -42,8 +45,7 @@ public class IncomingArticleViewHolder extends MessageHolders.IncomingTextMessag
         // 设置标题背景色
         switch (message.getArticle().getColor()) {
             // Colours 1 to 5 choose the title background, and 1 maps to the "_2" shape while 2
-            // maps to the unsuffixed one. Any other value sets nothing, so a recycled holder keeps
-            // its previous background.
+            // maps to the unsuffixed one. Any other value restores the layout's original background.
             case 1:
                 this.articleTitleLinearLayout.setBackgroundResource(R.drawable.shape_incoming_message_title_2);
                 break;
@@ -58,6 +60,9 @@ public class IncomingArticleViewHolder extends MessageHolders.IncomingTextMessag
                 break;
             case 5:
                 this.articleTitleLinearLayout.setBackgroundResource(R.drawable.shape_incoming_message_title_5);
+                break;
+            default:
+                this.articleTitleLinearLayout.setBackground(this.defaultTitleBackground);
                 break;
         }
     }
