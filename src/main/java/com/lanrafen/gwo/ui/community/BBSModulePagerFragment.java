@@ -168,6 +168,7 @@ public class BBSModulePagerFragment extends MvpFragment implements ForumView {
     public final void loadLatestPosts(boolean isRefresh, int typeId) {
         if (isRefresh) {
             page = 1;
+            hasMore = true;
         }
         if (!isRefresh && !hasMore) {
             return;
@@ -190,6 +191,7 @@ public class BBSModulePagerFragment extends MvpFragment implements ForumView {
     public final void loadHotPosts(boolean isRefresh, int typeId) {
         if (isRefresh) {
             page = 1;
+            hasMore = true;
         }
         if (!isRefresh && !hasMore) {
             return;
