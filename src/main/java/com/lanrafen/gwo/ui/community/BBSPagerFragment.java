@@ -176,6 +176,7 @@ public class BBSPagerFragment extends MvpFragment implements ForumView {
     public final void loadLatestPosts(boolean isRefresh, int typeId) {
         if (isRefresh) {
             page = 1;
+            hasMore = true;
         }
         if (!isRefresh && !hasMore) {
             return;
@@ -194,6 +195,7 @@ public class BBSPagerFragment extends MvpFragment implements ForumView {
     public final void loadHotPosts(boolean isRefresh, int typeId) {
         if (isRefresh) {
             page = 1;
+            hasMore = true;
         }
         if (!isRefresh && !hasMore) {
             return;
