@@ -96,6 +96,7 @@ public class MineCommentFragment extends MvpFragment implements CommentPageView 
     public final void loadComments(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            hasMore = true;
         }
         // Refresh bypasses this check because page is reset first; load-more stops once hasMore is
         // false.
