@@ -102,12 +102,13 @@ public class MinePostFragment extends MvpFragment implements PostView {
  
     /**
      * A refresh (isTop) resets page to 1 and always fetches. A load-more is skipped once hasMore
-     * is false. Nothing here sets hasMore back to true. User info is requested on every call, even
+     * is false. A refresh sets hasMore back to true. User info is requested on every call, even
      * when no page is fetched.
      */
     public final void loadPosts(boolean isTop) {
         if (isTop) {
             page = 1;
+            hasMore = true;
         }
 
         if (isTop || hasMore) {
