@@ -112,10 +112,11 @@ public class ModuleDetailsActivity extends BaseActivity {
         // An "idInt" of 0, or no extra at all, counts as no module.
         moduleId = getIntent().getIntExtra("idInt", defaultValue);
 
-        // finish() does not end this method, so the rest of setup still runs with moduleId 0.
+        // finish() does not end this method, so setup returns here when moduleId is 0.
         if (moduleId == defaultValue) {
             ToastUtils.showError();
             getActivity().finish();
+            return;
         }
 
         StatusBarUtils2.setLightStatusBar(this, false);
