@@ -51,9 +51,9 @@ public class DepartmentBannerActivity extends BaseActivity {
         content = getIntent().getStringExtra("content");
         if (StringUtils.isEmpty(content)) {
             ToastUtils.show();
-            // Finishing does not return from initView. The toolbar and web view setup below still
-            // run.
+            // Return after finishing so the toolbar and web view setup below do not run.
             App.instance.finishActivity(getActivity());
+            return;
         }
 
         String title = getIntent().getStringExtra("title");
