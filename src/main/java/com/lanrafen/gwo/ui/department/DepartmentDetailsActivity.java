@@ -80,6 +80,7 @@ public class DepartmentDetailsActivity extends BaseActivity2<DepartmentDetailsPr
     @Override
     public void initData() {
         // Uses deptId read from the "idInt" extra. 0 means the extra was absent.
+        if (deptId == defaultId) return;
         presenter.getBanner(deptId);
     }
 
@@ -89,8 +90,9 @@ public class DepartmentDetailsActivity extends BaseActivity2<DepartmentDetailsPr
         deptId = getIntent().getIntExtra("idInt", defaultId);
         if (deptId == defaultId) {
             ToastUtils.show();
-            // Finishing does not return. Setup below still runs with deptId 0.
+            // Finishing does not return by itself, so setup stops here.
             App.instance.finishActivity(getActivity());
+            return;
         }
         String title = getIntent().getStringExtra("name");
         setToolbar(mainToolbar, title, R.color.white);
