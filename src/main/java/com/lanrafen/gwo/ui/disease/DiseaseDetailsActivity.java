@@ -42,6 +42,7 @@ public class DiseaseDetailsActivity extends BaseActivity {
         if (id == 0) {
             ToastUtils.showError();
             getActivity().finish();
+            return;
         }
         String name = getIntent().getStringExtra("name");
         setToolbar(mainToolbar, name, R.color.white);
