@@ -94,6 +94,7 @@ public class PatientCuredDetailsActivity extends BaseActivity {
         if (bean == null) {
             ToastUtils.showError();
             getActivity().finish();
+            return;
         }
         setToolbar(mainToolbar, "好转病例", R.color.white);
         App app = App.instance;
@@ -109,14 +110,17 @@ public class PatientCuredDetailsActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAllowFileAccess(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setAllowFileAccess(false);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mainWebView.addJavascriptInterface(new ImageJsBridge(app), "imagelistner");
         mainWebView.setWebViewClient(new ImageWebViewClient(app, mainWebView));
     }
 
     @Override
     public void initData() {
+        if (bean == null) {
+            return;
+        }
         // Placeholder skeleton shown while the details are filled in
         SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainScrollView);
         builder.layoutId = R.layout.skeleton_doctor_details;
@@ -180,7 +184,9 @@ public class PatientCuredDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoPlayer.release();
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
     }
 
     @Override
