@@ -64,9 +64,19 @@ public class PatientCuredFragment extends MvpFragment implements PatientCuredVie
     /** A page of this list for the department or disease id; the tab title is not used. */
     public static PatientCuredFragment newInstance(String title, int id) {
         PatientCuredFragment fragment = new PatientCuredFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putInt("status", id);
+        fragment.setArguments(args);
         fragment.status = id;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status", status);
+        }
     }
     public SkeletonScreen skeletonScreen;
 
