@@ -89,11 +89,13 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
             loadNextPage(refreshLayout);
         });
 
-        paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
-            if (currentPage < 1) return;
-            ((RecordListPresenter) presenter).loadPage(contentType, 0, "all", currentPage);
-        }, 20);
-        paginator.attachScrollListener();
+        if (paginator == null) {
+            paginator = new LoadMoreScrollListener(mRecyclerView, () -> {
+                if (currentPage < 1) return;
+                ((RecordListPresenter) presenter).loadPage(contentType, 0, "all", currentPage);
+            }, 20);
+            paginator.attachScrollListener();
+        }
     }
 
     @Override
@@ -103,7 +105,9 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         // The first argument matches the span count of 2 set just above, so change both together.
-        mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
+        }
         mRecyclerView.setAdapter(adapter);
         mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
