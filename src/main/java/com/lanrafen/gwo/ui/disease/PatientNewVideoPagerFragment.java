@@ -117,8 +117,10 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
             }
         };
 
-        paginator = new LoadMoreScrollListener(mRecyclerView, new ActivityRef(this), 20);
-        paginator.attachScrollListener();
+        if (paginator == null) {
+            paginator = new LoadMoreScrollListener(mRecyclerView, new ActivityRef(this), 20);
+            paginator.attachScrollListener();
+        }
     }
 
     @Override
@@ -127,7 +129,9 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
         adapter = new MinePersonalListAdapter(articles, getActivity());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
+        }
         mRecyclerView.setAdapter(adapter);
         mainRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         mainRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
