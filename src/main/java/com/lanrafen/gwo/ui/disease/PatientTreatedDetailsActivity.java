@@ -123,7 +123,7 @@ public class PatientTreatedDetailsActivity extends BaseActivity2 implements Pati
     public SkeletonScreen skeleton;
 
     /**
-     * Read from the "bean" extra in initView. initData dereferences it without a check.
+     * Read from the "bean" extra in initView. initData returns early when it is null.
      */
     public PatientBean patient;
 
@@ -141,6 +141,9 @@ public class PatientTreatedDetailsActivity extends BaseActivity2 implements Pati
      */
     @Override
     public void initData() {
+        if (patient == null) {
+            return;
+        }
         // The placeholder covers mainContainer until skeleton.a() at the end of
         // showPatientDetails.
         SkeletonScreen.Builder builder = new SkeletonScreen.Builder(mainContainer);
