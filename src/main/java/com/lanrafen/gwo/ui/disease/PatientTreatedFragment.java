@@ -162,6 +162,8 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
                 Observable<ResponseBody> observable = ((PatientApi) listPresenter.getModel()).updatePatientStatus(custKey);
                 RxUtils.applySchedulers(listPresenter.getView(), observable).subscribe(new CustInfoCallback(listPresenter, listPresenter.getContext()));
             } else {
+                patients.clear();
+                patientAdapter.notifyDataSetChanged();
                 ((PatientListPresenter) presenter).loadPatients(illnessId, page);
             }
         }
