@@ -46,6 +46,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import format.NumberFormatUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.listener.ArticleWebViewClient;
@@ -137,8 +138,8 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
     //游客登录后userId会变成0
     public int loginUserId = DEFAULT_INT;
     public static final int DEFAULT_INT = 0;
-    public List<String> imageUrls = new ArrayList<>();
-    public List<String> imageInfoList = new ArrayList<>();
+    public List<String> imageUrls = Collections.synchronizedList(new ArrayList<>());
+    public List<String> imageInfoList = Collections.synchronizedList(new ArrayList<>());
     @BindView(R.id.attention)
     public AppCompatTextView attention;
 
@@ -191,7 +192,10 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
         });
         mainRefreshLayout.setOnRefreshListener(new ActivityRef(this));
         //刷新回调监听
-        mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadFirstPage(refreshLayout));
+        mainRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            ((ArticlePresenter3) presenter).loadComments(pageNum, articleId);
+            refreshLayout.finishLoadMore();
+        });
 
 
         postLogo.setOnClickListener(new ArticleWebViewClickHandler(this, 2));
@@ -524,6 +528,9 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
         public void openImage(String pic) {
             // A URL reported twice resolves to its first position.
             int position = imageUrls.indexOf(pic);
+            if (position < 0) {
+                return;
+            }
             // 打开一个新的Activity来显示图片，传递图片路径list和index
             openImagePreview(position);
         }
