@@ -336,6 +336,10 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         docId = mBean.getDocId();
         videoUrl = mBean.getVideo();
         coverUrl = mBean.getVideoPic();
+        if (!StringUtils.isEmpty(coverUrl)) {
+            ImageView thumb = prepareView.findViewById(com.lanrafen.gwo.R.id.thumb);
+            ImageLoader2.getInstance().loadStatusImage(coverUrl, thumb);
+        }
         // Playback starts only while videoLoaded is false.
         if (!videoLoaded) {
             startPlayback(videoUrl);
