@@ -352,6 +352,9 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         }
         //将videoId转换成索引用于viewPager的初次播放
         currentIndex = videoIds.indexOf(videoId);
+        if (currentIndex < 0) {
+            currentIndex = 0;
+        }
         //mViewPager转到videoId对应的index
         mViewPager.setCurrentItem(currentIndex);
 
