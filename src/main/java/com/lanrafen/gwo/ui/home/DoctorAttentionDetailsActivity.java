@@ -367,6 +367,10 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
     pieData.setDrawValues(false);
     pieChart.setData(pieData);
     pieChart.invalidate();
+    if (videoPlayer!=null){
+      videoPlayer.release();
+      playerContainer.removeView(videoPlayer);
+    }
     videoPlayer = new VideoPlayer<>(this);
 //创建视频播放控制器
     videoController = new VideoController(getActivity());
@@ -491,7 +495,7 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
   public void onResume() {
     super.onResume();
     if (videoPlayer!=null){
-      videoPlayer.pause();
+      videoPlayer.resume();
     }
   }
 
