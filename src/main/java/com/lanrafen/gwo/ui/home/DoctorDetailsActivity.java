@@ -475,7 +475,7 @@ public class DoctorDetailsActivity extends BaseActivity2 implements DoctorListVi
     @Override
     public void onBackPressed() {
         // If the player handles the back press, the activity stays open.
-        if (this.videoPlayer.handleBackPressed()) {
+        if (this.videoPlayer != null && this.videoPlayer.handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -505,7 +505,7 @@ public class DoctorDetailsActivity extends BaseActivity2 implements DoctorListVi
         super.onResume();
         VideoPlayer videoPlayer = this.videoPlayer;
         if (videoPlayer != null) {
-            videoPlayer.pause();
+            videoPlayer.resume();
         }
     }
 }
