@@ -526,7 +526,7 @@ public class DoctorVideoDetailsActivity extends BaseActivity2 implements DoctorV
     public void onResume() {
         super.onResume();
         if (videoPlayer != null) {
-            videoPlayer.pause();
+            videoPlayer.resume();
         }
     }
 
