@@ -448,6 +448,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePres
      */
     public final void refreshVideos(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
+            page = 1;
             ((ArticlePresenter3) presenter).loadComments(1, getVideoId(currentPosition));
         }
         ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
