@@ -114,7 +114,10 @@ public class PatientCuredListActivity extends BaseActivity2 implements PatientCu
      * hasMore is set. Nothing is requested while the refresh view is unbound.
      */
     public final void loadData(boolean loadRefresh) {
-        if (loadRefresh) pageNumber = 1;
+        if (loadRefresh) {
+            pageNumber = 1;
+            hasMore = true;
+        }
         if (loadRefresh || hasMore) {
             if (mainPullRefreshView != null) {
                 mainPullRefreshView.startLoading();
