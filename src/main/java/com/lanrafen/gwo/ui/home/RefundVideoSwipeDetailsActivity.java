@@ -146,8 +146,8 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
 
     private final Handler handler = new Handler();
     /**
-     * Next comment page to request. showItemComments advances it, and hideLoadingMore sets it back
-     * to 1.
+     * Next comment page to request. showItemComments advances it, and refreshComments and
+     * hideLoadingMore set it back to 1.
      */
     public int page;
     @BindView(R.id.videoDes)
@@ -454,10 +454,10 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
     }
 
     /**
-     * Always requests page 1, whatever the page counter holds. hideLoadingMore resets the counter
-     * separately.
+     * Resets the page counter to 1 and requests page 1.
      */
     public final void refreshComments(RefreshLayout refresh) {
+        this.page = 1;
         if (this.mainRefreshLayout != null) {
             presenter.loadComments(1, getVideoId(position));
         }
