@@ -259,6 +259,9 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
      */
     @Override
     public void initData() {
+        if (currentVideo == null) {
+            return;
+        }
         currentIndex = 0;
         playlist.add(currentVideo);
         for (ItemListBean video: videoList){
@@ -328,7 +331,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
     @Override
     public void initView() {
         videoType = getIntent().getIntExtra("videoType", 0);
-        currentVideo = getIntent().getExtras().getParcelable("bean");
+        currentVideo = getIntent().getParcelableExtra("bean");
         if (currentVideo == null) {
             ToastUtils.showDataError();
             getActivity().finish();
@@ -565,6 +568,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
      * are unbound.
      */
     public final void refreshComments(RefreshLayout refresh) {
+        commentPage = 1;
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, getVideoId(currentIndex));
         }
