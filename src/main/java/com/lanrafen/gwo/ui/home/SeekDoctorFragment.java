@@ -154,6 +154,7 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
         // Page 1 replaces the grid contents and later pages append to them.
         if (currentPage == INITIAL_PAGE + 1) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
         }
         // A short page means there is nothing more to load
         if (items.size() < 40) {
