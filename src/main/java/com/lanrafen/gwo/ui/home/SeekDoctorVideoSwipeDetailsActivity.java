@@ -336,7 +336,9 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2<VideoPres
 
     @Override
     public void initData() {
-        pagerList.addAll(videoList);
+        if (videoList != null) {
+            pagerList.addAll(videoList);
+        }
         pagerAdapter.notifyDataSetChanged();
         mViewPager.setCurrentItem(videoPosition);
         // Posted to run on a later UI-thread pass, after the pager has had the chance to build its
