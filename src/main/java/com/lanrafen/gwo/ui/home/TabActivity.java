@@ -71,7 +71,9 @@ public class TabActivity extends BaseActivity {
         // The listener receives the id list itself, so later changes to his would be visible to
         // it.
         btnTextView.setOnClickListener(new ImageItemClickListener(this, his));
-        System.out.println( his.get(1)+"实验的结果");
+        if (his.size() > 1) {
+            System.out.println( his.get(1)+"实验的结果");
+        }
         btn.setOnClickListener(TabListeners.OPEN_TAB);
     }
 
