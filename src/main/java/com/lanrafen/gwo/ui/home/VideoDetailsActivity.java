@@ -290,6 +290,10 @@ public class VideoDetailsActivity extends BaseActivity2
         docId = video.getDocId();
         videoUrl = video.getUrl();
         coverUrl = video.getVideoPic();
+        if (!StringUtils.isEmpty(coverUrl)) {
+            ImageView thumb = prepareView.findViewById(R.id.thumb);
+            ImageLoader2.getInstance().loadStatusImage(coverUrl, thumb);
+        }
         // Playback is started from here only while playStarted is false.
         if (!playStarted) {
             startPlayback(videoUrl);
