@@ -333,7 +333,7 @@ public class VideoLiveDetailsActivity extends BaseActivity2
         chatHub.on("receive", new ActivityRef(this), String.class, GroupUserBean.class);
         chatHub.on("join", new VideoLiveUserCallback(this, 1), GroupUserBean.class);
 
-        chatHub.start().blockingAwait();
+        chatHub.start().onErrorComplete().subscribe();
         liveHub.start().subscribe(new VideoLiveConnectCallback(this));
 
         LivePresenter livePresenter = (LivePresenter) presenter;
