@@ -436,7 +436,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> im
         }else
         {
             docRelativeLayout.setVisibility(View.VISIBLE);
-            name.setText(video.getTitle());
+            name.setText(video.getDocName());
             ImageLoader2.getInstance().loadAvatar(video.getHeadImg(),headImg);
         }
     }
