@@ -241,7 +241,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
         chatHub.on("leave", new PullDragListener(this, 3), GroupUserBean.class);
         chatHub.on("invite", new LivePullCallback(this, 4), GroupUserBean.class, String.class);
         chatHub.on("kicked", new PullDragListener(this, 4), String.class);
-        chatHub.start().blockingAwait();
+        chatHub.start().onErrorComplete().subscribe();
 
         View view = LayoutInflater.from(AgoraLivePullActivity.this).inflate(R.layout.dialog_loading, null);
         LoadingDialog dlg = new LoadingDialog(AgoraLivePullActivity.this, R.style.MyDialogStyle);
@@ -539,7 +539,8 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 22) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            if (grantResults.length >= 3 &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 initRtcEngine();
@@ -616,7 +617,9 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
 
         int userIndex = userIdList.indexOf(hostAgent);
         System.out.println(String.valueOf(userIndex)+"userIndex");
-        liveAttentionList.remove(userIndex);
+        if (userIndex >= 0) {
+            liveAttentionList.remove(userIndex);
+        }
 
         System.out.println(liveAttentionList+"liveAttentionListBean2");
 
