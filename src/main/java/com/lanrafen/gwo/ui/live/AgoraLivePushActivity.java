@@ -414,9 +414,8 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
         groupHub.on("join", new PushJoinCallback(this, 3), GroupUserBean.class);
         groupHub.on("leave", new PushMultiActionHandler(this, 3), GroupUserBean.class);
         groupHub.on("accept", new PushJoinCallback(this, 4), GroupUserBean.class, Integer.class);
-        // blockingAwait() holds the calling thread until groupHub is connected. chatHub below
-        // starts asynchronously instead.
-        groupHub.start().blockingAwait();
+        // groupHub starts asynchronously, as does chatHub below.
+        groupHub.start().onErrorComplete().subscribe();
 
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);// 得到加载view
         LoadingDialog dialog = new LoadingDialog(this, R.style.MyDialogStyle);
@@ -433,7 +432,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
         PushLoginCallback fun = new PushLoginCallback(this);
         chatHub.start().subscribe(fun);
 
-        // The channel is joined only after groupHub is connected and chatHub has been started.
+        // The channel is joined after groupHub and chatHub have been started.
         rtcEngine.joinChannel(token, channelName, "Extra Optional Data", uid);
 
     }
@@ -525,7 +524,8 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
         if (requestCode == 22) {
             // Results are indexed in the same order as REQUIRED_PERMISSIONS, because that full
             // array is always what gets requested.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 2
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
                     && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 initRtcEngine();
