@@ -88,7 +88,7 @@ public class LivePullActivity extends BaseActivity implements TopGradualFragment
         sendHub = HubConnectionBuilder.create(ServerUrls.resolve("http://live-server.app.example/chathub")).build();
         sendHub.on("receive", new PlayerErrorListener(this,1),String.class, GroupUserBean.class);
         sendHub.on("join", new PullActionHandler(this,1), GroupUserBean.class);
-        sendHub.start().blockingAwait();
+        sendHub.start().onErrorComplete().subscribe();
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
         LoadingDialog progressDialog = new LoadingDialog(this, R.style.MyDialogStyle);
