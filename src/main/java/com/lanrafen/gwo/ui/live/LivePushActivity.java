@@ -103,7 +103,6 @@ public class LivePushActivity extends BaseActivity2 implements LiveView {
                 && checkPermission(permissions[2],22)){
             initEngine();
         }
-        initEngine();
     }
 
     public final boolean checkPermission(String name, int requestCode){
@@ -149,7 +148,8 @@ public class LivePushActivity extends BaseActivity2 implements LiveView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode == 22){
-            if(grantResults[0] != PackageManager.PERMISSION_GRANTED ||
+            if(grantResults.length < 3 ||
+                    grantResults[0] != PackageManager.PERMISSION_GRANTED ||
                     grantResults[1] != PackageManager.PERMISSION_GRANTED ||
                     grantResults[2] != PackageManager.PERMISSION_GRANTED){
                 ToastUtils.show("Need permissions " + android.Manifest.permission.RECORD_AUDIO + "/" + android.Manifest.permission.CAMERA + "/" + Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -244,13 +244,12 @@ public class LivePushActivity extends BaseActivity2 implements LiveView {
 
     @Override
     public void onLiveInfoSubmitted(String pushUrl, String playUrl, String pictureUrl) {
-        this.pushUrl = pushUrl;
 
         //预览
         startPreview();
 
         //推流
-        if (!TextUtils.isEmpty(this.pushUrl)) {
+        if (!TextUtils.isEmpty(pushUrl)) {
             if (!liveEngine.isPublishing() || !pushUrl.equals(this.pushUrl)) {
                 this.pushUrl = pushUrl;
                 if (liveEngine.isPublishing()) {
