@@ -94,8 +94,7 @@ public class LiveRingingActivity extends BaseActivity {
 
         ringPlayer = new MediaPlayer();
         AssetManager assetManager = getAssets();
-        try {
-            AssetFileDescriptor ringFileDescriptor = assetManager.openFd("ring.mp3");
+        try (AssetFileDescriptor ringFileDescriptor = assetManager.openFd("ring.mp3")) {
             ringPlayer.setDataSource(ringFileDescriptor.getFileDescriptor(),
                     ringFileDescriptor.getStartOffset(), ringFileDescriptor.getLength());
             ringPlayer.prepare();
