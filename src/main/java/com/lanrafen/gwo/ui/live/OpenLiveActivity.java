@@ -70,6 +70,7 @@ public class OpenLiveActivity extends BaseActivity2 implements LiveView {
   public boolean isJoined = false;
   public int customerId;
   public String channelName;
+  private String pendingToken;
 
   public static final String[] requiredPermissions = {
       Manifest.permission.RECORD_AUDIO,
@@ -107,11 +108,15 @@ public class OpenLiveActivity extends BaseActivity2 implements LiveView {
   }
 
   /**
-   * Receives the fetched token and joins the channel with customerId as the uid. It expects
-   * setupRtcEngine to have already created rtcEngine.
+   * Receives the fetched token and joins the channel with customerId as the uid. If rtcEngine is
+   * not created yet, the token is kept and the join runs at the end of setupRtcEngine.
    */
   @Override
   public void showLiveError(String token) {
+    if (rtcEngine == null) {
+      pendingToken = token;
+      return;
+    }
     Log.e("TAG","joinChannel: " + token + ", channel " + channelName);
     rtcEngine.joinChannel(token, channelName, "", customerId);
   }
@@ -127,6 +132,9 @@ public class OpenLiveActivity extends BaseActivity2 implements LiveView {
     // the string past int range. The result then depends on parseIntOrZero.
     customerId = StringUtils.parseIntOrZero("999" + App.instance.getLoginUserId());
     System.out.println("channel" + channelName+ "custId" + customerId);
+    if (StringUtils.isEmpty(channelName)) {
+      return;
+    }
     ((LiveChatPresenter) presenter).fetchLiveToken(channelName, customerId);
   }
 
@@ -145,6 +153,7 @@ public class OpenLiveActivity extends BaseActivity2 implements LiveView {
     if (StringUtils.isEmpty(channelName)) {
       ToastUtils.cancel();
       getActivity().finish();
+      return;
     }
     System.out.println(channelName + "channel");
     String[] permissions = requiredPermissions;
@@ -200,6 +209,8 @@ public class OpenLiveActivity extends BaseActivity2 implements LiveView {
           new OpenLiveEventHandler(this));
     } catch (Exception e) {
       e.printStackTrace();
+      finish();
+      return;
     }
 
     this.rtcEngine.enableVideo();
@@ -222,6 +233,12 @@ public class OpenLiveActivity extends BaseActivity2 implements LiveView {
 
     localCanvas = new VideoCanvas(surfaceView, 1, 0);
     this.rtcEngine.setupLocalVideo(localCanvas);
+
+    if (pendingToken != null) {
+      String token = pendingToken;
+      pendingToken = null;
+      showLiveError(token);
+    }
   }
 
   @Override
