@@ -200,6 +200,11 @@ public class MainActivity extends BaseActivity {
         // getInt yields 0 when the key is absent, so a bundle without it also opens the home tab.
         if (savedInstanceState != null) {
             currentTabIndex = savedInstanceState.getInt("currTabIndex");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            homeFragment = (Home2Fragment) fragmentManager.findFragmentByTag("home");
+            informationFragment = (InformationFragment) fragmentManager.findFragmentByTag("information");
+            bbsFragment = (BBSFragment) fragmentManager.findFragmentByTag("bbs");
+            mineFragment = (Mine2Fragment) fragmentManager.findFragmentByTag("mine");
         }
         showTab(currentTabIndex);
     }
@@ -256,9 +261,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A logged-out user is moved back to the first item on every resume. The "userId" extra is not
-     * removed here, so the chat screen opens again on each resume while the intent still carries
-     * it.
+     * A logged-out user is moved back to the first item on every resume. The "userId" extra is
+     * removed once the chat screen is opened, so it opens only on the first resume that sees it.
      */
     @Override
     public void onResume() {
@@ -267,6 +271,7 @@ public class MainActivity extends BaseActivity {
             mBottomNavigationView.setSelectedItemId(mBottomNavigationView.getMenu().getItem(0).getItemId());
         }
         if (!StringUtils.isEmpty(getIntent().getStringExtra("userId"))) {
+            getIntent().removeExtra("userId");
             App.instance.openActivity(getActivity(), ChatMessageActivity.class);
         }
     }
