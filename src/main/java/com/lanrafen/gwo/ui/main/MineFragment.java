@@ -402,6 +402,7 @@ public class MineFragment extends MvpFragment implements UserCenterView {
     public void rxBusEventMineVideo() {
         // Rebuilds the pager and the tag list before reloading the list.
         initView();
+        tagAdapter.onItemClickListener = new MineScrollListener(this, 0);
         ((DoctorListPresenter) presenter).loadDoctorList(userRole);
 
     }
