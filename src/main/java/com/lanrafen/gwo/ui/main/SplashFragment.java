@@ -111,7 +111,7 @@ public class SplashFragment extends MvpFragment implements VersionView {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == permissionRequestCode) {
+        if (requestCode == permissionRequestCode && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 String permission = PERMISSIONS[0];
                 String message = "注意：当前缺少必要权限！\n如要升级版本请授权存储权限";
