@@ -86,7 +86,9 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
 
         mRecyclerView.setLayoutManager(gridManager);
         // The span count 2 matches the GridLayoutManager's two columns.
-        mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 28, false));
+        }
 
         mRecyclerView.setAdapter(adapter);
 
@@ -187,6 +189,9 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
         mainRefreshLayout.setOnLoadMoreListener(new MineArticlePagerListener(this, 1));
 
         // Scroll-based loading is created here. Until this runs, endlessLoader is null.
+        if (endlessLoader != null) {
+            endlessLoader.loadEnabled = false;
+        }
         endlessLoader = new LoadMoreScrollListener(mRecyclerView, new MineArticleRefreshListener(this, 1), 20);
         endlessLoader.attachScrollListener();
     }
