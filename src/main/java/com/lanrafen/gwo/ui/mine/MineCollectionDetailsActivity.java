@@ -72,6 +72,9 @@ public class MineCollectionDetailsActivity extends BaseActivity2 implements Coll
 
     @Override
     public void initData() {
+        if (StringUtils.isEmpty(collectionId)) {
+            return;
+        }
         ChatPresenterFactory detailsPresenter = (ChatPresenterFactory) presenter;
         Observable<BaseBean<MineCollectionDetailsBean>> observable =
                 ((CollectionDetailsService) detailsPresenter.getModel()).getCollectionDetails(collectionId);
@@ -85,6 +88,7 @@ public class MineCollectionDetailsActivity extends BaseActivity2 implements Coll
         if (StringUtils.isEmpty(collectionId)) {
             ToastUtils.showDataError();
             getActivity().finish();
+            return;
         }
         StatusBarUtils2.setStatusBarFontDark(this, false);
         setToolbarWhite(mainToolbar, "采集详情");
