@@ -234,6 +234,7 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
     public void showItemPage (List<ItemListBean> itemListBeans, int total) {
         if (pageNo == 1) {
             videoList.clear();
+            videoAdapter.notifyDataSetChanged();
         }
         //不足40条时不再加载更多
         if (itemListBeans.size() < 40) {
