@@ -137,6 +137,9 @@ public class MineEditVideoActivity extends BaseActivity2 implements ItemDetailVi
     @Override
     public void initData() {
         // Uses videoId read in initView, so it relies on initView having run first.
+        if (videoId == 0) {
+            return;
+        }
         PostVideoPresenter postVideoPresenter = (PostVideoPresenter) presenter;
         Observable<BaseBean<ItemListDetailBean>> observable =
                 ((ItemDetailApi) postVideoPresenter.getModel()).getItemDetail(videoId, 0, 0);
@@ -151,6 +154,7 @@ public class MineEditVideoActivity extends BaseActivity2 implements ItemDetailVi
         if (videoId == 0) {
             ToastUtils.dismiss();
             App.instance.finish(getActivity());
+            return;
         }
 
         setToolbar(mainToolbar, "", R.color.white);
