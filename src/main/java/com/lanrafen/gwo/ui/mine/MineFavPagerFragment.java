@@ -192,6 +192,7 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
     public void showItemPageByStatus(List<ItemListBean> items, int totalPages) {
         if (pageIndex == 1) {
             this.items.clear();
+            adapter.notifyDataSetChanged();
         }
         if (items.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();
