@@ -99,6 +99,9 @@ public class MineNewPlanDetailsActivity extends BaseActivity2 implements BaseSca
 
     @Override
     public void initData() {
+        if (StringUtils.isEmpty(planId)) {
+            return;
+        }
         ((ScalarsPresenter) presenter).loadScalars(planId);
     }
 
