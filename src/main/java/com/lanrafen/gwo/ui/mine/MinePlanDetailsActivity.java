@@ -265,9 +265,10 @@ public class MinePlanDetailsActivity extends BaseActivity2
 
                     doctor_pharmacy.setUnit(jsonPharmacy.has("unit") && !jsonPharmacy.isNull("unit") ? jsonPharmacy.getString("unit") : "剂");
                     docpresItem.setDoctor_pharmacy(doctor_pharmacy);
-                    // This read is unguarded and replaces any value set above. A missing
-                    // doctor_remark ends parsing just as a missing doctor_pharmacy does.
-                    docpresItem.setDoctor_remark(jsonObject.getString("doctor_remark"));
+                    // This read replaces any value set above when doctor_remark is present.
+                    if (jsonObject.has("doctor_remark") && !jsonObject.isNull("doctor_remark")) {
+                        docpresItem.setDoctor_remark(jsonObject.getString("doctor_remark"));
+                    }
                     // carts is also a JSON string rather than a nested array.
                     JSONArray jSONCarts = new JSONArray(jsonObject.getString("carts"));
                     Log.e(TAG, "jSONCarts" + jSONCarts);
@@ -357,13 +358,12 @@ public class MinePlanDetailsActivity extends BaseActivity2
         if (!StringUtils.isEmptyOrNullString(fa)) {
             try {
                 JSONObject jsonObject = new JSONObject(fa);
-                // Keys are read in order, so a missing key leaves it and every later plan field
-                // unset.
-                faObject.setYstzfa(jsonObject.getString("YSTZFA"));
-                faObject.setYdfa(jsonObject.getString("YDFA"));
-                faObject.setBz(jsonObject.getString("BZ"));
-                faObject.setLczd(jsonObject.getString("LCZD"));
-                faObject.setYqxg(jsonObject.getString("YQXG"));
+                // A missing key is read as empty text and leaves only its own plan field empty.
+                faObject.setYstzfa(jsonObject.optString("YSTZFA"));
+                faObject.setYdfa(jsonObject.optString("YDFA"));
+                faObject.setBz(jsonObject.optString("BZ"));
+                faObject.setLczd(jsonObject.optString("LCZD"));
+                faObject.setYqxg(jsonObject.optString("YQXG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
