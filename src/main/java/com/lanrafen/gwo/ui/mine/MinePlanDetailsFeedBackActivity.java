@@ -338,9 +338,10 @@ public class MinePlanDetailsFeedBackActivity extends BaseActivity2 implements Ba
                         doctor_pharmacyItem.setUnit("剂");
                     }
                     docpresItem.setDoctor_pharmacy(doctor_pharmacyItem);
-                    // Required here and set again, so a missing doctor_remark throws even though
-                    // the check above allowed it. In that case the item is not added.
-                    docpresItem.setDoctor_remark(item.getString("doctor_remark"));
+                    // Set again only when present and non-null, matching the check above.
+                    if (item.has("doctor_remark") && !item.isNull("doctor_remark")) {
+                        docpresItem.setDoctor_remark(item.getString("doctor_remark"));
+                    }
                     // carts is required and, like doctor_pharmacy, may be an array or a string
                     // holding one.
                     JSONArray jSONCarts = new JSONArray(item.getString("carts"));
