@@ -192,6 +192,10 @@ public class MineSpaceDetailsActivity extends BaseActivity2 implements UserVideo
     public void showUserVideo(UserVideoBean userVideo) {
         this.videoUrl=userVideo.getUrl();
         this.coverUrl=userVideo.getVideoPic();
+        if (!StringUtils.isEmpty(this.coverUrl)){
+            ImageView thumb = prepareView.findViewById(R.id.thumb);
+            ImageLoader2.getInstance().loadStatusImage(coverUrl,thumb);
+        }
         this.title.setText(userVideo.getTitle());
         this.des.setText(userVideo.getDes());
         playVideo(this.videoUrl);
