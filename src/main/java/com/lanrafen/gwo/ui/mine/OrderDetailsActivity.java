@@ -75,6 +75,9 @@ public class OrderDetailsActivity extends BaseActivity2 implements OrderView {
 
     @Override
     public void initData() {
+        if (orderBean == null) {
+            return;
+        }
         ProfilePresenter4 presenter = (ProfilePresenter4) this.presenter;
         Observable<BaseBean<List<OrderDetailsInfo>>> detailsRequest = ((OrderApi) presenter.getModel()).loadOrderDetails(orderBean.getOrderId());
         RxUtils.bindToLifecycle(presenter.getProvider(), detailsRequest).subscribe(new TopicListCallback(presenter, presenter.getView()));
@@ -97,6 +100,7 @@ public class OrderDetailsActivity extends BaseActivity2 implements OrderView {
         if (orderBean == null) {
             ToastUtils.showDataError();
             getActivity().finish();
+            return;
         }
 
         setToolbar(mainToolbar, "订单详细", R.color.white);
