@@ -50,11 +50,12 @@ public class OrderPagerFragment extends MvpFragment implements OrderListView {
     public OrderListAdapter adapter;
 
     /**
-     * statusIndex is set only on the field, and the arguments bundle stays empty.
+     * statusIndex is set on the field and stored in the arguments bundle.
      */
     public static OrderPagerFragment newInstance(String title, int statusIndex){
         OrderPagerFragment fragment = new OrderPagerFragment();
         Bundle bundle = new Bundle();
+        bundle.putInt("statusIndex", statusIndex);
         fragment.setArguments(bundle);
         fragment.statusIndex = statusIndex;
         return fragment;
@@ -86,6 +87,10 @@ public class OrderPagerFragment extends MvpFragment implements OrderListView {
     @Override
     public void initData() {
         String orderState;
+        Bundle args = getArguments();
+        if (args != null) {
+            statusIndex = args.getInt("statusIndex", statusIndex);
+        }
 
         // Maps the tab index to the order state sent to the server. Tabs 0, 1 and 2 send their own
         // number, tab 3 sends "9", and any other index sends an empty string.
