@@ -168,8 +168,7 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
     public final boolean checkPermission(String permission, int requestCode) {
             int hasPermission = ContextCompat.checkSelfPermission(requireActivity(), permission);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(
-                        requireActivity(),
+                requestPermissions(
                         REQUIRED_PERMISSIONS,
                         requestCode
                 );
@@ -252,9 +251,11 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
                         if (media.isCut()) {
                             Uri path = Uri.parse(media.getCutPath());
                             String filePath = ImageUtils.getPathFromUri(getActivity(), path);
-                            // Throws if the cropped image's URI cannot be resolved to a file path,
-                            // so nothing is uploaded for that item.
-                            Objects.requireNonNull(filePath);
+                            // Skips the item if the cropped image's URI cannot be resolved to a file
+                            // path, so nothing is uploaded for that item.
+                            if (filePath == null) {
+                                continue;
+                            }
                             File file = new File(filePath);
                             // 上传裁剪后的图片
                             UploadClient.create("https://app.example/index.php/")
@@ -307,8 +308,12 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // initEngine does not check permissions, so the engine can be created here before they are
-        // granted.
+        // initEngine does not check permissions, so the engine is created here only once camera and
+        // audio are granted.
+        if (ContextCompat.checkSelfPermission(requireActivity(), REQUIRED_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(requireActivity(), REQUIRED_PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         if (liveEngine == null) {
             initEngine();
         }
