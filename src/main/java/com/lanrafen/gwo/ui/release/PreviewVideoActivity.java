@@ -61,4 +61,10 @@ public class PreviewVideoActivity extends AppCompatActivity {
         super.onPause();
         mVVPreview.pause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mVVPreview.start();
+    }
 }
