@@ -229,7 +229,9 @@ public class ReleaseMainActivity extends BaseActivity {
     public void onDestroy() {
         cameraConfig = null;
         viewConfig = null;
-        tabLayoutMediator.detach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         tabLayoutMediator = null;
         super.onDestroy();
     }
