@@ -296,9 +296,16 @@ public class ReleasePreparedActivity extends BaseActivity2 implements UserProfil
             media.setDataSource(path);
             //获取视频帧图
             Bitmap bitmap = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // The frame is stored as a JPEG at quality 30 on the 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
+            if (bitmap != null) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
+            }
             //将bitmap 写到本地
             long currentTime = new Date().getTime();
             // The file name is the current time in milliseconds followed by "temp.jpg", placed in
@@ -307,14 +314,17 @@ public class ReleasePreparedActivity extends BaseActivity2 implements UserProfil
             try {
                 file.createNewFile();
                 FileOutputStream fi = new FileOutputStream(file);
-                InputStream is = new ByteArrayInputStream(bos.toByteArray());
-                // The copy buffer is 100 * 1024 = 102,400 bytes.
-                byte[] buff = new byte[100 * 1024];
-                int len;
-                while ((len = is.read(buff)) != -1) {
-                    fi.write(buff, 0, len);
+                try {
+                    InputStream is = new ByteArrayInputStream(bos.toByteArray());
+                    // The copy buffer is 100 * 1024 = 102,400 bytes.
+                    byte[] buff = new byte[100 * 1024];
+                    int len;
+                    while ((len = is.read(buff)) != -1) {
+                        fi.write(buff, 0, len);
+                    }
+                } finally {
+                    fi.close();
                 }
-                fi.close();
             } catch (Exception e) {
                 // A failed write is only logged, and picUrl below still points at the file.
                 e.printStackTrace();
