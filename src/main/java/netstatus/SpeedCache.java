@@ -23,7 +23,7 @@ public class SpeedCache {
     public static SpeedCache getInstance() {
         SpeedCache cache = instance;
         synchronized (cache) {
-            cache.speeds = new ConcurrentHashMap<>();
+            if (cache.speeds == null) cache.speeds = new ConcurrentHashMap<>();
 
             synchronized (cache) {
                 if (cache.loaded) {
