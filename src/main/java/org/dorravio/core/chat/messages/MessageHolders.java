@@ -83,7 +83,7 @@ public class MessageHolders {
         boolean custom = false;
         for (ContentTypeConfig config : customContentTypes) {
             if (config.checker != null && config.checker.hasContentFor(message, config.type)) {
-                viewType = config.type;
+                viewType = Math.abs(config.type);
                 custom = true;
                 break;
             }
@@ -115,7 +115,7 @@ public class MessageHolders {
         } else {
             ContentTypeConfig config = null;
             for (ContentTypeConfig c : customContentTypes) {
-                if (c.type == type) {
+                if (Math.abs(c.type) == type) {
                     config = c;
                     break;
                 }
