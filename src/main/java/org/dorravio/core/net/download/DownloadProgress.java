@@ -22,7 +22,7 @@ public class DownloadProgress implements Serializable, Parcelable {
     public DownloadProgress(long totalBytes, long readBytes, String name) {
         this.totalBytes = totalBytes;
         this.readBytes = readBytes;
-        this.name = null;
+        this.name = name;
     }
 
     /**
