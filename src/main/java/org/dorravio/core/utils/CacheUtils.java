@@ -101,6 +101,9 @@ public class CacheUtils {
         // deleted; the first failure stops the walk.
         if (dir != null && dir.isDirectory()) {
             String[] children = dir.list();
+            if (children == null) {
+                return false;
+            }
             for (String child : children) {
                 boolean success = deleteDir(new File(dir, child));
                 if (!success) {
@@ -108,6 +111,6 @@ public class CacheUtils {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 }
