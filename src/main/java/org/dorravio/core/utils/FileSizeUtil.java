@@ -66,8 +66,8 @@ public class FileSizeUtil {
         long size=0;
         if (f.exists()) {
             try (FileInputStream fis = new FileInputStream(f)) {
-                // Size comes from FileInputStream.available(), not File.length().
-                size = fis.available();
+                // Size comes from File.length(), the real length on disk.
+                size = f.length();
             }
         } else {
             // A missing file is created empty as a side effect and reported as size 0.
