@@ -56,19 +56,26 @@ public class ImageUtils {
                     return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The id is parsed as a number, so a non-numeric id throws NumberFormatException.
+                // A "raw:" id carries the path itself; other non-numeric ids resolve to null.
                 final String id = DocumentsContract.getDocumentId(uri);
-                final Uri contentUri =
-                        ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                Long.valueOf(id));
-                return getDataColumn(context, contentUri, null, null);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    final Uri contentUri =
+                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                    Long.valueOf(id));
+                    return getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
                 final String type = split[0];
                 Uri contentUri = null;
-                // Types other than image, video or audio leave contentUri null, and it is still
-                // passed to getDataColumn.
+                // Types other than image, video or audio leave contentUri null and resolve to
+                // null.
                 switch (type) {
                     case "image":
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -81,6 +88,9 @@ public class ImageUtils {
                         break;
                     default:
                         break;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
                 final String selection = "_id=?";
                 // split[1] is the row id after the "type:" prefix, matched against _id.
@@ -141,7 +151,7 @@ public class ImageUtils {
             ContentResolver resolver = context.getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri imageUri =
                     resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
