@@ -174,11 +174,28 @@ public class RxCountDownTextView extends AppCompatTextView {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownState.progressAnimator != null && countDownState.progressAnimator.isDisposed()) {
+            countDownState.progressAnimator = new ObservableThrottleFirstTimed<>(RxView.clicks(this),
+                    (long) countDownState.color, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(new MineMultiListener(countDownState))
+                    .flatMap(new CountdownObserver(countDownState, this, countDownState.context, 0))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CountdownObserver(countDownState, this, countDownState.context, 1),
+                            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                            io.reactivex.internal.functions.Functions.emptyConsumer());
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (countDownState.progressAnimator != null) {
-            // The timer is created only in the constructor, so reattaching after this does not
-            // restart it.
+            // onAttachedToWindow builds a new subscription when the view is attached again after
+            // this.
             countDownState.progressAnimator.dispose();
         }
     }
@@ -228,6 +245,7 @@ public class RxCountDownTextView extends AppCompatTextView {
             countDownState.topRightRadius = radius;
             countDownState.bottomLeftRadius = radius;
             countDownState.bottomRightRadius = radius;
+            countDownState.updateCornerRadii();
             if (countDownState.view != null) {
                 countDownState.view.invalidate();
             }
