@@ -19,12 +19,13 @@ public class PreviewPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<Item> items = new ArrayList<>();
     public final SparseArray<Fragment> fragments;
-    public final OnPageSelectedListener listener = null;
+    public final OnPageSelectedListener listener;
 
     public PreviewPagerAdapter(
         FragmentManager fm, OnPageSelectedListener pageSelectedListener
     ) {
         super(fm);
+        listener = pageSelectedListener;
         // items is still empty here, so the initial capacity is 0 and the array grows as pages are
         // created.
         fragments = new SparseArray<Fragment>(getCount());
