@@ -105,6 +105,7 @@ public class VideoPlayer<P> extends FrameLayout implements MediaPlayerControl,
                 setPlayState(STATE_START_ABORT);
                 return;
             }
+            releasePlayer();
             startPrepare();
         } else if (isInPlaybackState()) {
             mediaPlayer.start();
