@@ -59,9 +59,9 @@ public class LoadMoreScrollListener {
                         lastVisibleItem = totalItemCount - 1;
                     }
                     int totalItemCount = recyclerView.getAdapter().getItemCount();
-                    // Only an exact match triggers. With 20 items, threshold 1 needs position 19
-                    // and threshold 3 needs position 17.
-                    isBottom = lastVisibleItem == totalItemCount - threshold;
+                    // Reaching or passing the threshold position triggers. With 20 items, threshold 1
+                    // needs position 19 and threshold 3 needs position 17 or later.
+                    isBottom = lastVisibleItem >= totalItemCount - threshold;
 
                 }
                 // loading blocks repeat calls while a load runs. With loadEnabled false, nothing
