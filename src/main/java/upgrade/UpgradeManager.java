@@ -181,7 +181,7 @@ public class UpgradeManager {
             // checkUpgrade locks checkLock again. Java monitors are reentrant, so this does not
             // deadlock.
             UpgradeRecord record = checkUpgrade(
-                    null
+                    upgradeInfo
             );
             upgradeRecord = record;
             checking = active;
