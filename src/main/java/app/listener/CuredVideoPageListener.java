@@ -20,8 +20,12 @@ public class CuredVideoPageListener extends ViewPager.SimpleOnPageChangeListener
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // The drag's own start page gives no direction, so scrolledBack is left as it was.
+        // The drag's own start page with a positive offset means a forward drag; a zero offset
+        // gives no direction, so scrolledBack is left as it was.
         if (position == lastPage) {
+            if (positionOffset > 0) {
+                scrolledBack = false;
+            }
             return;
         }
 

@@ -17,9 +17,11 @@ public class DiseaseCuredPageChangeListener extends ViewPager.SimpleOnPageChange
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int i = this.startItem;
         if (position != i) {
-            // Direction changes only when the reported position differs from the page the drag
-            // started on; a lower index means scrolling back.
+            // A lower index than the page the drag started on means scrolling back.
             this.scrollingBack = position < i;
+        } else if (positionOffset > 0) {
+            // The start page itself with a positive offset means scrolling forward.
+            this.scrollingBack = false;
         }
     }
 

@@ -43,10 +43,13 @@ public class RefundVideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == this.dragStartPage) {
+            if (positionOffset > 0) {
+                this.scrollingLeft = false;
+            }
             return;
         }
-        // With a drag start of 3, a reported position of 2 gives true and 4 gives false. A
-        // position of 3 keeps the last value.
+        // With a drag start of 3, a reported position of 2 gives true. A position of 3 gives false
+        // with a positive offset and keeps the last value with none.
         this.scrollingLeft = position < this.dragStartPage;
     }
 }

@@ -21,8 +21,12 @@ public class SearchVideoPageListener extends ViewPager.SimpleOnPageChangeListene
 
     @Override
     public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
-        // While still on the start page, the previous direction is kept.
+        // On the start page a positive offset means moving forward; with none, the previous
+        // direction is kept.
         if (position == lastPage) {
+            if (positionOffset > 0) {
+                scrollingLeft = false;
+            }
             return;
         }
         // True when moving toward a lower index.

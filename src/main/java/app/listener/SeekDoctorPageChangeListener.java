@@ -21,9 +21,11 @@ public class SeekDoctorPageChangeListener extends ViewPager.SimpleOnPageChangeLi
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int startPage = this.currentPage;
         if (position != startPage) {
-            // Direction changes only once the scrolled position differs from the page at drag
-            // start. For example, starting on page 3 and seeing position 2 means backward.
+            // Starting on page 3 and seeing position 2 means backward.
             this.scrollingBackward = position < startPage;
+        } else if (positionOffset > 0) {
+            // The start page itself with a positive offset means forward.
+            this.scrollingBackward = false;
         }
     }
 

@@ -15,11 +15,13 @@ public class VideoSwipePageChangeListener extends ViewPager.SimpleOnPageChangeLi
     @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int i = this.startItem;
-        // Direction changes only when the reported position differs from the page the drag started
-        // on. A lower index means scrolling back. While the two are equal, the previous direction
-        // is kept.
+        // A lower index than the page the drag started on means scrolling back; the start page
+        // itself with a positive offset means forward, and with none the previous direction is
+        // kept.
         if (position != i) {
             this.scrollingBack = position < i;
+        } else if (positionOffset > 0) {
+            this.scrollingBack = false;
         }
     }
 

@@ -47,9 +47,13 @@ public class VideoDetailPageListener extends ViewPager.SimpleOnPageChangeListene
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int previous = previousPage;
-        // Dragging forward from page 5 reports position 5 and returns early. Dragging back reports
-        // 4, which sets scrollingBackward to true, and the flag keeps its last value otherwise.
+        // Dragging forward from page 5 reports position 5 with a positive offset, which sets
+        // scrollingBackward to false. Dragging back reports 4, which sets it to true, and the flag
+        // keeps its last value otherwise.
         if (position == previous) {
+            if (positionOffset > 0) {
+                scrollingBackward = false;
+            }
             return;
         }
         scrollingBackward = position < previous;
