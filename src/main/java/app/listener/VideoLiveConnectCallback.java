@@ -20,7 +20,12 @@ public class VideoLiveConnectCallback implements io.reactivex.CompletableObserve
     public void onComplete() {
         // Starts the hub and sends login only if it then reports CONNECTED. Otherwise the loading
         // dialog stays up.
-        activity.chatHub.start().blockingAwait();
+        try {
+            activity.chatHub.start().blockingAwait();
+        } catch (RuntimeException e) {
+            onError(e);
+            return;
+        }
         if (activity.chatHub.getConnectionState().equals(HubConnectionState.CONNECTED)) {
             GroupUserBean u = new GroupUserBean(activity.userId, activity.userName, String.valueOf(activity.liveId), activity.avatarUrl);
             activity.chatHub.invoke("login", u);

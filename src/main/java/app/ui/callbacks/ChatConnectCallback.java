@@ -46,7 +46,12 @@ public class ChatConnectCallback implements io.reactivex.CompletableObserver {
      */
     @Override
     public void onComplete() {
-        activity.secondaryHub.start().blockingAwait();
+        try {
+            activity.secondaryHub.start().blockingAwait();
+        } catch (RuntimeException e) {
+            onError(e);
+            return;
+        }
         if (activity.secondaryHub.getConnectionState().equals(HubConnectionState.CONNECTED)) {
             // The connection id is set before the login call so that it travels with
             // currentChatUser.

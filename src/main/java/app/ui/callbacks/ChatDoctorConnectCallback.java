@@ -45,7 +45,12 @@ public class ChatDoctorConnectCallback implements ChatConnectListener {
     public void onComplete() {
         // Blocks the calling thread until the backup hub start completes, so the state check below
         // sees the result.
-        activity.backupHubConnection.start().blockingAwait();
+        try {
+            activity.backupHubConnection.start().blockingAwait();
+        } catch (RuntimeException e) {
+            onError(e);
+            return;
+        }
         // Login is attempted only when connected, because it needs the connection id stored on the
         // user first.
         if (activity.backupHubConnection.getConnectionState().equals(HubConnectionState.CONNECTED)) {
