@@ -35,6 +35,7 @@ public class JoinCountdownTimer extends CountDownHelper {
         activity.pendingTask.cancel();
         dialog.dismiss();
         activity.mediaPlayer.stop();
+        activity.mediaPlayer.release();
         activity.mediaPlayer = null;
         // currentUser was set by InviteRunnable when the dialog opened.
         GroupUserBean closedUser = activity.currentUser;
