@@ -16,11 +16,12 @@ public class ReportStringCallback2 extends BaseObserver {
     @Override
     public void onSuccess(Object value) {
         ResponseBody result = (ResponseBody) value;
-        // If string() throws IOException, the trace is printed and the view gets no call at all.
+        // If string() throws IOException, the trace is printed and the view is shown an error.
         try {
             presenter.getView().showScalarError(result.string());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e.getMessage(), false);
         }
     }
 

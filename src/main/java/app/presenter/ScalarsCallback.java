@@ -55,14 +55,15 @@ public class ScalarsCallback extends BaseObserver {
                     baseBean.setResult(object.getString("result"));
                 }
             }
-            // Only code "0" reaches showScalars. A JSONException or IOException is printed and the
-            // view is not told.
+            // Only code "0" reaches showScalars. A JSONException or IOException is printed and
+            // passed to the view through showError.
             if (baseBean.getCode().equals("0")) {
                 ((ScalarsView) presenter.getView()).showScalars(baseBean);
             }
 
         } catch (JSONException | IOException e) {
             e.printStackTrace();
+            ((ScalarsView) presenter.getView()).showError(e.toString());
         }
     }
 

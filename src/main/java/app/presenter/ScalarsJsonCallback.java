@@ -29,8 +29,8 @@ public class ScalarsJsonCallback extends ResponseObserver {
         ResponseBody apiResult = (ResponseBody) o;
         BaseScalarsBean baseBean = new BaseScalarsBean();
         try {
-            // A body that is not a JSON object, or a read failure, is only printed, and the view
-            // gets nothing.
+            // A body that is not a JSON object, or a read failure, is printed and passed to the
+            // view.
             JSONObject json = new JSONObject(apiResult.string());
             if (json.has("code")) {
                 baseBean.setCode(json.getString("code"));
@@ -54,6 +54,7 @@ public class ScalarsJsonCallback extends ResponseObserver {
             }
         } catch (JSONException | IOException e) {
             e.printStackTrace();
+            ((TemplateView) presenter.getView()).showError(e.toString());
         }
     }
 

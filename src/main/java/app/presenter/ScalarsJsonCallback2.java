@@ -40,13 +40,14 @@ public class ScalarsJsonCallback2 extends BaseObserver {
             if (jsonObject.has("photo") && !jsonObject.isNull("photo")) bean.setPhoto(jsonObject.getString("photo"));
             if (jsonObject.has("fa") && !jsonObject.isNull("fa")) bean.setFa(jsonObject.getString("fa"));
             if (jsonObject.has("result") && !jsonObject.isNull("result")) bean.setResult(jsonObject.getString("result"));
-            // Only code "0" reaches the view. Other codes and parse or read failures make no view
-            // call; the failures only print a stack trace.
+            // Only code "0" reaches the view. Other codes make no view call; parse or read failures
+            // print a stack trace and go to showError.
             if (bean.getCode().equals("0")) {
                 ((BaseScalarsView) presenter.getView()).showScalarsResult(bean);
             }
         } catch (JSONException | IOException e) {
             e.printStackTrace();
+            ((BaseScalarsView) presenter.getView()).showError(e.toString());
         }
     }
 

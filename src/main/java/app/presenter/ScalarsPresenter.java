@@ -63,9 +63,9 @@ public class ScalarsPresenter extends BasePresenter {
                         ((BaseScalarsView) ScalarsPresenter.this.getView()).showScalarsResult(baseScalarsBean);
                     }
                 } catch (JSONException | IOException e) {
-                    // Malformed JSON or a failed body read is only printed. The view receives
-                    // neither data nor an error.
+                    // Malformed JSON or a failed body read is printed and passed to the view.
                     e.printStackTrace();
+                    ((BaseScalarsView) ScalarsPresenter.this.getView()).showError(e.toString());
                 }
             }
 

@@ -55,8 +55,9 @@ public class ScalarsResponseCallback extends BaseObserver {
                 ((ScalarsView) presenter.getView()).showScalars(baseBean);
 
         } catch (JSONException | IOException e) {
-            // Malformed JSON or a failed body read is only logged, and the view gets no callback.
+            // Malformed JSON or a failed body read is logged and passed to the view.
             e.printStackTrace();
+            presenter.getView().showError(e.toString());
         }
     }
 
