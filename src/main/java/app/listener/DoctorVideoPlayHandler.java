@@ -29,6 +29,7 @@ public final class DoctorVideoPlayHandler implements View.OnClickListener {
                 details.videoPlayer.setUrl(videoPath);
                 details.videoController.addComponent(details.prepareView, true);
                 // Index 0 places the player beneath the container's other children.
+                details.playerContainer.removeView(details.videoPlayer);
                 details.playerContainer.addView(details.videoPlayer, 0);
                 details.videoPlayer.start();
                 break;
