@@ -91,6 +91,7 @@ public class FindVideoListAdapter extends BaseRecyclerAdapter {
                 holder.headImg.setVisibility(View.GONE);
             }
         } else if (bean.getType() == 2) {
+            holder.headImg.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmptyOrNullString(bean.getCustHeadImg())) {
                 ImageLoader2.getInstance().loadAvatar(bean.getCustHeadImg(), holder.headImg);
             } else {
