@@ -134,6 +134,7 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
     public void showDoctorList(List<DoctorBean> beans, int index) {
         if (pageIndex == 1) {
             doctorList.clear();
+            doctorAdapter.notifyDataSetChanged();
         }
         if (beans.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -154,6 +154,7 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
         // Runs before the append below, so reloading page 1 replaces the old grid.
         if (currentPage == 1) {
             articles.clear();
+            adapter.notifyDataSetChanged();
         }
 
         // Fewer than 40 items marks the last page and turns off scroll paging.

@@ -101,6 +101,7 @@ public class PatientPriorityActivity extends BaseActivity2 implements PatientSta
         // Runs before the append below, so page 1 replaces the existing rows.
         if (currentPage == 1) {
             this.patients.clear();
+            adapter.notifyDataSetChanged();
         }
 
         // Fewer than 40 patients marks the last page and disables scroll paging. A full page of 40

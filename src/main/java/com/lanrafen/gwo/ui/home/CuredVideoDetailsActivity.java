@@ -274,6 +274,7 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         // Page 1 means a fresh load, so existing comments are replaced.
         if (page == 1) {
             comments.clear();
+            adapter.notifyDataSetChanged();
         }
 
         // Under 40 comments, including none, ends paging and disables scroll loading. Exactly 40

@@ -486,6 +486,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresent
 
         if (page == 1) {
             this.comments.clear();
+            commentAdapter.notifyDataSetChanged();
         }
 
         // a page shorter than 40 items means there is nothing more to load

@@ -459,6 +459,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         presenter.loadDetail(getVideoIdAt(currentIndex), currentUserId, videoType);
         if (currentPage == 1) {
             commentList.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         // A page with fewer than 40 items is taken as the last one, so further loading is turned
         // off.

@@ -128,6 +128,7 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
         // Page 1 means a refresh, so the old list is replaced rather than extended.
         if (page == 1) {
             this.items.clear();
+            videoAdapter.notifyDataSetChanged();
         }
         // A batch under 40 items counts as the last one: the footer is told and scroll loading
         // stops. A full batch turns scroll loading back on.

@@ -118,6 +118,7 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
         // Page 1 means a refresh, so the list is replaced instead of extended.
         if (page == 1) {
             this.items.clear();
+            videoAdapter.notifyDataSetChanged();
         }
         // Fewer than 40 items is taken as the last batch and scroll loading stops. A full batch
         // re-enables it.

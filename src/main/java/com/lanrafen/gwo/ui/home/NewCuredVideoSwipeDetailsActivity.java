@@ -331,6 +331,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePres
         // Page 1 replaces the list, and later pages append to it.
         if (page == 1) {
             comments.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         // A page shorter than 40 is taken as the last one, and scroll-triggered load-more is
         // switched off.

@@ -123,6 +123,7 @@ public class PatientArticlePagerFragment extends MvpFragment implements SpaceVie
     public void showSpaceItemsByType(List<ItemListBean> dataList, int totalElements) {
         if (pageNumber == 1) {
             items.clear();
+            adapter.notifyDataSetChanged();
         }
         if (dataList.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

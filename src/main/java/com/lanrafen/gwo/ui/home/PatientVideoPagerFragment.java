@@ -162,6 +162,7 @@ public class PatientVideoPagerFragment extends MvpFragment implements SpaceView 
     public void showSpaceItems(List<ItemListBean> dataList, int totalPages) {
         if (pageNumber == 1) {
             items.clear();
+            adapter.notifyDataSetChanged();
         }
         if (dataList.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

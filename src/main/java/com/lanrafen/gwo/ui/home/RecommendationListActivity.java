@@ -132,6 +132,7 @@ public class RecommendationListActivity extends BaseActivity2 implements Recomme
     public void showRecommendations(List<RecommendationBean> items, int next_page_num) {
         if (pageIndex == 1) {
             recommendations.clear();
+            adapter.notifyDataSetChanged();
         }
         // A page shorter than 40 counts as the last one. For example, 40 items keeps load-more on,
         // while 39 calls p() and turns it off.

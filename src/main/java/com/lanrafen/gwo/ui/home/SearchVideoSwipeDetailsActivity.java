@@ -345,6 +345,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
     // Page 1 is a fresh load, so earlier comments are discarded rather than appended to.
     if (pageIndex == 1) {
       commentList.clear();
+      commentAdapter.notifyDataSetChanged();
     }
     // Fewer than 40 items is treated as the last page, so scroll-triggered loading is switched off
     // until a full page arrives.

@@ -272,6 +272,7 @@ public class SeekDoctorArticleActivity extends BaseActivity2<ArticlePresenter3> 
         // fresh first-page request.
         if (pageNo == 1) {
             commentList.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         // a page shorter than 40 items means there is nothing more to load
         if (list.size() < 40) {

@@ -519,6 +519,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
         ((ArticlePresenter3) presenter).loadDetail(getVideoId(currentIndex), currentUserId, videoType);
         if (commentPage == 1) {
             comments.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         if (list.size() >= 40) {
             loadMoreHelper.loadEnabled = (true);

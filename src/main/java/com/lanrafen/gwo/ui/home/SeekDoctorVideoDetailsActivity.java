@@ -279,6 +279,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         // dropped.
         if (pageIndex == INITIAL_VALUE + 1) {
             commentList.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         // A short page means there is nothing more to load
         if (items.size() < 40) {

@@ -187,6 +187,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2<VideoPres
         // Page 1 means a fresh load, so the old comments are cleared before appending.
         if (pageIndex==1){
             commentList.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         // A page with fewer than 40 items is taken as the last one and load-more is switched off.
         // For example, 25 items stops loading. Exactly 40 leaves it on, even if no more pages

@@ -313,6 +313,7 @@ public class VideoDetailsActivity extends BaseActivity2
     public void showVideoComments(List<VideoCommentBean> data, int pageCount) {
         if (pageIndex == 1) {
             comments.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         if (data.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

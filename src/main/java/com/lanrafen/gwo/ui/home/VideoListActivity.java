@@ -145,6 +145,7 @@ public class VideoListActivity extends BaseActivity2<HistoryPresenter> implement
     public void showMoreVideos(List<VideoBean> data, int pageCount) {
         if (pageIndex == 1) {
             this.videos.clear();
+            adapter.notifyDataSetChanged();
         }
         // The same 40-item page rule as the comment list: a shorter page stops further loading,
         // and only pages up to pageCount are appended.

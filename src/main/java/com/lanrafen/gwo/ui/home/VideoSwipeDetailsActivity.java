@@ -189,6 +189,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> im
         if(commentPage==1)
         {
             commentList.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         // A batch of under 40 is taken as the last page, so load-more is switched off in the
         // scroll helper. A full batch of 40 or more switches it back on.

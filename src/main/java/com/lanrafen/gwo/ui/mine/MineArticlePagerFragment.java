@@ -114,6 +114,7 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
         // A response for page 1 replaces the list. Later pages append.
         if (page == defaultPage + 1) {
             this.items.clear();
+            adapter.notifyDataSetChanged();
         }
 
         // Fewer than 40 items ends paging: the refresh layout is told there is no more and the

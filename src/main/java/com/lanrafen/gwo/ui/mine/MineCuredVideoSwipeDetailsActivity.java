@@ -469,6 +469,7 @@ public class MineCuredVideoSwipeDetailsActivity
         // Page 1 replaces the list, while later pages append to it.
         if (currentPage == 1) {
             comments.clear();
+            commentAdapter.notifyDataSetChanged();
         }
         if (dataList.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

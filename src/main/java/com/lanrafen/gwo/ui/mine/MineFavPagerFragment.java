@@ -164,6 +164,7 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
     @Subscribe(code = 2002)
     public void rxBusEventSearch2() {
         items.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 

@@ -168,6 +168,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
     public void showDoctors(List<DoctorBean> datas, int totalPages) {
         if (pageIndex == 1) {
             doctors.clear();
+            adapter.notifyDataSetChanged();
         }
         if (datas.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

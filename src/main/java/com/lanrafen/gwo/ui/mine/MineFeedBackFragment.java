@@ -160,6 +160,7 @@ public class MineFeedBackFragment extends MvpFragment implements FormView {
     public void showFormHistory(List<MineFormBean> datas, int totalPages) {
         if (pageIndex == 1) {
             forms.clear();
+            adapter.notifyDataSetChanged();
         }
         if (datas.size() < 40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

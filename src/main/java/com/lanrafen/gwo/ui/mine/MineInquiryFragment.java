@@ -101,6 +101,7 @@ public class MineInquiryFragment extends MvpFragment implements FormView {
     public void showFormList(List<MineFormBean> items,int pages) {
         if(page==1){
             formList.clear();
+            formAdapter.notifyDataSetChanged();
         }
         if (items.size()<40) {
             mainRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -80,6 +80,7 @@ public class MinePlanFeedBackFragment extends MvpFragment implements MineFormVie
     public void showMineFormsByStatus(List<MineFormBean> data, int totalPages) {
         if (pageNumber == 1) {
             formList.clear();
+            programAdapter.notifyDataSetChanged();
         }
         // Only a page shorter than 20 * 2 = 40 items reaches p(). A full page of 40 does not.
         if (data.size() < 20 * 2) {

@@ -168,6 +168,7 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
         // and turns paging off.
         if (currentPage==1){
             videoList.clear();
+            videoAdapter.notifyDataSetChanged();
         }
         // Fewer than 40 items marks the last page and stops scroll-triggered loading.
         if (items.size()<40){
