@@ -109,6 +109,9 @@ public class ConsultationNewListActivity extends BaseActivity2
         // All form widgets are added into mainLayout through this builder. Both buildForm and
         // showScalars need it set.
         formBuilder = new FormBuilder(this, mainLayout);
+        if (StringUtils.isEmpty(consultationId)) {
+            return;
+        }
         ReportPresenter reportPresenter = (ReportPresenter) presenter;
         Observable<ResponseBody> call = ((OrderService) reportPresenter.getModel()).getOrderDetail(consultationId);
         RxUtils.compose(reportPresenter.getView(), call)

@@ -127,6 +127,9 @@ public class WXOrderInfoActivity extends BaseActivity2
 
     @Override
     public void initData() {
+        if (orderId == DEFAULT_VALUE) {
+            return;
+        }
         // Pay info is requested only for order type 0, which is also the value when "tagIdTwo" is
         // absent.
         if (orderType == DEFAULT_VALUE) {

@@ -149,6 +149,9 @@ public class WXOrderInfoDrugActivity extends BaseActivity2 implements PayView {
 
     @Override
     public void initData() {
+        if (StringUtils.isEmptyOrNullString(tagId)) {
+            return;
+        }
         WxPayPresenter payPresenter = (WxPayPresenter) presenter;
         // The subscription is bound to the presenter's lifecycle provider. The response is handled
         // by WxDrugPayCallback with the presenter's view.

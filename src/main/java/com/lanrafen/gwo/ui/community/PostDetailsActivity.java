@@ -199,6 +199,9 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
      */
     @Override
     public void initData() {
+        if (postId == 0) {
+            return;
+        }
         SkeletonScreen.Builder builder = new SkeletonScreen.Builder(skeletonLayout);
         builder.layoutId = R.layout.skeleton_bbs_details;
         builder.duration = 1000;

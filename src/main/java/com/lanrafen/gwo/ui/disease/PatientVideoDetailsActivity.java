@@ -145,6 +145,9 @@ public class PatientVideoDetailsActivity extends BaseActivity2 implements SpaceV
 
     @Override
     public void initData() {
+        if (patientId == 0) {
+            return;
+        }
         // userId is 0 when not logged in. Otherwise it comes from AppStatusHelper.getNetworkState
         // and is passed with patientId to loadSpace.
         userId = App.instance.isLoggedIn() ? AppStatusHelper.getNetworkState(App.instance) : 0;

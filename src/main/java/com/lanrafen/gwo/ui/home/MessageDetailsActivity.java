@@ -73,6 +73,9 @@ public class MessageDetailsActivity extends BaseActivity2 implements SysMessageV
 
     @Override
     public void initData() {
+        if (messageType == null) {
+            return;
+        }
         if (messageType.equals("1")){
             ((ProfilePresenter3) presenter).getSysMessages(0);
         } else if (messageType.equals("2")) {

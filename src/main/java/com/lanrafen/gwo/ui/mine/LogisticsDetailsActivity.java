@@ -60,6 +60,9 @@ public class LogisticsDetailsActivity extends
 
     @Override
     public void initData() {
+        if (StringUtils.isEmpty(logisticsId)) {
+            return;
+        }
         LogisticsPresenter logisticsPresenter = (LogisticsPresenter) presenter;
         // Queries with logisticsId read in initView. The JSON result reaches showLogistics through
         // LogisticsCallback.

@@ -74,6 +74,9 @@ public class MineFormDetailsActivity extends BaseActivity2 implements MineFormIt
 
     @Override
     public void initData() {
+        if (StringUtils.isEmpty(formId)) {
+            return;
+        }
         // Two separate requests go out on the same presenter: one for the form rows and one for
         // the note. Each arrives through its own callback. Both use formId, which initView sets.
         MinePresenter itemsPresenter = (MinePresenter) presenter;
