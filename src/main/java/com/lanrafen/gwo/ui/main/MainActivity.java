@@ -104,6 +104,9 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (this.splashFragment == null) {
+            this.splashFragment = (SplashFragment) fragmentManager.findFragmentByTag("splash");
+        }
+        if (this.splashFragment == null) {
             this.splashFragment = BaseFragment.newInstance(SplashFragment.class, new Bundle());
             Objects.requireNonNull(this.splashFragment);
             transaction.add(R.id.splashFrameLayout, this.splashFragment, "splash");
