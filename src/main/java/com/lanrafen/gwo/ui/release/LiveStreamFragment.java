@@ -220,7 +220,8 @@ public class LiveStreamFragment extends MvpFragment<ProfilePresenter> implements
         if (requestCode == 22) {
             // The engine starts only when all three permissions are granted; any denial finishes
             // the hosting activity.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 2
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
                     && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 initEngine();
