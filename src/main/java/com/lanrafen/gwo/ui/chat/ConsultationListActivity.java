@@ -411,9 +411,9 @@ public class ConsultationListActivity extends BaseActivity2 implements ScalarsVi
 
                 try {
                     joF = new JSONObject(mockF);
-                    plan.setYstzfa(joF.getString("YSTZFA"));
-                    plan.setYdfa(joF.getString("YDFA"));
-                    plan.setBz(joF.getString("BZ"));
+                    plan.setYstzfa(joF.optString("YSTZFA"));
+                    plan.setYdfa(joF.optString("YDFA"));
+                    plan.setBz(joF.optString("BZ"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -459,11 +459,11 @@ public class MinePlanDetailsFeedBackActivity extends BaseActivity2 implements Ba
         } else {
             try {
                 JSONObject jSONObject = new JSONObject(fa);
-                plan.setYstzfa(jSONObject.getString("YSTZFA"));
-                plan.setYdfa(jSONObject.getString("YDFA"));
-                plan.setBz(jSONObject.getString("BZ"));
-                plan.setLczd(jSONObject.getString("LCZD"));
-                plan.setYqxg(jSONObject.getString("YQXG"));
+                plan.setYstzfa(jSONObject.optString("YSTZFA"));
+                plan.setYdfa(jSONObject.optString("YDFA"));
+                plan.setBz(jSONObject.optString("BZ"));
+                plan.setLczd(jSONObject.optString("LCZD"));
+                plan.setYqxg(jSONObject.optString("YQXG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
