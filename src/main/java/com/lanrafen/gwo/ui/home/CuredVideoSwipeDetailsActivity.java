@@ -569,6 +569,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresent
      * finishLoadMoreWithNoMoreData.
      */
     public final void finishRefresh(RefreshLayout refreshLayout) {
+        page = 1;
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, getVideoId(position));
         }

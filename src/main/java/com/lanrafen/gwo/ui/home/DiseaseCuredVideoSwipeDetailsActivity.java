@@ -491,6 +491,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
     }
 
     public final void refreshComments(RefreshLayout refreshLayout) {
+        currentPage = 1;
         if (mainRefreshLayout != null) {
             presenter.loadPageList(1, getVideoIdAt(currentIndex));
         }

@@ -412,7 +412,8 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
 
   // 刷新
   public final void refreshList(RefreshLayout refreshLayout) {
-    // Always restarts from page 1, whatever pageIndex holds.
+    // Always restarts from page 1.
+    pageIndex = 1;
     if (mainRefreshLayout != null) {
       ((ArticlePresenter3) presenter).loadComments(1, getVideoId(allSize));
     }

@@ -501,6 +501,7 @@ public class MineCuredVideoSwipeDetailsActivity
      * Always reloads comments from page 1, then ends the refresh animation on the given layout.
      */
     public final void onRefreshFinish(RefreshLayout refreshLayout) {
+        currentPage = 1;
         if (mainRefreshLayout != null) {
             ((ArticlePresenter3) presenter).loadComments(1, getItemIdAt(currentIndex));
         }
