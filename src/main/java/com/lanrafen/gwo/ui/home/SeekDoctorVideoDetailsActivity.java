@@ -204,8 +204,8 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         player = new VideoPlayer<>(this);
         videoController = new VideoController(getActivity());
         ImageView img = (ImageView) prepareView.findViewById(R.id.thumb);
-        // picUrl is assigned only in showItemDetail. Until a detail has arrived, the thumbnail is
-        // a black shape.
+        // picUrl is assigned only in showItemDetail, which then loads it. Until a detail has
+        // arrived, the thumbnail is a black shape.
         if (StringUtils.isEmpty(picUrl)) {
             ImageLoader2.getInstance().loadImage(R.drawable.shape_black_background, img);
         } else {
@@ -438,6 +438,9 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         videoDes.setText(description);
         content = bean.getContent();
         picUrl = bean.getPic();
+        if (!StringUtils.isEmpty(picUrl)) {
+            ImageLoader2.getInstance().loadStatusImage(picUrl, (ImageView) prepareView.findViewById(R.id.thumb));
+        }
         String commentCountText = bean.getCommentCount();
         commentCount.setText(commentCountText);
         awesomeCount.setText(bean.getLikeCount());
