@@ -269,7 +269,9 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
         }
         int index = idList.indexOf(currentVideo.getId());
         //代表自己的 videoId 排除掉自己
-        videoList.remove(index);
+        if (index >= 0) {
+            videoList.remove(index);
+        }
         //拼接list
         playlist.addAll(videoList);
         System.out.println(playlist+"我在这里");
