@@ -96,6 +96,9 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         mainRefreshLayout.setOnLoadMoreListener(new ActivityRef(this));
         // AttentionRefreshListener mode 1 goes to this scroll helper and mode 0 goes to c0. Keep
         // each number with its hook.
+        if (loadMoreHelper != null) {
+            loadMoreHelper.loadEnabled = false;
+        }
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new AttentionRefreshListener(this, 1), 10);
         loadMoreHelper.attachScrollListener();
         adapter.itemClickListener = new AttentionVideoListAdapter.OnItemClickListener() {
