@@ -651,7 +651,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
                 ? currentUser
                 :
                 new User(
-                        chatHistory.getId(),
+                        chatHistory.getFrom(),
                         chatHistory.getName(),
                         StringUtils.isEmpty(chatHistory.getHeadImg()) || chatHistory.getHeadImg().equals("null") ? "http://cdn.chatapp.example/images/2020/12/23/031217127970.jpg" : chatHistory.getHeadImg(),
                         true
