@@ -2,7 +2,6 @@ package com.lanrafen.gwo.ui.disease;
 
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
-import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -56,24 +55,15 @@ public class DiseaseDetailsActivity extends BaseActivity {
                 switch (position) {
                     case 0: {
                         String title = titles.get(0);
-                        PatientCuredFragment fragment = new PatientCuredFragment();
-                        fragment.setArguments(new Bundle());
-                        fragment.status = id;
-                        return fragment;
+                        return PatientCuredFragment.newInstance(title, id);
                     }
                     case 1: {
                         String title = titles.get(1);
-                        PatientTreatedFragment fragment = new PatientTreatedFragment();
-                        fragment.setArguments(new Bundle());
-                        fragment.illnessId = id;
-                        return fragment;
+                        return PatientTreatedFragment.newInstance(title, id);
                     }
                     default: {
                         String title = titles.get(2);
-                        DoctorFragment fragment = new DoctorFragment();
-                        fragment.setArguments(new Bundle());
-                        fragment.doctorId = id;
-                        return fragment;
+                        return DoctorFragment.newInstance(title, id);
                     }
                 }
             }

@@ -58,9 +58,19 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
     /** A page of this list for the department or disease id; the tab title is not used. */
     public static DoctorFragment newInstance(String title, int id) {
         DoctorFragment fragment = new DoctorFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putInt("doctorId", id);
+        fragment.setArguments(args);
         fragment.doctorId = id;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            doctorId = getArguments().getInt("doctorId", doctorId);
+        }
     }
     public String searchText;
     public DoctorListAdapter doctorAdapter;

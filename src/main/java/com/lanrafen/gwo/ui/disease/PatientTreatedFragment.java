@@ -83,9 +83,19 @@ public class PatientTreatedFragment extends MvpFragment implements PatientView {
     /** A page of this list for the department or disease id; the tab title is not used. */
     public static PatientTreatedFragment newInstance(String title, int id) {
         PatientTreatedFragment fragment = new PatientTreatedFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putInt("illnessId", id);
+        fragment.setArguments(args);
         fragment.illnessId = id;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            illnessId = getArguments().getInt("illnessId", illnessId);
+        }
     }
 
     @Override
