@@ -2,6 +2,7 @@ package com.lanrafen.gwo.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,11 +132,15 @@ public class MessagesTabTest {
 
     @Test
     public void aLaunchIntentWithUserIdOpensTheChat() throws Exception {
-        MainActivity activity = start(launcher().putExtra("userId", "kf1")).get();
+        ActivityController<MainActivity> controller = start(launcher().putExtra("userId", "kf1"));
+        MainActivity activity = controller.get();
         Intent started = shadowOf(activity).getNextStartedActivity();
         while (started != null && !ChatMessageActivity.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(activity).getNextStartedActivity();
         }
         assertTrue("the chat was opened", started != null);
+        // back from the chat, the main screen stays
+        controller.pause().resume();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

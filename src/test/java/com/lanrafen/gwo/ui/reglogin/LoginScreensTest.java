@@ -2,6 +2,7 @@ package com.lanrafen.gwo.ui.reglogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,12 @@ public class LoginScreensTest {
         assertEquals("shown once", 1, ShadowToast.shownToastCount());
         assertFalse(App.instance.isLoggedIn());
 
+        // an empty password is asked for, not sent
+        login.passwordEditText.setText("");
+        login.loginButton.performClick();
+        AppRunner.runFor(1000);
+        assertEquals("请输入所有的信息！", AppRunner.lastToast());
+
         login.passwordEditText.setText("123456");
         login.loginButton.performClick();
         AppRunner.runFor(1000);
@@ -98,6 +105,12 @@ public class LoginScreensTest {
         login.phoneEditText.setText("13911110000");
         login.loginByCode.performClick();
         LoginVerificationActivity sms = next(login, LoginVerificationActivity.class);
+        // switching to password login opens one login screen, with the phone
+        sms.loginByPassword.performClick();
+        assertEquals("13911110000", next(sms, LoginActivity.class).getIntent().getStringExtra("phone"));
+        assertNull(shadowOf(sms).getNextStartedActivity());
+        login.loginByCode.performClick();
+        sms = next(login, LoginVerificationActivity.class);
         sms.rt_timer2.performClick();
         AppRunner.runFor(1000);
         assertFalse("no resend during the countdown", sms.rt_timer2.isClickable());
