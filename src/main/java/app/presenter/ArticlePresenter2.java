@@ -51,8 +51,8 @@ public class ArticlePresenter2 extends BasePresenter {
         });
     }
 
-    public void loadPageList(int id, int page) {
-        io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemComments(id, page);
+    public void loadPageList(int page, int itemId) {
+        io.reactivex.Observable observable = ((ItemManageApi) model()).loadItemComments(page, itemId);
         // Built with a false second argument, like the TopicPresenter list loads, unlike the
         // one-argument callbacks in this class.
         observable.compose(new ObserverWrapper(lifecycle())).subscribe(new BaseObserver(view(), false) {
@@ -63,10 +63,10 @@ public class ArticlePresenter2 extends BasePresenter {
                 // new empty list rather than nothing.
                 if (result.getCode().equals("0")) {
                     ItemManageView view = (ItemManageView) ArticlePresenter2.this.view();
-                    view.showItemComments((List) result.getResult(), id);
+                    view.showItemComments((List) result.getResult(), page);
                 } else {
                     ItemManageView view = (ItemManageView) ArticlePresenter2.this.view();
-                    view.showItemComments(new ArrayList<>(), id - 1);
+                    view.showItemComments(new ArrayList<>(), page - 1);
                 }
             }
 

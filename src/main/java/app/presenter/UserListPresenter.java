@@ -27,9 +27,9 @@ public class UserListPresenter extends BasePresenter {
      * The view always gets exactly one call. Code "0" passes the result list and a page total from
      * AppUtils.pageCount. Any other code passes an empty list and 0.
      */
-    public void loadList(int page, int pageCount) {
+    public void loadList(int type, int page) {
 
-        ((ItemPagingService) getService()).getItemPage(page, pageCount).compose(new ObserverWrapper(getLifecycleProvider())).subscribe(new BaseObserver(getView()) {
+        ((ItemPagingService) getService()).getItemPage(type, page).compose(new ObserverWrapper(getLifecycleProvider())).subscribe(new BaseObserver(getView()) {
             @Override
             public void onSuccess(Object result) {
                 BaseBean baseBean = (BaseBean) result;
