@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface ItemService extends mvp.BaseApi {
 
-    io.reactivex.Observable<BaseBean<String>> deleteCollection(int followId);
+    io.reactivex.Observable<BaseBean<String>> updateItemView(int itemId);
 
     io.reactivex.Observable<BaseBean<UserBean>> getUserInfo(String title);
 

@@ -60,7 +60,7 @@ public class ContentApiImpl extends BaseApi implements ItemService {
     }
 
     @Override
-    public Observable<BaseBean<String>> deleteCollection(int itemId) {
+    public Observable<BaseBean<String>> updateItemView(int itemId) {
         return TokenApiClient.getInstance().updateItemView(itemId);
     }
 

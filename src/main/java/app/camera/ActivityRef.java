@@ -450,7 +450,7 @@ public final class ActivityRef implements ContentDialogFragment.OnCloseListener
         App app = App.instance2;
         String title = this$0.liveTitle;
         ((LiveChatPresenter) this$0.presenter).startLive(title, app.getTel(), title, this$0.coverPicUrl,
-                AppStatusHelper.getNetworkState(app), app.getUsername(), app.getHeadImg());
+                AppStatusHelper.getUserId(app), app.getUsername(), app.getHeadImg());
         // 8 is View.GONE.
         this$0.countTimer.setVisibility(8);
     }

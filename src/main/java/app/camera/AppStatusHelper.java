@@ -7,18 +7,11 @@ import app.util2.StringUtils;
 public final class AppStatusHelper {
 
     /**
-     * The network state text is turned into an int by StringUtils.toInt.
-     */
-    public static int getNetworkState(App app) {
-        String data = app.getNetworkStateText();
-        return StringUtils.toInt(data);
-    }
-
-    /**
-     * The logged-in user's id as a number, the same value getNetworkState gives.
+     * The logged-in user's id as a number: the id text is turned into an int by StringUtils.toInt.
      */
     public static int getUserId(App app) {
-        return getNetworkState(app);
+        String data = app.getLoginUserId();
+        return StringUtils.toInt(data);
     }
 
     /**

@@ -253,7 +253,7 @@ public final class MultiTargetListener implements DialogsListAdapter.OnDialogCli
                 {
                     MineLikePagerFragment fragment = (MineLikePagerFragment) listener;
                     if (fragment.mainRefreshLayout != null) {
-                        ((TopicPresenter) fragment.presenter).loadMentions(fragment.userType, fragment.page);
+                        ((TopicPresenter) fragment.presenter).loadMentions(fragment.userId, fragment.page);
                     }
                     ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                     return;

@@ -62,12 +62,12 @@ public final class VideoDetailsClickListener implements android.view.View.OnClic
                     // The flag sent is the inverse of likeState: 1 sends 0, any other value sends
                     // 1. The details are reloaded right after to pick up the new state.
                     if (activity.likeState == 1) {
-                        ((VideoPresenter3) activity.presenter).likeVideo(activity.videoId, 0, activity.userStatus);
+                        ((VideoPresenter3) activity.presenter).likeVideo(activity.videoId, 0, activity.currentUserId);
                     } else {
-                        ((VideoPresenter3) activity.presenter).likeVideo(activity.videoId, 1, activity.userStatus);
+                        ((VideoPresenter3) activity.presenter).likeVideo(activity.videoId, 1, activity.currentUserId);
                     }
 
-                    ((VideoPresenter3) activity.presenter).loadVideoDetail(activity.videoId, activity.userStatus);
+                    ((VideoPresenter3) activity.presenter).loadVideoDetail(activity.videoId, activity.currentUserId);
                 } else {
                     ToastUtils.show("请登录");
                 }

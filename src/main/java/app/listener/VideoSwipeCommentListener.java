@@ -42,13 +42,13 @@ public final class VideoSwipeCommentListener implements View.OnClickListener {
                 VideoSwipeDetailsActivity activity = this.activity;
                 if (App.instance.isLoggedIn()) {
                     // recordView gets the inverse of likeState (1 sends 0, anything else sends 1).
-                    // likeVideo is then always sent for the same video and sourceType.
+                    // likeVideo is then always sent for the same video and currentUserId.
                     if (activity.likeState == 1) {
-                        activity.presenter.recordView(activity.getVideoId(activity.currentPosition), 0, activity.sourceType);
+                        activity.presenter.recordView(activity.getVideoId(activity.currentPosition), 0, activity.currentUserId);
                     } else {
-                        activity.presenter.recordView(activity.getVideoId(activity.currentPosition), 1, activity.sourceType);
+                        activity.presenter.recordView(activity.getVideoId(activity.currentPosition), 1, activity.currentUserId);
                     }
-                    activity.presenter.likeVideo(activity.getVideoId(activity.currentPosition), activity.sourceType);
+                    activity.presenter.likeVideo(activity.getVideoId(activity.currentPosition), activity.currentUserId);
                 } else {
                     ToastUtils.show(msg);
                 }

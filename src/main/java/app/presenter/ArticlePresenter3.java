@@ -156,9 +156,9 @@ public class ArticlePresenter3 extends BasePresenter {
      * Only a "0" code calls hideItemLoading. Other codes make no view call, and request errors go
      * to showError instead.
      */
-    public void deleteItem(int id) {
+    public void updateItemView(int id) {
         final ItemService itemService = (ItemService) getModel();
-        Observable observable = itemService.deleteCollection(id);
+        Observable observable = itemService.updateItemView(id);
         LifecycleProvider provider = getLifecycleProvider();
         observable.compose(new ObserverWrapper(provider)).subscribe(new BaseObserver(getView()) {
             @Override

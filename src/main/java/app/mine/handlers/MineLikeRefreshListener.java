@@ -8,14 +8,14 @@ import ui.widget.LoadMoreScrollListener;
 
 /**
  * Serves both refresh and load-more. Refresh is m, which hands the layout to fragment.refreshData.
- * Load-more requests page fragment.page of the like list for fragment.userType.
+ * Load-more requests page fragment.page of the like list for fragment.userId.
  */
 public final class MineLikeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, LoadMoreScrollListener.LoadMoreListener {
 
     @Override
     public void onLoadMore() {
         if (fragment.mainRefreshLayout != null) {
-            ((TopicPresenter)fragment.presenter).loadMentions(fragment.userType, fragment.page);
+            ((TopicPresenter)fragment.presenter).loadMentions(fragment.userId, fragment.page);
         }
         fragment.mainRefreshLayout.finishLoadMore();
     }

@@ -75,7 +75,7 @@ public class DoctorCommentListAdapter extends BaseRecyclerAdapter {
         // also 0.
         int custId = 0;
         if (App.instance.isLoggedIn()) {
-            custId = AppStatusHelper.getNetworkState(App.instance);
+            custId = AppStatusHelper.getUserId(App.instance);
         }
 
         // The signed-in user's own comments show their avatar, others a shared placeholder

@@ -124,11 +124,6 @@ public class App extends app.base.App2 {
         return login(1);
     }
 
-    /** AppStatusHelper.getNetworkState turns this into the numeric user id. */
-    public String getNetworkStateText() {
-        return getLoginUserId();
-    }
-
     public String getCustKey() {
         return login(4);
     }

@@ -72,7 +72,7 @@ public class MineCommentFragment extends MvpFragment implements CommentPageView 
     @Override
     public void initView() {
         // Read once here; loadComments sends this value with every request.
-        userId = AppStatusHelper.getNetworkState(App.context);
+        userId = AppStatusHelper.getUserId(App.context);
         comments = new ArrayList<>();
         adapter = new MineCommentListAdapter(comments, getActivity());
         mainPullRefreshView.setAdapter(adapter);

@@ -50,7 +50,7 @@ public class MinePostFragment extends MvpFragment implements PostView {
     public PullRefreshView mainPullRefreshView;
 
     public int page;
-    public int pageSize;
+    public int userId;
     public boolean hasMore = true;
     public final static int defaultValue = 0;
     public ArrayList<PostBean> posts;
@@ -68,7 +68,7 @@ public class MinePostFragment extends MvpFragment implements PostView {
 
     @Override
     public void initView() {
-        pageSize = AppStatusHelper.getNetworkState(App.instance2);
+        userId = AppStatusHelper.getUserId(App.instance2);
         posts = new ArrayList<>();
         adapter = new PostListAdapter(posts, getActivity());
         mainPullRefreshView.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class MinePostFragment extends MvpFragment implements PostView {
                 // which page a response answers.
                 int currentPage = page;
                 Observable<BaseBean<List<PostBean>>> postsObservable =
-                        ((UserPostService) postPresenter.getModel()).getPostList(currentPage, pageSize);
+                        ((UserPostService) postPresenter.getModel()).getPostList(currentPage, userId);
                 RxUtils.schedule(postPresenter.getLifecycleProvider(), postsObservable)
                         .subscribe(new PagedCountCallback(postPresenter, postPresenter.getView(), currentPage));
             }

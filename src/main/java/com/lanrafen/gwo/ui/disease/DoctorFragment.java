@@ -95,7 +95,7 @@ public class DoctorFragment extends MvpFragment implements DoctorSearchView {
         mainRefreshLayout.setEnableLoadMore(true);
         mainRefreshLayout.setEnableAutoLoadMore(false);
         custId = App.instance.isLoggedIn() ?
-                AppStatusHelper.getNetworkState(App.instance) : DEFAULT_TYPE;
+                AppStatusHelper.getUserId(App.instance) : DEFAULT_TYPE;
         FragmentActivity activity = requireActivity();
         CommentDialogBuilder builder = new CommentDialogBuilder(activity);
         builder.setHeaderLayout(R.layout.layout_dialog_header);

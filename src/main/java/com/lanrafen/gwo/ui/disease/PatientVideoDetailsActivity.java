@@ -148,9 +148,9 @@ public class PatientVideoDetailsActivity extends BaseActivity2 implements SpaceV
         if (patientId == 0) {
             return;
         }
-        // userId is 0 when not logged in. Otherwise it comes from AppStatusHelper.getNetworkState
+        // userId is 0 when not logged in. Otherwise it comes from AppStatusHelper.getUserId
         // and is passed with patientId to loadSpace.
-        userId = App.instance.isLoggedIn() ? AppStatusHelper.getNetworkState(App.instance) : 0;
+        userId = App.instance.isLoggedIn() ? AppStatusHelper.getUserId(App.instance) : 0;
         ((SpacePresenter) presenter).loadSpace(patientId, userId);
     }
 

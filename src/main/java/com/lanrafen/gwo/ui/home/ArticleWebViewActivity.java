@@ -162,7 +162,7 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
         skeletonScreen = skeletonBuilder.show();
         //加载显示文章内容
         ((ArticlePresenter3) presenter).loadDetail(articleId, loginUserId, initialPage);
-        ((ArticlePresenter3) presenter).deleteItem(articleId);
+        ((ArticlePresenter3) presenter).updateItemView(articleId);
         //获取登录用户个人信息
         ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getLoginUserId());
 

@@ -71,7 +71,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
     public void initView() {
         // When logged out, userId falls back to 0 before any request is made.
         if (App.instance.isLoggedIn()) {
-            userId = AppStatusHelper.getNetworkState(App.instance);
+            userId = AppStatusHelper.getUserId(App.instance);
         } else {
             userId = 0;
         }
@@ -176,7 +176,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
     public void rxBusEventAttention() {
         System.out.println("接收到信息了");
         if (App.instance.isLoggedIn()) {
-            userId = AppStatusHelper.getNetworkState(App.instance);
+            userId = AppStatusHelper.getUserId(App.instance);
         } else {
             userId = 0;
         }

@@ -185,7 +185,7 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new CuredVideoDetailsListener(this, 0), 5);
         loadMoreHelper.attachScrollListener();
         if (App.instance.isLoggedIn()) {
-            userId = AppStatusHelper.getNetworkState(App.instance);
+            userId = AppStatusHelper.getUserId(App.instance);
         } else {
             userId = 0;
         }

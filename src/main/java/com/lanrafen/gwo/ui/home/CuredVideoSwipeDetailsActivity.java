@@ -259,7 +259,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresent
             }
         }, 5);
         loadMoreHelper.attachScrollListener();
-        currentUserId = App.instance.isLoggedIn() ? AppStatusHelper.getNetworkState(App.instance) : DEFAULT_VALUE;
+        currentUserId = App.instance.isLoggedIn() ? AppStatusHelper.getUserId(App.instance) : DEFAULT_VALUE;
         // the comment panel takes five sevenths of the screen height
         ViewGroup.LayoutParams layoutParams = chooseRelativeLayout.getLayoutParams();
         // Integer division happens before the multiply. For a height of 2340: 2340 / 7 = 334, and
@@ -546,7 +546,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresent
             this.position = position;
             ArticlePresenter3 petTouristPresenter = ((ArticlePresenter3) presenter);
             petTouristPresenter.loadDetail(getVideoId(position), currentUserId, videoType);
-            petTouristPresenter.deleteItem(getVideoId(this.position));
+            petTouristPresenter.updateItemView(getVideoId(this.position));
             petTouristPresenter.loadUserInfo(App.instance.getLoginUserId());
             break;
         }

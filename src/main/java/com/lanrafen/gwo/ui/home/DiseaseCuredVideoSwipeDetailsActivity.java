@@ -304,7 +304,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         // currentUserId stays 0 when logged out; showItemDetail compares it with the author id to
         // hide the follow button.
         if (App.instance.isLoggedIn()) {
-            this.currentUserId = AppStatusHelper.getNetworkState(App.instance);
+            this.currentUserId = AppStatusHelper.getUserId(App.instance);
         } else {
             this.currentUserId = 0;
         }

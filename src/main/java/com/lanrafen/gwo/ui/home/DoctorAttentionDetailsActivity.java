@@ -173,7 +173,7 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
     builder.angle = 0;
     skeletonScreen = builder.show();
     if (App.instance.isLoggedIn()){
-      curId = AppStatusHelper.getNetworkState(App.instance);
+      curId = AppStatusHelper.getUserId(App.instance);
     }
     ((DoctorPresenter2) presenter).loadDoctor(curId,doctorId);
     DoctorPresenter2 doctorPresenter = (DoctorPresenter2) presenter;
@@ -244,7 +244,7 @@ public class DoctorAttentionDetailsActivity extends BaseActivity2 implements Doc
     //是否绘制在图表里面
     legend.setDrawInside(false);
     if (App.instance.isLoggedIn()){
-      userId = AppStatusHelper.getNetworkState(App.instance);
+      userId = AppStatusHelper.getUserId(App.instance);
       // A blank username falls back to "匿名". When logged out, userName is left unset.
       userName = StringUtils.isEmpty(App.instance.getUsername())?"匿名":App.instance.getUsername();
     }else {

@@ -176,7 +176,7 @@ public class DoctorListActivity extends BaseActivity2<MediaPresenter>
         if (!App.instance2.isLoggedIn()) {
             this.customerId = 0;
         }else {
-            this.customerId = AppStatusHelper.getNetworkState(App.instance2);
+            this.customerId = AppStatusHelper.getUserId(App.instance2);
         }
 
         // Built once and reused for every message. showSearchToast dismisses it after a post

@@ -79,7 +79,7 @@ public class MessageDetailsActivity extends BaseActivity2 implements SysMessageV
         if (messageType.equals("1")){
             ((ProfilePresenter3) presenter).getSysMessages(0);
         } else if (messageType.equals("2")) {
-            int userId = App.getInstance().isLoggedIn() ? AppStatusHelper.getNetworkState(App.getInstance()) : 0;
+            int userId = App.getInstance().isLoggedIn() ? AppStatusHelper.getUserId(App.getInstance()) : 0;
             ((ProfilePresenter3) presenter).getSysMessagePage(userId);
         }
     }
@@ -102,7 +102,7 @@ public class MessageDetailsActivity extends BaseActivity2 implements SysMessageV
         messages.addAll(data);
         mainPullRefreshView.setComplete(false);
         if (App.getInstance().isLoggedIn()) {
-            int userId = AppStatusHelper.getNetworkState(App.getInstance());
+            int userId = AppStatusHelper.getUserId(App.getInstance());
             for (SysMessageBean message : data) {
                 if (message.getIsRead() != 1) {
                     ((ProfilePresenter3) presenter).getSysMessageCount(message.getId(),userId);

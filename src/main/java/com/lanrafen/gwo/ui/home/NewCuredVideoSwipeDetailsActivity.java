@@ -426,10 +426,10 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePres
         mainRefreshLayout.setEnableAutoLoadMore(false);
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new NewCuredVideoListener(this, 0), 5);
         loadMoreHelper.attachScrollListener();
-        // userId comes from AppStatusHelper.getNetworkState only when logged in, and is 0
+        // userId comes from AppStatusHelper.getUserId only when logged in, and is 0
         // otherwise.
         if (App.instance.isLoggedIn()) {
-            userId = AppStatusHelper.getNetworkState(App.instance);
+            userId = AppStatusHelper.getUserId(App.instance);
         } else {
             userId = 0;
         }
@@ -593,7 +593,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePres
                 // Updated before the requests below, so they use the new video's id.
                 this.currentPosition = position;
                 ((ArticlePresenter3) presenter).loadDetail(getVideoId(position), userId, videoType);
-                ((ArticlePresenter3) presenter).deleteItem(getVideoId(this.currentPosition));
+                ((ArticlePresenter3) presenter).updateItemView(getVideoId(this.currentPosition));
                 //加载用户更数据
                 ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
                 break;

@@ -89,7 +89,7 @@ public class RecommendVideoListFragment extends MvpFragment implements ItemListV
     public void initView() {
         // Read again on every bus event 2002, so a login change made between loads is picked up.
         if (App.instance2.isLoggedIn()) {
-            userId = AppStatusHelper.getNetworkState(App.instance2);
+            userId = AppStatusHelper.getUserId(App.instance2);
         } else {
             userId = 0;
         }
@@ -149,7 +149,7 @@ public class RecommendVideoListFragment extends MvpFragment implements ItemListV
     @Subscribe(code = 2002)
     public void rxBusEventSearchTwo() {
         if (App.instance2.isLoggedIn()) {
-            userId = AppStatusHelper.getNetworkState(App.instance2);
+            userId = AppStatusHelper.getUserId(App.instance2);
         } else {
             userId = 0;
         }

@@ -270,7 +270,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
         // A logged-out user keeps 0. For a type 2 item with custId 0, this hides both the avatar
         // and the follow button.
         if (App.instance2.isLoggedIn()) {
-            this.currentUserId = AppStatusHelper.getNetworkState(App.instance2);
+            this.currentUserId = AppStatusHelper.getUserId(App.instance2);
         } else {
             this.currentUserId = 0;
         }
@@ -385,7 +385,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
                 // it.
                 position = start;
                 presenter.loadDetail(getVideoId(position), currentUserId, videoType);
-                presenter.deleteItem(getVideoId(position));
+                presenter.updateItemView(getVideoId(position));
                 presenter.loadUserInfo(App.instance2.getLoginUserId());
                 break;
             }

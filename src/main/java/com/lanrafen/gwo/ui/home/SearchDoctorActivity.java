@@ -170,7 +170,7 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         mainRefreshLayout.setEnableAutoLoadMore(false);
         // Custom Id
         if (App.instance2.isLoggedIn()) {
-            customerId = AppStatusHelper.getNetworkState(App.instance2);
+            customerId = AppStatusHelper.getUserId(App.instance2);
         } else {
             customerId = 0;
         }

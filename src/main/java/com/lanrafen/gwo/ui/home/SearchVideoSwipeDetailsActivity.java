@@ -193,7 +193,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
     loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SearchVideoSwipeDetailsRefreshListener(this, 0), 5);
     loadMoreHelper.attachScrollListener();
     if (App.instance2.isLoggedIn()) {
-      currentUserId = AppStatusHelper.getNetworkState(App.instance2);
+      currentUserId = AppStatusHelper.getUserId(App.instance2);
     } else {
       currentUserId = 0;
     }
@@ -316,12 +316,12 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
       // on top.
       playerHolder.container.addView(videoPlayer, 0);
       videoPlayer.start();
-      // Must be set before the requests below, because deleteItem reads the video id through
+      // Must be set before the requests below, because updateItemView reads the video id through
       // allSize.
       allSize = index;
 
       ((ArticlePresenter3) presenter).loadDetail(SearchVideoSwipeDetailsActivity.this.getVideoId(index), currentUserId, videoType);
-      ((ArticlePresenter3) presenter).deleteItem(getVideoId(allSize));
+      ((ArticlePresenter3) presenter).updateItemView(getVideoId(allSize));
       ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getLoginUserId());
       return;
     }

@@ -154,7 +154,7 @@ public class SeekDoctorArticleActivity extends BaseActivity2<ArticlePresenter3> 
         builder.angle = 0;
         skeletonScreen = builder.show();
         ((ArticlePresenter3) presenter).loadDetail(articleId, currentUserId, pageNum);
-        ((ArticlePresenter3) presenter).deleteItem(articleId);
+        ((ArticlePresenter3) presenter).updateItemView(articleId);
         ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
     }
 
@@ -196,7 +196,7 @@ public class SeekDoctorArticleActivity extends BaseActivity2<ArticlePresenter3> 
         mRecyclerView.setNestedScrollingEnabled(true);
         // A signed-out reader gets id 0, and showItemDetail compares that against the author id.
         if (App.instance.isLoggedIn()) {
-            currentUserId = AppStatusHelper.getNetworkState(App.instance);
+            currentUserId = AppStatusHelper.getUserId(App.instance);
         } else {
             currentUserId = 0;
         }

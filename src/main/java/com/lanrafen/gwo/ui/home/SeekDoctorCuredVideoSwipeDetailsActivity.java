@@ -373,7 +373,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new SeekDoctorLikeListener(this, 2), 5);
         loadMoreHelper.attachScrollListener();
         if (App.instance2.isLoggedIn()) {
-            currentUserId = AppStatusHelper.getNetworkState(App.instance2);
+            currentUserId = AppStatusHelper.getUserId(App.instance2);
         } else {
             currentUserId = DEFAULT_VALUE;
         }
@@ -625,7 +625,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
             // Updated before the loads below, because they read the id through currentIndex.
             currentIndex = index;
             ((ArticlePresenter3) presenter).loadDetail(getVideoId(currentIndex), currentUserId, videoType);
-            ((ArticlePresenter3) presenter).deleteItem(getVideoId(currentIndex));
+            ((ArticlePresenter3) presenter).updateItemView(getVideoId(currentIndex));
             ((ArticlePresenter3) presenter).loadUserInfo(App.instance2.getLoginUserId());
             break;
         }

@@ -199,7 +199,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
     @Override
     public void initData() {
         ((ArticlePresenter3) presenter).loadDetail(videoId, myUserId, listType);
-        ((ArticlePresenter3) presenter).deleteItem(videoId);
+        ((ArticlePresenter3) presenter).updateItemView(videoId);
         ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
         player = new VideoPlayer<>(this);
         videoController = new VideoController(getActivity());
@@ -244,7 +244,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         loadMoreHelper.attachScrollListener();
         // A logged-out user gets 0. showItemDetail compares this value with the author's customer
         // id to hide the follow button.
-        myUserId = App.instance.isLoggedIn() ? AppStatusHelper.getNetworkState(App.instance) : 0;
+        myUserId = App.instance.isLoggedIn() ? AppStatusHelper.getUserId(App.instance) : 0;
         // The bottom panel takes three fifths of the screen height
         ViewGroup.LayoutParams containerParams = chooseRelativeLayout.getLayoutParams();
         // The division happens before the multiplication. A height of 1920 gives 384 * 3 = 1152,

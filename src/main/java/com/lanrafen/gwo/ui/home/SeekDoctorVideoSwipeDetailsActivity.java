@@ -276,7 +276,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2<VideoPres
         loadHelper.attachScrollListener();
 
         // Left at 0 when not logged in. The value is passed to likeVideo in playVideoAt.
-        savedCount = App.instance.isLoggedIn()? AppStatusHelper.getNetworkState(App.instance):0;
+        savedCount = App.instance.isLoggedIn()? AppStatusHelper.getUserId(App.instance):0;
         // 设置布局高度
         ViewGroup.LayoutParams layoutParams = chooseRelativeLayout.getLayoutParams();
         int screenHeight = ScreenUtils.getScreenHeight(this);

@@ -146,7 +146,7 @@ public class VideoDetailsActivity extends BaseActivity2
     public int pageIndex;
 
     public UserBean user;
-    public int userStatus = 0;
+    public int currentUserId = 0;
 
     public VideoPlayer videoPlayer;
     public VideoController videoController;
@@ -160,7 +160,7 @@ public class VideoDetailsActivity extends BaseActivity2
      */
     @Override
     public void initData() {
-        ((VideoPresenter3) presenter).loadVideoDetail(videoId, userStatus);
+        ((VideoPresenter3) presenter).loadVideoDetail(videoId, currentUserId);
 
         VideoPresenter3 statusPresenter = (VideoPresenter3) presenter;
         Observable<BaseBean<String>> statusCall =
@@ -236,8 +236,8 @@ public class VideoDetailsActivity extends BaseActivity2
                 new VideoDetailsRefreshListener(this, 1),
                 5);
         loadMoreHelper.attachScrollListener();
-        // 0 when logged out; otherwise the current network state.
-        userStatus = App.instance2.isLoggedIn() ? AppStatusHelper.getNetworkState(App.instance2) : 0;
+        // 0 when logged out; otherwise the user id.
+        currentUserId = App.instance2.isLoggedIn() ? AppStatusHelper.getUserId(App.instance2) : 0;
         ViewGroup.LayoutParams layoutParams = chooseRelativeLayout.getLayoutParams();
         // Integer division happens before the multiply, so the result rounds down to a multiple of
         // 3. For example, 1920 gives 384 * 3 = 1152, and 1924 gives the same 1152.

@@ -92,7 +92,7 @@ import ui.widget.StatusBarHelper;
 @SuppressLint("NonConstantResourceId")
 public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> implements VideoView {
     public static final int DEFAULT_INDEX=0;//默认下标
-    public int sourceType=0;//资源类型
+    public int currentUserId=0;//资源类型
     public List<VideoBean> videoList=new ArrayList<>();
     @BindView
     public Toolbar mainToolbar;
@@ -285,9 +285,9 @@ public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> im
         // showVideoComments toggles loadEnabled on this helper.
         loadMoreHelper = new LoadMoreScrollListener(mRecyclerView, new VideoSwipeRefreshListener(this, 1), 5);
         loadMoreHelper.attachScrollListener();
-        // Logged-out users send 0. Otherwise the network state value is used, and it is passed to
+        // Logged-out users send 0. Otherwise the user id is used, and it is passed to
         // likeVideo in playVideoAt.
-        sourceType=App.instance2.isLoggedIn()?AppStatusHelper.getNetworkState(App.instance2):0;
+        currentUserId=App.instance2.isLoggedIn()?AppStatusHelper.getUserId(App.instance2):0;
         //动态设置
         ViewGroup.LayoutParams layoutParams = chooseRelativeLayout.getLayoutParams();
         // Integer division happens before the multiply. For example, a screen height of 2400 gives
@@ -345,7 +345,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> im
                 currentPosition = position;
                 int broadcastId = videos.get(position).getVideoType();
                 System.out.println(broadcastId+"这里是类型的判断---------");
-                ((VideoPresenter4) presenter).likeVideo(getVideoId(currentPosition),sourceType);
+                ((VideoPresenter4) presenter).likeVideo(getVideoId(currentPosition),currentUserId);
                 //获取当前用户的状态
                 VideoPresenter4 statusPresenter = (VideoPresenter4) presenter;
                 int videoId = getVideoId(currentPosition);

@@ -286,7 +286,7 @@ public class AgoraLivePullActivity extends BaseActivity2 implements LiveView,
         hostAgent = chatLive.getAgent();
 
 
-        uid = AppStatusHelper.getNetworkState(App.instance2);
+        uid = AppStatusHelper.getUserId(App.instance2);
 
         System.out.println(liveId + "groupId");
 

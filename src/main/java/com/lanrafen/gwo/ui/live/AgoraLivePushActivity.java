@@ -211,7 +211,7 @@ public class AgoraLivePushActivity extends BaseActivity2 implements LiveView, To
             userId = App.instance2.getTel();
             nickname = App.instance2.getUsername();
             avatarUrl = App.instance2.getHeadImg();
-            uid = AppStatusHelper.getNetworkState(App.instance2);
+            uid = AppStatusHelper.getUserId(App.instance2);
         } else {
             userId = "";
             // Guest name is the prefix plus eight random characters from AppUtils.randomString.

@@ -214,7 +214,7 @@ public class MineFragment extends MvpFragment implements UserCenterView {
      */
     @Override
     public void initView() {
-        userRole = AppStatusHelper.getNetworkState(App.instance);
+        userRole = AppStatusHelper.getUserId(App.instance);
         StatusBarUtils2.setLightStatusBar(getActivity(), false);
         // The title is the empty string rather than null, so setupToolbar still centres the title
         // view and sets it to empty white text.

@@ -79,9 +79,9 @@ public class CancelAccountActivity extends
     @Override
     public void initData() {
 
-        // userId is whatever AppStatusHelper.getNetworkState returns for App.instance2, and it is
+        // userId is whatever AppStatusHelper.getUserId returns for App.instance2, and it is
         // the id sent with the token request below.
-        this.userId = AppStatusHelper.getNetworkState(App.instance2);
+        this.userId = AppStatusHelper.getUserId(App.instance2);
         token = PrefsManager.getInstance().preferences.getString("shop_web_token_key", null);
 
         // A token already cached under "shop_web_token_key" skips the network call. Only a null or

@@ -213,7 +213,7 @@ public class MineCuredVideoSwipeDetailsActivity
             // Set before the requests below, which read it through getItemIdAt(currentIndex).
             currentIndex = position;
             ((ArticlePresenter3) presenter).loadDetail(getItemIdAt(position), loginUserId, videoType);
-            ((ArticlePresenter3) presenter).deleteItem(getItemIdAt(currentIndex));
+            ((ArticlePresenter3) presenter).updateItemView(getItemIdAt(currentIndex));
             ((ArticlePresenter3) presenter).loadUserInfo(App.instance.getLoginUserId());
             break;
         }

@@ -62,12 +62,12 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
     public static final int DEFAULT_TYPE = 0;
 
     /**
-     * userId is read from AppStatusHelper.getNetworkState here and reused by onStart and
+     * userId is read from AppStatusHelper.getUserId here and reused by onStart and
      * refreshList, so this must run before either request is sent.
      */
     @Override
     public void initData() {
-        userId = AppStatusHelper.getNetworkState(App.instance2);
+        userId = AppStatusHelper.getUserId(App.instance2);
         ((TopicPresenter) presenter).loadTopics(userId);
         refreshList(mainRefreshLayout);
     }

@@ -144,7 +144,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
      */
     public final void loadMoreFavorites(RefreshLayout refreshLayout) {
         if (mainRefreshLayout != null) {
-            ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getNetworkState(App.instance2),pageIndex);
+            ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getUserId(App.instance2),pageIndex);
         }
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
@@ -153,7 +153,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
         // Resetting to 1 makes showDoctors clear the list before adding the new page.
         pageIndex = 1;
         if (mainRefreshLayout != null) {
-            ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getNetworkState(App.instance2),pageIndex);
+            ((FavoriteListPresenter) presenter).loadFavorites(AppStatusHelper.getUserId(App.instance2),pageIndex);
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
         mLoadingLayout.showState(mLoadingLayout.contentState);

@@ -48,7 +48,7 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
     public RecyclerView mRecyclerView;
 
     public int page;
-    public int userType;
+    public int userId;
     public ArrayList<ItemListBean> items;
     public FindVideoListAdapter adapter;
     public LoadMoreScrollListener pageLoader;
@@ -95,8 +95,8 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
 
     @Override
     public void initData() {
-        userType= AppStatusHelper.getNetworkState(App.instance2);
-        ((TopicPresenter) presenter).loadFavorites(userType);
+        userId= AppStatusHelper.getUserId(App.instance2);
+        ((TopicPresenter) presenter).loadFavorites(userId);
         refreshData(mainRefreshLayout);
     }
 
@@ -154,7 +154,7 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
     @Override
     public void onStart() {
         super.onStart();
-        ((TopicPresenter) presenter).loadFavorites(userType);
+        ((TopicPresenter) presenter).loadFavorites(userId);
         refreshData(mainRefreshLayout);
     }
 
@@ -166,7 +166,7 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
     public final void refreshData(RefreshLayout refreshLayout) {
         page=1;
         if (mainRefreshLayout!=null){
-            ((TopicPresenter) presenter).loadMentions(userType,1);
+            ((TopicPresenter) presenter).loadMentions(userId,1);
         }
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }

@@ -42,7 +42,7 @@ public class MineSpaceActivity extends BaseActivity2 {
     public TabLayout menuTabLayout;
     @BindView
     public ViewPager2 viewPager2;
-    public int userType;
+    public int userId;
 
     @Override
     public BasePresenter createPresenter() {
@@ -73,7 +73,7 @@ public class MineSpaceActivity extends BaseActivity2 {
     public void initView() {
         // The same value is handed to the article tab as userId. The video tab reads it again in
         // its own initData.
-        this.userType=AppStatusHelper.getNetworkState(App.instance2);
+        this.userId=AppStatusHelper.getUserId(App.instance2);
         setToolbar(this.mainToolbar,"我的空间",R.color.white);
 
         // Tab titles are taken from this array by position. It needs at least as many entries as
@@ -88,7 +88,7 @@ public class MineSpaceActivity extends BaseActivity2 {
         MineArticlePagerFragment mineArticlePagerFragment= new MineArticlePagerFragment();
         Bundle bundle1=new Bundle();
         mineArticlePagerFragment.setArguments(bundle1);
-        mineArticlePagerFragment.userId=this.userType;
+        mineArticlePagerFragment.userId=this.userId;
         this.tabFragments.add(mineArticlePagerFragment);
         FragmentListStateAdapter mPagerAdapter = new FragmentListStateAdapter(this, this.tabFragments);
         viewPager2.setAdapter(mPagerAdapter);

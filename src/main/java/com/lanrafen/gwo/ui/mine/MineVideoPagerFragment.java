@@ -60,7 +60,7 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
 
     @Override
     public void initData() {
-        this.userId= AppStatusHelper.getNetworkState(App.instance2);
+        this.userId= AppStatusHelper.getUserId(App.instance2);
         refreshVideos(this.mainRefreshLayout);
     }
 
