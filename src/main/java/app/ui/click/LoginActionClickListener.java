@@ -11,7 +11,6 @@ import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.ui.reglogin.LoginActivity;
 import com.lanrafen.gwo.ui.reglogin.RegisterActivity;
 
-import java.util.regex.Pattern;
 
 import transformer.ObserverWrapper;
 

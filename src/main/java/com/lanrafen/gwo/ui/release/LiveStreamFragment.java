@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.api2.ResultView;
@@ -53,7 +52,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.List;
-import java.util.Objects;
 
 import org.dorravio.core.net.upload.UploadClient;
 import org.dorravio.core.utils.ImageUtils;
