@@ -362,6 +362,7 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
         } else {
             scrollLoader.loadEnabled = true;
         }
+        scrollLoader.loading = false;
         // Pages past maxPage are dropped, and pageNum moves forward only when a page is added. For
         // example, with maxPage 3 and pageNum 4 the list is ignored.
         if (pageNum <= maxPage) {

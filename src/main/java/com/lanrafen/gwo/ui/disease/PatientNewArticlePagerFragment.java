@@ -169,6 +169,7 @@ public class PatientNewArticlePagerFragment extends MvpFragment implements ItemS
         } else {
             paginator.loadEnabled = true;
         }
+        paginator.loading = false;
 
         // A page past the reported total is dropped without moving currentPage.
         if (currentPage <= pages) {

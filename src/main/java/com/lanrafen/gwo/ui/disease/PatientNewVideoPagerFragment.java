@@ -164,6 +164,7 @@ public class PatientNewVideoPagerFragment extends MvpFragment implements ItemSea
         } else {
             paginator.loadEnabled = true;
         }
+        paginator.loading = false;
 
         // Pages past the reported total add nothing and leave currentPage unchanged.
         if (currentPage <= pages) {

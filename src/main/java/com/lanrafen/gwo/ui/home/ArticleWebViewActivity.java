@@ -420,6 +420,7 @@ public class ArticleWebViewActivity extends BaseActivity2<ArticlePresenter3> imp
             loadMoreHelper.loadEnabled = true;
 
         }
+        loadMoreHelper.loading = false;
         if (pageNum <= totalPages) {
             commentList.addAll(comments);
             commentAdapter.notifyDataSetChanged();

@@ -129,6 +129,7 @@ public class AttentionFragment extends MvpFragment implements ItemListView {
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // Results are kept only while page does not exceed totalPage. With totalPage 3, a response
         // handled at page 4 is dropped and page stays at 4.
         if (page <= totalPage) {

@@ -285,6 +285,7 @@ public class CuredVideoDetailsActivity extends BaseActivity2 implements VideoVie
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // Responses past totalPage are ignored, and page does not advance.
         if (page <= totalPage) {
             //添加

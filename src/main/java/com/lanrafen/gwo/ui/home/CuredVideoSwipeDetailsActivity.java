@@ -496,6 +496,7 @@ public class CuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresent
         }else{
             loadMoreHelper.loadEnabled=true;
         }
+        loadMoreHelper.loading = false;
         // With totalPageNum 3, responses for pages 1 to 3 are appended and page ends at 4. Later
         // responses are not added until a refresh resets page.
         if (page <= totalPageNum) {

@@ -469,6 +469,7 @@ public class DiseaseCuredVideoSwipeDetailsActivity extends BaseActivity2<Article
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // currentPage only advances while it is within pageCount, so a request past the end does
         // not append or move the page.
         if (currentPage <= pageCount) {

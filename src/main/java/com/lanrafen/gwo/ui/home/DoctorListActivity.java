@@ -232,6 +232,7 @@ public class DoctorListActivity extends BaseActivity2<MediaPresenter>
         } else {
             paginator.loadEnabled = true;
         }
+        paginator.loading = false;
         // Appends only while page does not exceed count, then advances. With count 3, pages 1–3
         // are added, page becomes 4, and later batches are dropped.
         if (page <= count) {

@@ -138,6 +138,7 @@ public class FindNewVideoListFragment extends LazyMvpFragment implements ItemLis
         } else {
             scrollHelper.loadEnabled = true;
         }
+        scrollHelper.loading = false;
         // Only pages up to maxPage are added and advance the counter. With maxPage 2, page goes 1,
         // 2, 3, and a later result at page 3 is dropped.
         if (page <= maxPage) {

@@ -128,6 +128,7 @@ public class FindVideoListFragment extends MvpFragment implements ItemListView2 
         } else {
             scrollHelper.loadEnabled = true;
         }
+        scrollHelper.loading = false;
         // Results beyond maxPage are ignored. With maxPage 1, page goes from 1 to 2, and the next
         // result is dropped.
         if (page <= maxPage) {

@@ -343,6 +343,7 @@ public class NewCuredVideoSwipeDetailsActivity extends BaseActivity2<ArticlePres
             //还有数据
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // A page is appended only while page is not past total. page only advances on an accepted
         // page, so the same page is requested again otherwise.
         if (page <= total) {

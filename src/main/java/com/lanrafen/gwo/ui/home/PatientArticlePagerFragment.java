@@ -131,6 +131,7 @@ public class PatientArticlePagerFragment extends MvpFragment implements SpaceVie
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         if (pageNumber <= totalElements) {
             items.addAll(dataList);
             adapter.notifyDataSetChanged();

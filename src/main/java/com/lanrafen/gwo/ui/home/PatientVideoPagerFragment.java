@@ -170,6 +170,7 @@ public class PatientVideoPagerFragment extends MvpFragment implements SpaceView 
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         if (pageNumber <= totalPages) {
             items.addAll(dataList);
             adapter.notifyDataSetChanged();

@@ -142,6 +142,7 @@ public class RecommendationListActivity extends BaseActivity2 implements Recomme
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // Results for a page beyond next_page_num are dropped and pageIndex stays put. For
         // example, pageIndex 3 with next_page_num 2 appends nothing.
         if (pageIndex <= next_page_num) {

@@ -581,6 +581,7 @@ public class RefundVideoSwipeDetailsActivity extends BaseActivity2<ArticlePresen
         } else {
             pagingHelper.loadEnabled = true;
         }
+        pagingHelper.loading = false;
 
         // A batch past the pager's page count is dropped, and page is not advanced.
         if (this.page <= pager) {

@@ -298,6 +298,7 @@ public class SearchDoctorActivity extends BaseActivity2 implements DoctorSearchV
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // A page past pageCount is dropped and pageIndex stays put. For example, with pageCount 3,
         // pages 1 to 3 are appended and pageIndex ends at 4.
         if (pageIndex <= pageCount) {

@@ -355,6 +355,7 @@ public class SearchVideoSwipeDetailsActivity extends BaseActivity2
     } else {
       loadMoreHelper.loadEnabled = true;
     }
+    loadMoreHelper.loading = false;
     // Pages past allPage are dropped and pageIndex stops advancing. For example, with allPage 3,
     // pageIndex becomes 4 once page 3 is added, and later responses are ignored.
     if (pageIndex <= allPage) {

@@ -283,6 +283,7 @@ public class SeekDoctorArticleActivity extends BaseActivity2<ArticlePresenter3> 
             // turned it off.
             endlessScrollHelper.loadEnabled = true;
         }
+        endlessScrollHelper.loading = false;
         // Responses for pages past the reported total are dropped. With pages = 3, three loads
         // leave pageNo at 4, and a fourth response adds nothing.
         if (pageNo <= pages) {

@@ -529,6 +529,7 @@ public class SeekDoctorCuredVideoSwipeDetailsActivity extends BaseActivity2<Arti
             mainRefreshLayout.finishLoadMoreWithNoMoreData();
             loadMoreHelper.loadEnabled = (false);
         }
+        loadMoreHelper.loading = false;
         if (commentPage <= totalPage) {
             comments.addAll(list);
             commentAdapter.notifyDataSetChanged();

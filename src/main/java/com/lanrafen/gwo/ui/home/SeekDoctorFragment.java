@@ -163,6 +163,7 @@ public class SeekDoctorFragment extends MvpFragment implements ItemPagingView2 {
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // A page past totalPages is dropped and the counter stops advancing. For example, with
         // totalPages 3 the counter stays at 4.
         if (currentPage <= totalPages) {

@@ -288,6 +288,7 @@ public class SeekDoctorVideoDetailsActivity extends BaseActivity2 implements Ite
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         if (pageIndex <= totalPages) {
             commentList.addAll(items);
             commentAdapter.notifyDataSetChanged();

@@ -198,6 +198,7 @@ public class SeekDoctorVideoSwipeDetailsActivity extends BaseActivity2<VideoPres
         } else {
             loadHelper.loadEnabled = true;
         }
+        loadHelper.loading = false;
         // Items are appended and the page advances only while pageIndex ≤ totalPageNum. With
         // totalPageNum 3 and pageIndex 4, the page is dropped and pageIndex stays at 4.
         if (pageIndex <= totalPageNum) {  //小于总页数则页码加1，且将数据添加到list中

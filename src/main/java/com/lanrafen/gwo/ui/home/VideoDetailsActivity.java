@@ -321,6 +321,7 @@ public class VideoDetailsActivity extends BaseActivity2
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // Only pages up to pageCount are appended. With pageCount 3, pages 1 to 3 are added,
         // pageIndex ends at 4, and any later response is dropped. An empty first page still clears
         // the list.

@@ -155,6 +155,7 @@ public class VideoListActivity extends BaseActivity2<HistoryPresenter> implement
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         if (pageIndex <= pageCount) {
             this.videos.addAll(data);
             adapter.notifyDataSetChanged();

@@ -204,6 +204,7 @@ public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> im
             //还有更多
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // Comments are added and the page advanced only while commentPage is within totalPages.
         // For example, with totalPages 3 a response arriving at commentPage 4 is dropped.
         if(commentPage<=totalPages)

@@ -126,6 +126,7 @@ public class MineArticlePagerFragment extends MvpFragment implements ItemSearchV
         } else {
             this.endlessLoader.loadEnabled = true;
         }
+        this.endlessLoader.loading = false;
 
         // Responses are accepted only while page <= totalPage. With totalPage 3, pages 1-3 are
         // appended, page reaches 4, and later responses are dropped.

@@ -477,6 +477,7 @@ public class MineCuredVideoSwipeDetailsActivity
         } else {
             loadMoreHelper.loadEnabled = true;
         }
+        loadMoreHelper.loading = false;
         // Pages past totalPage are ignored and do not advance currentPage.
         if (currentPage <= totalPage) {
             comments.addAll(dataList);

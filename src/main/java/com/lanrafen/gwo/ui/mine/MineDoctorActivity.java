@@ -243,6 +243,7 @@ public class MineDoctorActivity extends BaseActivity2 implements DoctorDetailVie
         } else {
             pager.loadEnabled = true;
         }
+        pager.loading = false;
         // pageNo advances only while it is within total. A page past total is dropped and the
         // counter stays where it is.
         if (pageNo <= total) {

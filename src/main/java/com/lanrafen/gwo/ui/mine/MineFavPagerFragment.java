@@ -201,6 +201,7 @@ public class MineFavPagerFragment extends MvpFragment implements ItemPagingView 
         } else {
             loadMoreListener.loadEnabled = true;
         }
+        loadMoreListener.loading = false;
         if (pageIndex <= totalPages) {
             this.items.addAll(items);
             adapter.notifyDataSetChanged();

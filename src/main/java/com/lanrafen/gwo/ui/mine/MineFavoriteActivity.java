@@ -176,6 +176,7 @@ public class MineFavoriteActivity extends BaseActivity2 implements DoctorView3 {
         } else {
             loadMoreListener.loadEnabled = true;
         }
+        loadMoreListener.loading = false;
         if (pageIndex <= totalPages) {
             doctors.addAll(datas);
             adapter.notifyDataSetChanged();

@@ -124,6 +124,7 @@ public class MineLikePagerFragment extends MvpFragment implements ItemPagingView
             pageLoader.loadEnabled = true;
 
         }
+        pageLoader.loading = false;
         if (page<=pages){
             this.items.addAll(items);
             adapter.notifyDataSetChanged();

@@ -177,6 +177,7 @@ public class MineVideoPagerFragment extends MvpFragment implements ItemSearchVie
         }else {
             pageLoader.loadEnabled = true;
         }
+        pageLoader.loading = false;
         // A reply for a page below currentPage (for example page 2 when currentPage is 3) is
         // dropped, so a repeated reply is not appended twice.
         if (currentPage<=page){

@@ -132,6 +132,24 @@ public class CommunityTest {
     }
 
     @Test
+    public void aPostsCommentsLoadPageAfterPageAsTheListIsScrolled() throws Exception {
+        for (int i = 1; i <= 90; i++) {
+            new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/index.php/bbs/insert_gu_bbs_comment")
+                    .post(new FormBody.Builder().add("comment", "评论" + i).add("author_id", "2").add("post_id", "2").build()).build()).execute().close();
+        }
+        App.instance.openPost(Robolectric.setupActivity(MainActivity.class), 2);
+        PostDetailsActivity post = Robolectric.buildActivity(PostDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppRunner.runFor(2000);
+        for (int page = 2; page <= 3; page++) {
+            post.mRecyclerView.scrollToPosition(post.comments.size() - 1);
+            AppRunner.runFor(2000);
+        }
+        // the seeded reply and the 90 new ones: three pages of 40
+        assertEquals(91, post.comments.size());
+    }
+
+    @Test
     public void aPostWrittenOnABoardWithAPictureReachesTheBoardAndAnEmptyOneIsRefused() throws Exception {
         ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
         App.instance.openPost(Robolectric.setupActivity(MainActivity.class), 2);
