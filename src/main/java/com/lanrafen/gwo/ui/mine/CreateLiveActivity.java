@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
+import android.os.Environment;
 import android.view.Surface;
 import android.view.TextureView;
 
@@ -22,6 +23,7 @@ import app.click.DispatchClickListener;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.bean.LiveAttentionListBean;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -141,6 +143,7 @@ public class CreateLiveActivity extends BaseActivity2 implements LiveView {
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         recorder.setVideoSize(640, 480);
+        recorder.setOutputFile(new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "live.mp4").getPath());
 
         surfaceView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
