@@ -66,7 +66,7 @@ public class TikTokPagerAdapter extends PagerAdapter {
         String url = item.getContent();
         // 预加载视频
         VideoProxyCache.getInstance(context).addPreloadTask(url, position);
-        Glide.with(context).load("http://cdn.media.example/images/2021/04/14/040412354007.jpg")
+        Glide.with(context).load(item.getPic())
                 .placeholder(android.R.color.black)
                 .into(holder.thumbView);
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.lanrafen.gwo.AppRunner;
@@ -14,6 +15,8 @@ import com.lanrafen.gwo.bean.ItemListBean;
 import com.lanrafen.gwo.stub.StubServer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.api.TokenApiClient;
+import app.click.TikTokPagerAdapter;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -87,6 +93,8 @@ public class CuredVideoSwipeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     public void aSwipeMovesThePlayerToTheNextItem() throws Exception {
         CuredVideoSwipeDetailsActivity player = openPlayer(0);
         player.mViewPager.setCurrentItem(1);
@@ -94,5 +102,13 @@ public class CuredVideoSwipeTest {
         assertEquals(1, player.position);
         assertEquals("恢复记录", player.videoDes.getText().toString());
         assertEquals("21", player.awesomeCount.getText().toString());
+
+        // each page shows its own item's cover (the server draws each picture in its own colour)
+        Set<Integer> covers = new HashSet<>();
+        for (int i = 0; i < player.mViewPager.getChildCount(); i++) {
+            TikTokPagerAdapter.ItemViewHolder page = (TikTokPagerAdapter.ItemViewHolder) player.mViewPager.getChildAt(i).getTag();
+            covers.add(((BitmapDrawable) page.thumbView.getDrawable()).getBitmap().getPixel(2, 2));
+        }
+        assertEquals(player.mViewPager.getChildCount(), covers.size());
     }
 }
