@@ -43,7 +43,7 @@ public class MineMallAddressActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     public void initView() {
         token = App.instance2.getTel();
-        String url = "http://mall.shop.example/address?tel="+token+"&pass="+token;
+        String url = "https://mall.shop.example/address?tel="+token+"&pass="+token;
         setToolbarMall(mainToolbar, "寻医商城", R.color.white);
 
         WebSettings webSettings = mallWebView.getSettings();
