@@ -162,6 +162,7 @@ public class PersonalInformationActivity extends BaseActivity2 implements UserVi
     @Override
     public void showUpdatedUser(UserBean result) {
         ToastUtils.show("更新成功");
+        PrefsManager.getInstance().editor.putString("shared_username_key", nameEditText.getText().toString()).apply();// 存储用户名
         EventPoster.getInstance().post(2002);
         // The result must be set before finish() so that the caller receives RESULT_OK.
         setResult(RESULT_OK, new Intent());

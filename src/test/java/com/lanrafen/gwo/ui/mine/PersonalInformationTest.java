@@ -83,5 +83,6 @@ public class PersonalInformationTest {
         assertEquals("39", saved.getAge());
         assertTrue(saved.getHeadImg(), saved.getHeadImg().endsWith(".png") && !saved.getHeadImg().contains("u2.png"));
         assertEquals(saved.getHeadImg(), app.getHeadImg());
+        assertEquals("李华华", app.getUsername());
     }
 }
