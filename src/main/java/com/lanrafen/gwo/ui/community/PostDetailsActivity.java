@@ -353,7 +353,10 @@ public class PostDetailsActivity extends BaseActivity2 implements CommentView {
     @Override
     public void showCommentList(List<CommentBean> list, int maxPage) {
         // The first page replaces the list, and later pages append to it.
-        if (pageNum == 1) comments.clear();
+        if (pageNum == 1) {
+            comments.clear();
+            commentAdapter.notifyDataSetChanged();
+        }
         // A page with fewer than 40 items is treated as the last one, so the footer and the scroll
         // loader stop asking for more. For example, 25 items on page 2 ends paging.
         if (list.size() < 40) {

@@ -222,7 +222,10 @@ public class DoctorListActivity extends BaseActivity2<MediaPresenter>
     @Override
     public void showDoctorList(List<DoctorBean> model, int count) {
         // Page 1 replaces the whole list. Later pages append.
-        if (page == 1) doctors.clear();
+        if (page == 1) {
+            doctors.clear();
+            adapter.notifyDataSetChanged();
+        }
 
         // A batch under 40 items counts as the last one. For example, 25 items turns loading off,
         // while 40 or more keeps it on.

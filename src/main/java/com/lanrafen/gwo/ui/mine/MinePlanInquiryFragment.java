@@ -124,7 +124,10 @@ public class MinePlanInquiryFragment extends MvpFragment implements MineFormView
 
         // A first-page response replaces the list instead of appending, so a refresh does not
         // duplicate rows.
-        if (page == DEFAULT_VALUE + 1) forms.clear();
+        if (page == DEFAULT_VALUE + 1) {
+            forms.clear();
+            adapter.notifyDataSetChanged();
+        }
 
 
         // The 40 threshold is checked against this response's size, not the running total.

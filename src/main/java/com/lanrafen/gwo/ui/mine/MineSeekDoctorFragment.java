@@ -130,7 +130,10 @@ public class MineSeekDoctorFragment extends MvpFragment implements FormView {
 
         // A first-page response clears old rows so a refresh replaces the list rather than
         // appending.
-        if (page == DEFAULT_VALUE + 1) forms.clear();
+        if (page == DEFAULT_VALUE + 1) {
+            forms.clear();
+            adapter.notifyDataSetChanged();
+        }
 
 
         // The 40 threshold applies to this batch's size, not to the total shown.
