@@ -130,11 +130,20 @@ public class CreateLiveActivity extends BaseActivity2 implements LiveView {
         return true;
     }
 
+    /**
+     * The camera and recorder of the last startRecording, released when the screen is destroyed.
+     */
+    public Camera mCamera;
+    public MediaRecorder recorder;
+
     public final void startRecording() {
         // Camera.open() with no argument opens the first back-facing camera.
-        Camera mCamera = Camera.open();
+        mCamera = Camera.open();
         mCamera.setDisplayOrientation(90);
-        MediaRecorder recorder = new MediaRecorder();
+        recorder = new MediaRecorder();
+        // The recorder films through this camera, which the process unlocks for it.
+        mCamera.unlock();
+        recorder.setCamera(mCamera);
         // MediaRecorder requires sources before the output format, and encoders and size after it.
         // Reordering these calls throws IllegalStateException.
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -145,13 +154,22 @@ public class CreateLiveActivity extends BaseActivity2 implements LiveView {
         recorder.setVideoSize(640, 480);
         recorder.setOutputFile(new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "live.mp4").getPath());
 
-        surfaceView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        TextureView.SurfaceTextureListener listener = new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 SurfaceTexture surfaceTexture = surfaceView.getSurfaceTexture();
                 Surface mSurface = new Surface(surfaceTexture);
 
                 recorder.setPreviewDisplay(mSurface);
+                // The preview is set before prepare(), so recording starts once the surface is
+                // there. An IOException from prepare() is only logged, and execution continues to
+                // start().
+                try {
+                    recorder.prepare();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                recorder.start();
             }
 
             @Override
@@ -170,14 +188,21 @@ public class CreateLiveActivity extends BaseActivity2 implements LiveView {
             public void onSurfaceTextureUpdated(SurfaceTexture surface) {
 
             }
-        });
-        // An IOException from prepare() is only logged, and execution continues to start().
-        try {
-            recorder.prepare();
-        } catch (IOException e) {
-            e.printStackTrace();
+        };
+        surfaceView.setSurfaceTextureListener(listener);
+        // A surface that is already there (a start after the permission dialog) is not announced.
+        if (surfaceView.isAvailable()) {
+            listener.onSurfaceTextureAvailable(surfaceView.getSurfaceTexture(), surfaceView.getWidth(), surfaceView.getHeight());
         }
-        recorder.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            mCamera.release();
+        }
+        super.onDestroy();
     }
 
     @Override

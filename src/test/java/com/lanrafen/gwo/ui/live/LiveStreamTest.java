@@ -1,12 +1,16 @@
 package com.lanrafen.gwo.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 
 import com.lanrafen.gwo.AppRunner;
@@ -15,6 +19,7 @@ import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.bean.GroupUserBean;
 import com.lanrafen.gwo.bean.LiveAttentionListBean;
 import com.lanrafen.gwo.stub.StubServer;
+import com.lanrafen.gwo.ui.mine.CreateLiveActivity;
 import com.lanrafen.gwo.ui.release.LiveStreamFragment;
 import com.lanrafen.gwo.ui.release.ReleaseMainActivity;
 
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveStreamTest {
@@ -163,5 +169,25 @@ public class LiveStreamTest {
         assertEquals(View.VISIBLE, viewer.mSurfaceView.getVisibility());
         viewerScreen.pause().stop().destroy();
         hostScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRecorderFilmsThroughTheUnlockedCameraOnceThePreviewIsThereAndBothAreReleased() throws Exception {
+        ActivityController<CreateLiveActivity> screen = Robolectric.buildActivity(CreateLiveActivity.class).setup();
+        CreateLiveActivity live = screen.get();
+        ShadowMediaRecorder recorder = shadowOf(live.recorder);
+        assertEquals(live.mCamera, recorder.getCamera());
+        assertFalse(shadowOf(live.mCamera).isLocked());
+        assertNotEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+
+        SurfaceTexture surface = new SurfaceTexture(0);
+        live.surfaceView.setSurfaceTexture(surface);
+        live.surfaceView.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+        assertNotNull(recorder.getPreviewDisplay());
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertTrue(shadowOf(live.mCamera).isReleased());
     }
 }
