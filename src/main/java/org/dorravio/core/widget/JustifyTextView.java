@@ -54,14 +54,14 @@ public class JustifyTextView extends AppCompatTextView {
             // Every line except the last one and lines ending in a line break is justified
             if ((i < layout.getLineCount() - 1) && line != null && line.length() != 0 && line.charAt(line.length() - 1) != '\n') {
                 d = 0.0f;
-                // A line of more than three characters that starts with two spaces is drawn as one
-                // space and loses its first three characters.
+                // A line of more than three characters that starts with two spaces draws them as an
+                // indent without extra spacing.
                 boolean ifFull = line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ';
                 if (ifFull) {
-                    String blank = " ";
+                    String blank = "  ";
                     canvas.drawText(blank, 0, textY, getPaint());
                     d = d + StaticLayout.getDesiredWidth(blank, getPaint());
-                    line = line.substring(3);
+                    line = line.substring(2);
                 }
                 int gapCount = line.length() - 1;
                 int i_start = 0;
