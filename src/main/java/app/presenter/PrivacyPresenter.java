@@ -64,7 +64,7 @@ public class PrivacyPresenter extends BasePresenter<VersionView, VersionApi> {
         if (DownloadClient.instance == null) {
             DownloadClient.instance = new DownloadClient("https://download.example/index.php/");
         }
-        DownloadClient.instance.download(url, new DownloadCallback<File>(url, dir + File.separator + name) {
+        DownloadClient.instance.download(url, new DownloadCallback<File>(dir, name) {
             @Override
             public void onNext(File file) {
                 getView().onApkDownloaded(file);

@@ -5,21 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.lanrafen.gwo.AppRunner;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.stub.StubServer;
+import com.lanrafen.gwo.ui.main.MainActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +42,14 @@ public class SettingsTest {
     @After
     public void stopServer() {
         server.close();
+    }
+
+    /** FileProvider keeps its roots in a static map, and each test has its own files folder. */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -63,9 +76,8 @@ public class SettingsTest {
         return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void theUpdateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
-        // the server publishes 1.0.1 while the app is 1.0.0
+    /** The stand-in server, publishing 1.0.1 while the app is 1.0.0. */
+    private void serveNewerVersion() throws Exception {
         Path data = Files.createTempFile("data", ".json");
         Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/data.json")), StandardCharsets.UTF_8)
                 .replace("\"key\":\"android_app_version\",\"val\":\"1.0.0\"", "\"key\":\"android_app_version\",\"val\":\"1.0.1\"")
@@ -73,7 +85,11 @@ public class SettingsTest {
         server = new StubServer(data);
         server.start(0);
         System.setProperty("gwo.server", server.baseUrl());
+    }
 
+    @Test
+    public void theUpdateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
+        serveNewerVersion();
         SettingsActivity settings = openSettings();
         settings.updateVersion.performClick();
         AppRunner.runFor(1500);
@@ -94,6 +110,23 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("panzer.apk"));
+        File apk = new File(app.base.StorageHelper.getInstance().getDownloadDir(), "panzer.apk");
+        assertEquals("stand-in media app/panzer-1.0.0.apk\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void theSplashOffersTheNewerVersionAndDownloadsItIntoTheDownloadFolder() throws Exception {
+        serveNewerVersion();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = (MainActivity) AppRunner.launch();
+        AppRunner.runFor(1500);
+        assertTrue("the update dialog is offered", AppRunner.agree());
+        Intent install = null;
+        for (int i = 0; i < 50 && install == null; i++) {
+            AppRunner.runFor(100);
+            install = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the install intent is started", install);
         File apk = new File(app.base.StorageHelper.getInstance().getDownloadDir(), "panzer.apk");
         assertEquals("stand-in media app/panzer-1.0.0.apk\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
