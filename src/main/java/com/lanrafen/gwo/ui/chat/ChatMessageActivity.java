@@ -176,14 +176,24 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
     @Override
     public void showChatHistory(List<ChatHistory> chatHistoryList, int pageIndex1) {
         // A reply is only used when it is not for a page lower than the next one expected. A
-        // repeated reply for a page already consumed is dropped, so its rows are not inserted
-        // twice. Each accepted page moves pageIndex forward by one.
+        // repeated reply for a page already consumed is dropped. Rows already stored (a page that
+        // shifted as new messages came) are replaced. Each accepted page moves pageIndex forward
+        // by one.
         if (pageIndex <= pageIndex1) {
-            chatHistoryDao.insertInTx(chatHistoryList);
+            chatHistoryDao.insertOrReplaceInTx(chatHistoryList);
             loadHistoryPage(pageIndex);
             pageIndex++;
         }
         hideLoadingDialog();
+    }
+
+    /**
+     * A failed request also closes the loading dialog that a load-more opened.
+     */
+    @Override
+    public void showError(String message) {
+        hideLoadingDialog();
+        super.showError(message);
     }
 
     @Override
@@ -381,7 +391,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
 
     public final void loadHistoryPage(int pageIndex1) {
         // Pages are 50 rows each and 1-based, so page 3 skips 100 rows and reads rows 101 to 150,
-        // oldest first by SendTime.
+        // newest first by SendTime, as the adapter takes them.
         int offset = (pageIndex1 - 1) * 50;
         QueryBuilder<ChatHistory> queryBuilder = chatHistoryDao.queryBuilder();
 
@@ -389,7 +399,7 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
         queryBuilder.whereOr(ChatHistoryDao.Properties.From.eq(App.instance2.getTel()),
                 ChatHistoryDao.Properties.To.eq(App.instance2.getTel()));
 
-        queryBuilder.orderAsc(ChatHistoryDao.Properties.SendTime);
+        queryBuilder.orderDesc(ChatHistoryDao.Properties.SendTime);
         queryBuilder.offset(offset).limit(50);
         Query<ChatHistory> listQuery = queryBuilder.build();
 
@@ -608,9 +618,9 @@ public class ChatMessageActivity extends BaseActivity2 implements ChatMessageVie
         // page 1; any later page is appended after what is already listed.
         if (pageIndex1 == 1) {
             this.messagesAdapter.clear();
-            this.messagesAdapter.addToEnd(messages, true, true);
+            this.messagesAdapter.addToEnd(messages, false, true);
         } else {
-            this.messagesAdapter.addToEnd(messages, true, false);
+            this.messagesAdapter.addToEnd(messages, false, false);
         }
     }
 

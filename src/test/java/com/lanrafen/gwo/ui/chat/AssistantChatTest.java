@@ -1,6 +1,7 @@
 package com.lanrafen.gwo.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,50 @@ public class AssistantChatTest {
         assertEquals(listed.toString(), 2, listed.stream().filter("Is the clinic open on Sunday?"::equals).count());
         assertTrue("the newest message is next to the input (the list's first row): " + listed,
                 listed.indexOf("Thank you") < listed.indexOf("Is the clinic open on Sunday?"));
+    }
+
+    @Test
+    public void aLongChatListsItsNewestMessagesAndLoadsOlderOnesAboveThem() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        com.microsoft.signalr.HubConnection agent = com.microsoft.signalr.HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
+        agent.start().blockingAwait();
+        agent.invoke(Object.class, "loginReturnService", new com.lanrafen.gwo.bean.ChatUserBean("kf1", "客服小美", "", 1, 0, "", "")).blockingGet();
+        for (int i = 1; i <= 55; i++) {
+            agent.invoke(Object.class, "send", "13800000001", "kf1", "第" + i + "条", 0).blockingGet();
+        }
+        agent.stop().blockingAwait();
+        ChatMessageActivity chat = open(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(50, chat.messagesAdapter.getMessagesCount());
+
+        Thread.sleep(1100);
+        say(chat, "Hello");
+        List<String> listed = listedTexts(chat.messagesList);
+        assertEquals("the newest page is listed, the new message by the input: " + listed, "Hello", listed.get(0));
+        assertEquals(50, chat.messagesAdapter.getMessagesCount());
+
+        // scrolling to the top asks for page 2, which overlaps rows already stored: 55 + 2 + the 4 older ones
+        new app.ui.callbacks.ChatMessageCallbacks(chat, 0).onLoadMore(2, 50);
+        for (int i = 0; i < 30 && chat.messagesAdapter.getMessagesCount() < 61; i++) {
+            AppRunner.runFor(100);
+        }
+        listed = listedTexts(chat.messagesList);
+        assertEquals(listed.toString(), 61, chat.messagesAdapter.getMessagesCount());
+        assertEquals("Hello", listed.get(0));
+        assertEquals("the oldest message is at the top", "您好，请问有什么可以帮您？", listed.get(listed.size() - 2));
+    }
+
+    @Test
+    public void aFailedLoadOfOlderMessagesClosesTheLoadingDialog() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
+        ChatMessageActivity chat = open(Robolectric.buildActivity(Activity.class).setup().get());
+        // the chat's requests now reach a port where nothing listens, while its hub stays connected
+        System.setProperty("gwo.server", "http://127.0.0.1:1");
+        new app.ui.callbacks.ChatMessageCallbacks(chat, 0).onLoadMore(2, 4);
+        assertTrue(chat.loadingDialog.isShowing());
+        for (int i = 0; i < 50 && chat.loadingDialog.isShowing(); i++) {
+            AppRunner.runFor(100);
+        }
+        assertFalse(chat.loadingDialog.isShowing());
     }
 
     @Test
