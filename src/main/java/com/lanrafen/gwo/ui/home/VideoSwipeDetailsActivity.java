@@ -304,7 +304,9 @@ public class VideoSwipeDetailsActivity extends BaseActivity2<VideoPresenter4> im
      */
     public final void reloadComments(RefreshLayout finishLoadMore) {
         // The null check skips only the page-1 request. The two calls on the host below always
-        // run, and the host must be a SmartRefreshLayout or the cast throws.
+        // run, and the host must be a SmartRefreshLayout or the cast throws. The page goes back to
+        // 1, so the reply replaces the list.
+        commentPage = 1;
         if (mainRefreshLayout != null) {
             ((VideoPresenter4) presenter).loadVideos(1, getVideoId(currentPosition));
         }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -84,5 +85,16 @@ public class VideoSwipeTest {
         assertTrue(get("video/get_gu_video_comment?page=1&video_id=" + videoId).contains("讲得很清楚"));
         assertTrue(AppRunner.visibleTexts(player.mRecyclerView).contains("讲得很清楚"));
         assertEquals("讲得很清楚", player.commentList.get(0).getComment());
+
+        // another viewer comments; pulling the comment list down shows it
+        int shown = player.commentList.size();
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/index.php/video/insert_gu_video_comment").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("comment=%E5%BE%88%E6%9C%89%E7%94%A8&author_id=2&reply_id=0&video_id=" + videoId).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        new app.listener.VideoSwipeListener(player, 0).onRefresh(player.mainRefreshLayout);
+        AppRunner.runFor(2000);
+        assertEquals("很有用", player.commentList.get(0).getComment());
+        assertEquals(shown + 1, player.commentList.size());
     }
 }
