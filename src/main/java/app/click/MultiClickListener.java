@@ -42,7 +42,10 @@ import com.lanrafen.gwo.ui.mine.MineAttentionActivity;
 import com.lanrafen.gwo.ui.mine.MineDoctorActivity;
 import com.lanrafen.gwo.ui.mine.MineEditPassWordActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.api2.AccountService;
@@ -326,8 +329,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     String name = n.currentUser.getName() == null ? "\u533f\u540d" : n.currentUser.getName();
                     String sex = n.currentUser.getSex() == null ? "\u7537" : n.currentUser.getSex();
                     String headImg = n.currentUser.getHeadImg() == null ? "" : n.currentUser.getHeadImg();
-                    // The image list is sent as one JSON string, not as separate arguments.
-                    String images = JsonUtils.toJson(n.imagePaths);
+                    // The image list is sent as one JSON string, not as separate arguments. It is
+                    // read from the grid, so an image deleted there is not sent.
+                    List<String> shown = new ArrayList<>();
+                    for (LocalMedia media : n.localMedia) shown.add(media.getPath());
+                    String images = JsonUtils.toJson(shown);
                     // Only title and content are checked. When either is empty, a toast is shown
                     // and no request is made. Without a board (categoryId 0) the board picker
                     // opens, and its answer submits again.

@@ -36,6 +36,7 @@ import com.lanrafen.gwo.ui.reglogin.RegStepTwoActivity;
 import com.lanrafen.gwo.ui.release.MatisseFragment;
 import com.lanrafen.gwo.ui.release.PreviewVideoActivity;
 import com.lanrafen.gwo.ui.release.ReleasePreparedActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,8 +193,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             // When content is empty nothing is submitted; a toast is shown and the screen stays.
             if (!TextUtils.isEmpty(content)) {
-        // imagePaths is sent as one JSON string.
-        String imagesJson = JsonUtils.toJson(activity.imagePaths);
+        // The grid's images are sent as one JSON string, so an image deleted there is not sent.
+        List<String> shown = new ArrayList<>();
+        for (LocalMedia media : activity.selectedMedia) shown.add(media.getPath());
+        String imagesJson = JsonUtils.toJson(shown);
         OrderPresenter presenter = (OrderPresenter) activity.presenter;
         String userId = App.instance.getLoginUserId();
         String username = App.instance.getUsername();

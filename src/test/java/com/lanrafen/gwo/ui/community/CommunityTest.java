@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,6 +181,16 @@ public class CommunityTest {
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(onDevice("p.png", png)))));
         AppRunner.runFor(2000);
         assertEquals(1, edit.imagePaths.size());
+        // a second picture, then the first one is deleted from the grid: only the second is posted
+        Thread.sleep(1000); // the picker library ignores a second start within a moment
+        edit.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addImageView).performClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album_choice).performClick();
+        picker = shadowOf(edit).getNextStartedActivity();
+        byte[] kept = "the picture kept".getBytes(StandardCharsets.UTF_8);
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(onDevice("q.png", kept)))));
+        AppRunner.runFor(2000);
+        edit.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteLinearLayout).performClick();
+        AppRunner.runFor(100);
 
         edit.postTextTitle.setText("血压记录表分享");
         edit.postTextContent.setText("每天早晚各量一次");
@@ -193,9 +204,10 @@ public class CommunityTest {
         PostBean written = latest.posts.get(0);
         assertEquals("血压记录表分享", written.getTitle());
         assertEquals(2, written.getForumId());
-        String image = JsonUtils.fromJsonList(written.getImages(), String.class).get(0);
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(image).build()).execute()) {
-            assertTrue(Arrays.equals(png, served.body().bytes()));
+        List<String> images = JsonUtils.fromJsonList(written.getImages(), String.class);
+        assertEquals(1, images.size());
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(images.get(0)).build()).execute()) {
+            assertTrue(Arrays.equals(kept, served.body().bytes()));
         }
     }
 
