@@ -42,11 +42,10 @@ import com.lanrafen.gwo.ui.mine.MineAttentionActivity;
 import com.lanrafen.gwo.ui.mine.MineDoctorActivity;
 import com.lanrafen.gwo.ui.mine.MineEditPassWordActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
+
+import ui.widget.AppUtils;
 
 import app.api2.AccountService;
 import app.api2.MiscService;
@@ -331,9 +330,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String headImg = n.currentUser.getHeadImg() == null ? "" : n.currentUser.getHeadImg();
                     // The image list is sent as one JSON string, not as separate arguments. It is
                     // read from the grid, so an image deleted there is not sent.
-                    List<String> shown = new ArrayList<>();
-                    for (LocalMedia media : n.localMedia) shown.add(media.getPath());
-                    String images = JsonUtils.toJson(shown);
+                    String images = JsonUtils.toJson(AppUtils.extractPaths(n.localMedia, ""));
                     // Only title and content are checked. When either is empty, a toast is shown
                     // and no request is made. Without a board (categoryId 0) the board picker
                     // opens, and its answer submits again.

@@ -36,7 +36,6 @@ import com.lanrafen.gwo.ui.reglogin.RegStepTwoActivity;
 import com.lanrafen.gwo.ui.release.MatisseFragment;
 import com.lanrafen.gwo.ui.release.PreviewVideoActivity;
 import com.lanrafen.gwo.ui.release.ReleasePreparedActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,9 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // When content is empty nothing is submitted; a toast is shown and the screen stays.
             if (!TextUtils.isEmpty(content)) {
         // The grid's images are sent as one JSON string, so an image deleted there is not sent.
-        List<String> shown = new ArrayList<>();
-        for (LocalMedia media : activity.selectedMedia) shown.add(media.getPath());
-        String imagesJson = JsonUtils.toJson(shown);
+        String imagesJson = JsonUtils.toJson(AppUtils.extractPaths(activity.selectedMedia, ""));
         OrderPresenter presenter = (OrderPresenter) activity.presenter;
         String userId = App.instance.getLoginUserId();
         String username = App.instance.getUsername();
