@@ -71,6 +71,14 @@ public class AssistantChatTest {
         }
     }
 
+    /** The assistant kf1, connected to the chat hub as the service desk does. */
+    private com.microsoft.signalr.HubConnection agentOnline() {
+        com.microsoft.signalr.HubConnection agent = com.microsoft.signalr.HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
+        agent.start().blockingAwait();
+        agent.invoke(Object.class, "loginReturnService", new com.lanrafen.gwo.bean.ChatUserBean("kf1", "客服小美", "", 1, 0, "", "")).blockingGet();
+        return agent;
+    }
+
     /** The texts of every row of the chat list, as its view holders show them. */
     static List<String> listedTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
@@ -121,9 +129,7 @@ public class AssistantChatTest {
     @Test
     public void aLongChatListsItsNewestMessagesAndLoadsOlderOnesAboveThem() throws Exception {
         ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
-        com.microsoft.signalr.HubConnection agent = com.microsoft.signalr.HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
-        agent.start().blockingAwait();
-        agent.invoke(Object.class, "loginReturnService", new com.lanrafen.gwo.bean.ChatUserBean("kf1", "客服小美", "", 1, 0, "", "")).blockingGet();
+        com.microsoft.signalr.HubConnection agent = agentOnline();
         for (int i = 1; i <= 55; i++) {
             agent.invoke(Object.class, "send", "13800000001", "kf1", "第" + i + "条", 0).blockingGet();
         }
@@ -167,9 +173,7 @@ public class AssistantChatTest {
         ((App) RuntimeEnvironment.getApplication()).saveLoginInfo("token", "1", "1", "1", "C00001", "13800000001", "张明", "");
         ChatMessageActivity first = open(Robolectric.buildActivity(Activity.class).setup().get());
         ChatMessageActivity second = open(Robolectric.buildActivity(Activity.class).setup().get());
-        com.microsoft.signalr.HubConnection agent = com.microsoft.signalr.HubConnectionBuilder.create(server.baseUrl() + "/chathub").build();
-        agent.start().blockingAwait();
-        agent.invoke(Object.class, "loginReturnService", new com.lanrafen.gwo.bean.ChatUserBean("kf1", "客服小美", "", 1, 0, "", "")).blockingGet();
+        com.microsoft.signalr.HubConnection agent = agentOnline();
         agent.invoke(Object.class, "send", "13800000001", "kf1", "明天上午有号", 0).blockingGet();
         for (int i = 0; i < 30 && !listedTexts(second.messagesList).contains("明天上午有号"); i++) {
             AppRunner.runFor(100);
