@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.bean.ItemListDoctorsBean;
 
@@ -60,6 +61,9 @@ public class VerticalPagerAdapter extends PagerAdapter {
         }
         ItemListDoctorsBean video = videos.get(position);
         VideoProxyCache.getInstance(context).addPreloadTask(video.getContent(), position);
+        Glide.with(context).load(video.getPic())
+                .placeholder(android.R.color.black)
+                .into(holder.thumbView);
         holder.titleView.setText(video.getDes() == null ? "" : HtmlUtils.fromHtml(video.getDes()).toString());
         holder.position = position;
         container.addView(view);

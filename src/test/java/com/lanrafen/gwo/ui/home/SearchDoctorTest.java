@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
 import java.util.List;
 
@@ -20,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.click.VerticalPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchDoctorTest {
@@ -80,6 +85,8 @@ public class SearchDoctorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     public void aVideoCardOpensItsPlayerAndADoctorCardItsDetails() throws Exception {
         Intent intent = DoctorListTest.opened(host -> App.instance.openActivity(host, SearchCuredVideoActivity.class));
         SearchCuredVideoActivity search = Robolectric.buildActivity(SearchCuredVideoActivity.class, intent).setup().get();
@@ -92,6 +99,11 @@ public class SearchDoctorTest {
         SearchVideoSwipeDetailsActivity player = Robolectric.buildActivity(SearchVideoSwipeDetailsActivity.class, video).setup().get();
         AppRunner.runFor(1500);
         assertEquals(4, player.getVideoId(player.allSize));
+        // each page shows its video's cover
+        for (int i = 0; i < player.mViewPager.getChildCount(); i++) {
+            VerticalPagerAdapter.PagerItemHolder page = (VerticalPagerAdapter.PagerItemHolder) player.mViewPager.getChildAt(i).getTag();
+            assertTrue(page.thumbView.getDrawable() instanceof BitmapDrawable);
+        }
         ((SearchCuredVideoListAdapter.ViewHolder) search.mRecyclerView.findViewHolderForAdapterPosition(0)).mainRRelativeLayout.performClick();
         Intent doctor = shadowOf(search).getNextStartedActivity();
         assertEquals(DoctorDetailsActivity.class.getName(), doctor.getComponent().getClassName());
