@@ -1,6 +1,7 @@
 package com.lanrafen.gwo.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,8 @@ public class SearchDoctorTest {
         SearchVideoSwipeDetailsActivity player = Robolectric.buildActivity(SearchVideoSwipeDetailsActivity.class, video).setup().get();
         AppRunner.runFor(1500);
         assertEquals(4, player.getVideoId(player.allSize));
+        // the full description is closed until a page opens it, so no tap can close it first
+        assertFalse(player.allDesRelativeLayout.isShown());
         // each page shows its video's cover
         for (int i = 0; i < player.mViewPager.getChildCount(); i++) {
             VerticalPagerAdapter.PagerItemHolder page = (VerticalPagerAdapter.PagerItemHolder) player.mViewPager.getChildAt(i).getTag();
