@@ -22,6 +22,7 @@ import butterknife.BindView;
 import app.ui.callbacks.FeedBackImageCallbacks;
 import app.ui.callbacks.FeedBackListCallbacks;
 import app.ui.callbacks.FeedBackListFinishReceiver;
+import app.ui.callbacks.MultiActionListener;
 
 import com.lanrafen.gwo.R;
 import com.lanrafen.gwo.adapter.BaseImageAdapter;
@@ -240,6 +241,8 @@ public class FeedBackListActivity extends BaseActivity2
         imageAdapter.mediaList = mediaList;
         if (isCanEditor) {
             imageAdapter.addListener = new FeedBackImageCallbacks(FeedBackListActivity.this, 0);
+        } else {
+            imageAdapter.addListener = MultiActionListener.CHAT;
         }
         imageAdapter.itemClickListener = new FeedBackListCallbacks(FeedBackListActivity.this, 1);
         formBuilder.addFullyGridRecyclerView(imageAdapter);

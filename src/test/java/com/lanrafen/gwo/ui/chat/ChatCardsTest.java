@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrafen.gwo.AppRunner;
+import com.lanrafen.gwo.adapter.GridImageAdapter;
 import com.lanrafen.gwo.app.App;
 import com.lanrafen.gwo.bean.ChatUserBean;
 import com.lanrafen.gwo.stub.StubServer;
@@ -196,6 +197,18 @@ public class ChatCardsTest {
         try (java.io.InputStream in = new java.net.URL(shown).openStream()) {
             assertTrue(shown, java.util.Arrays.equals(png, in.readAllBytes()));
         }
+
+        // sent, the form reopens read-only; a photo removed there leaves an add tile that does nothing
+        views(feedback.mainLayout, EditText.class).get(0).setText("128");
+        press(feedback, "提交");
+        AppRunner.runFor(1500);
+        FeedBackListActivity sent = openCard(13, "{\"id\":\"B3001\"}", "反馈信息表", FeedBackListActivity.class);
+        RecyclerView grid = views(sent.mainLayout, RecyclerView.class).get(0);
+        ((GridImageAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0)).deleteLinearLayout.performClick();
+        AppRunner.runFor(500);
+        ((GridImageAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(sent.mediaList.size())).addImageView.performClick();
+        AppRunner.runFor(500);
+        assertFalse(sent.isFinishing());
     }
 
     @Test
