@@ -1,5 +1,9 @@
 package app.base;
 
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Build;
+
 import mvp.BasePresenter;
 import mvp.BaseView;
 
@@ -36,6 +40,18 @@ public abstract class BaseActivity2<T extends BasePresenter> extends BaseActivit
     @Override
     public void showError(String message) {
         ToastUtils.showToast(message);
+    }
+
+    /**
+     * Registers a receiver for this app's own broadcasts. From Android 13 it says so; Android 14
+     * refuses a receiver that names no export flag.
+     */
+    public void registerOwnReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -116,12 +115,7 @@ public class ConsultationListActivity extends BaseActivity2 implements ScalarsVi
         StatusBarUtils.setToolbarPadding(this, mainToolbar);
 
         resultReceiver = new ConsultationListFinishReceiver(this);
-        // From Android 13 the receiver says it is for this app's own broadcasts; Android 14 refuses it otherwise.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(resultReceiver, new IntentFilter("public static final"), RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(resultReceiver, new IntentFilter("public static final"));
-        }
+        registerOwnReceiver(resultReceiver, new IntentFilter("public static final"));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -139,12 +138,7 @@ public class ConsultationNewListActivity extends BaseActivity2
         resultReceiver = new ConsultationNewListFinishReceiver(ConsultationNewListActivity.this);
         // Registered once here and unregistered once in onDestroy; the two calls must stay paired.
         IntentFilter filter = new IntentFilter("public static final");
-        // From Android 13 the receiver says it is for this app's own broadcasts; Android 14 refuses it otherwise.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(resultReceiver, filter, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(resultReceiver, filter);
-        }
+        registerOwnReceiver(resultReceiver, filter);
     }
 
     @Override
@@ -239,7 +233,7 @@ public class ConsultationNewListActivity extends BaseActivity2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registerReceiver call in initView.
+        // Pairs with the registerOwnReceiver call in initView.
         unregisterReceiver(resultReceiver);
     }
 

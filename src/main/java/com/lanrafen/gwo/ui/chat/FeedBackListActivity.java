@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -128,12 +127,7 @@ public class FeedBackListActivity extends BaseActivity2
         setToolbar(mainToolbar, null, R.color.white);
         resultReceiver = new FeedBackListFinishReceiver(FeedBackListActivity.this);
         IntentFilter filter = new IntentFilter("public static final");
-        // From Android 13 the receiver says it is for this app's own broadcasts; Android 14 refuses it otherwise.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(resultReceiver, filter, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(resultReceiver, filter);
-        }
+        registerOwnReceiver(resultReceiver, filter);
     }
 
     @Override

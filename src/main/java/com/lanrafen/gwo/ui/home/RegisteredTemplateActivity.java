@@ -3,7 +3,6 @@ package com.lanrafen.gwo.ui.home;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -206,12 +205,7 @@ public class RegisteredTemplateActivity extends BaseActivity2 implements Templat
     closeReceiver = new RegisteredTemplateCloseReceiver(this);
     // Paired with unregisterReceiver in onDestroy. unregisterReceiver throws for a receiver that
     // was never registered, so both must stay unconditional.
-    // From Android 13 the receiver says it is for this app's own broadcasts; Android 14 refuses it otherwise.
-    if (Build.VERSION.SDK_INT >= 33) {
-      registerReceiver(closeReceiver, new IntentFilter(PUBLIC_ACTION), RECEIVER_NOT_EXPORTED);
-    } else {
-      registerReceiver(closeReceiver, new IntentFilter(PUBLIC_ACTION));
-    }
+    registerOwnReceiver(closeReceiver, new IntentFilter(PUBLIC_ACTION));
   }
 
   /**
